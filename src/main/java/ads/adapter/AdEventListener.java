@@ -1,0 +1,129 @@
+package ads.adapter;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import g7.c0_2;
+import g7.v_2;
+
+import java.util.Objects;
+
+import app.core.ju;
+import app.core.l20;
+
+import v6.j_2;
+
+import y6.g_2;
+
+/** 原生广告事件转发给 v_2 监听器。 */
+public final class AdEventListener extends v6.c_2
+        implements g_2.a_2, y6.e_2.b_2, y6.e_2.a_2 {
+
+    public final AbstractAdViewAdapter adapter;
+    public final v_2 listener;
+
+    public AdEventListener(AbstractAdViewAdapter adapter, v_2 listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    /** 广告展示；仅在允许自行记录展示时转发。 */
+    @Override
+    public final void c() {
+        // While target.c is null, an impression is forwarded only if a mapper exists and its p
+        // flag is true. With c set, it is always forwarded. Without either, it is logged and
+        // dropped.
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        c0_2 mapper = target.b;
+        if (target.c == null) {
+            if (mapper == null) {
+                RemoteException error = null;
+                l20.i("#007 Could not call remote method.", error);
+                return;
+            }
+            if (!mapper.p) {
+                l20.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+                return;
+            }
+        }
+        l20.b("Adapter called onAdImpression.");
+        try {
+            target.a.q();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    /** 广告点击；仅在允许自行处理点击时转发。 */
+    @Override
+    public final void k0() {
+        // Same rule as c(), but gated on the mapper's q flag. NativeMappedAd always sets both p
+        // and q to true.
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        c0_2 mapper = target.b;
+        if (target.c == null) {
+            if (mapper == null) {
+                RemoteException error = null;
+                l20.i("#007 Could not call remote method.", error);
+                return;
+            }
+            if (!mapper.q) {
+                l20.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+                return;
+            }
+        }
+        l20.b("Adapter called onAdClicked.");
+        try {
+            target.a.b();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    /** 广告关闭。 */
+    @Override
+    public final void a() {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdClosed.");
+        try {
+            target.a.e();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    /**
+     * Failures go to ju.e here, whereas AdListenerForwarder uses ju.c.
+     */
+    @Override
+    public final void b(j_2 error) {
+        ((ju) listener).e(error);
+    }
+
+    /**
+     * Loaded events are not forwarded from this listener.
+     */
+    @Override
+    public final void d() {}
+
+    /** 广告打开。 */
+    @Override
+    public final void e() {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdOpened.");
+        try {
+            target.a.m();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package ads.adapter;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import g7.m_2;
+
+import java.util.Objects;
+
+import app.core.ju;
+import app.core.l20;
+
+import v6.j_2;
+
+/** 把广告事件转发给 m_2 监听器。 */
+public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 {
+    public final AbstractAdViewAdapter adapter;
+    public final m_2 listener;
+
+    public AdListenerForwarder(AbstractAdViewAdapter adapter, m_2 listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    /**
+     * Every callback here follows the same steps: check the listener for null, log, then make the
+     * remote call. The remote call runs after the main-thread message call.
+     */
+    @Override
+    public final void a() {
+        // The listener must be a ju. A null one passes the cast but is stopped by requireNonNull
+        // with NullPointerException.
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdClosed.");
+        try {
+            // RemoteException is logged and swallowed so the ad callback never throws to its
+            // caller.
+            target.a.e();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    /**
+     * Load failures go to ju.c. There is no try/catch for remote errors here.
+     */
+    @Override
+    public final void b(j_2 error) {
+        ((ju) listener).c(error);
+    }
+
+    @Override
+    public final void d() {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdLoaded.");
+        try {
+            target.a.p();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void e() {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdOpened.");
+        try {
+            target.a.m();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    /**
+     * The event name and data are passed on unchanged.
+     */
+    @Override
+    public final void g(String name, String data) {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAppEvent.");
+        try {
+            target.a.q4(name, data);
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void k0() {
+        ju target = (ju) listener;
+        Objects.requireNonNull(target);
+        b0.b_2.m("#008 Must be called on the main UI thread.");
+        l20.b("Adapter called onAdClicked.");
+        try {
+            target.a.b();
+        } catch (RemoteException e) {
+            l20.i("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package ads.adapter;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import g7.c0_2;
+
+import java.util.Map;
+
+import app.core.do_;
+import app.core.l20;
+
+import y6.g_2;
+import y6.j_2;
+import y6.l_2;
+
+/** 把原生广告的各项内容映射到 c0_2 的字段上。 */
+public final class NativeMappedAd extends c0_2 {
+
+    /**
+     * Each field comes from a separate remote call. A RemoteException is logged and leaves only
+     * that field null, so the rest are still filled.
+     */
+    public NativeMappedAd(g_2 ad) {
+        do_ nativeAd = (do_) ad;
+        Object image = null;
+        String aText;
+        try {
+            aText = nativeAd.a.s();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            aText = null;
+        }
+        this.a = aText;
+        this.b = nativeAd.b;
+        String cText;
+        try {
+            cText = nativeAd.a.p();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            cText = null;
+        }
+        this.c = cText;
+        this.d = nativeAd.c;
+        String eText;
+        try {
+            eText = nativeAd.a.m();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            eText = null;
+        }
+        this.e = eText;
+        String fText;
+        try {
+            fText = nativeAd.a.k();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            fText = null;
+        }
+        this.f = fText;
+        Double number;
+        try {
+            double b = nativeAd.a.b();
+            // -1.0 表示没有该值
+            if (b != -1.0) {
+                // Autoboxed so that "absent" reaches g as null rather than -1.0.
+                number = b;
+            } else {
+                number = null;
+            }
+        } catch (RemoteException e) {
+            l20.e("", e);
+            number = null;
+        }
+        this.g = number;
+        String hText;
+        try {
+            hText = nativeAd.a.y();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            hText = null;
+        }
+        this.h = hText;
+        String iText;
+        try {
+            iText = nativeAd.a.u();
+        } catch (RemoteException e) {
+            l20.e("", e);
+            iText = null;
+        }
+        this.i = iText;
+        try {
+            j8.a_2 wrapper = nativeAd.a.n();
+            // A null wrapper leaves the image null instead of being unwrapped.
+            if (wrapper != null) {
+                image = j8.b_2.r2(wrapper);
+            }
+        } catch (RemoteException e) {
+            l20.e("", e);
+        }
+        this.n = image;
+        // AdEventListener only forwards impressions when p is true and clicks when q is true, in
+        // the case where the listener's c is null.
+        this.p = true;
+        this.q = true;
+        try {
+            // g() is called twice, once for the check and once for the value. A failure is only
+            // logged.
+            if (nativeAd.a.g() != null) {
+                nativeAd.d.a(nativeAd.a.g());
+            }
+        } catch (RemoteException e) {
+            l20.e("Exception occurred while getting video controller", e);
+        }
+        // j is assigned even if setting up the video controller failed.
+        this.j = nativeAd.d;
+    }
+
+    @Override
+    public final void a(View view, Map map) {
+        if (view instanceof l_2) {
+            l_2 adView = (l_2) view;
+            throw null;
+        }
+        if ((j_2) j_2.a.get(view) != null) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.core;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import binder.BinderProxyBase;
+import bitmaps.BitmapHolder;
+import client.BaseClient;
+import common.ResultHandler;
+import imaging.ResourceWriter;
+import imaging.WriteOptions;
+import imaging.WriteStrategy;
+import pools.BitmapCache;
+import remote.RemoteClient;
+import resources.ResourceHolder;
+import service.ServiceClient;
+import service.ServiceProxy;
+import tasks.CompletionSink;
+import wrapper.BoxedValue;
+
+import java.io.File;
+import java.util.Map;
+
+public final class CallbackAdapter implements ResourceWriter, ResultHandler, EventHandler, FailureHandler, BundleHandler {
+	public CallbackAdapter(BoxedValue boxedValue) {
+		this.kind = 2;
+		this.target = boxedValue == null ? null : boxedValue.value;
+	}
+
+	public CallbackAdapter(Object target, Object payload, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.payload = payload;
+	}
+
+	public CallbackAdapter(Map requires) {
+		this.kind = 5;
+		this.target = "sendMessageToNativeJs";
+		this.payload = requires;
+	}
+
+	@Override
+	public final void accept(Object object) {
+		switch (this.kind) {
+			case 6:
+			case 7: {
+				StatusListener unusedListener = (StatusListener) object;
+				return;
+			}
+			default:
+				((StatusListener) object).onStatus((StatusInfo) this.payload);
+				int unused = ((StatusInfo) this.payload).code;
+				return;
+		}
+	}
+
+	@Override
+	public final WriteStrategy prepare(WriteOptions options) {
+		return ((ResourceWriter) this.payload).prepare(options);
+	}
+
+	@Override
+	public final boolean writeTo(Object object, File file, WriteOptions options) {
+		return ((ResourceWriter) this.payload).writeTo(new BitmapHolder(((BitmapDrawable) ((ResourceHolder) object).get()).getBitmap(),
+				(BitmapCache) this.target), file, options);
+	}
+
+	@Override
+	public final void handle(Object object, Object object2) {
+		RemoteClient remoteClient = (RemoteClient) this.target;
+		String string = (String) this.payload;
+		BaseClient serviceClient = (ServiceClient) object;
+		CompletionSink completionSource = (CompletionSink) object2;
+		remoteClient.ensureReady();
+		BinderProxyBase proxy = (ServiceProxy) serviceClient.getService();
+		Parcel parcel = proxy.obtainParcel();
+		parcel.writeString(string);
+		proxy.transactOneway(5, parcel);
+		synchronized (remoteClient.lock) {
+			if (remoteClient.pendingResult != null) {
+				completionSource.setError(RemoteClient.createError(2001));
+			} else {
+				remoteClient.pendingResult = completionSource;
+			}
+		}
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+	}
+
+	@Override
+	public final void sendBundle(BundleTarget bundleTarget) {
+		bundleTarget.send("", (String) this.target, (Bundle) this.payload);
+	}
+
+	@Override
+	public final void dispatch(Object object) {
+		((JsBridge) object).sendMessage((String) this.target, (Map) this.payload);
+	}
+
+	public final int kind;
+	public Object payload;
+	public final Object target;
+
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorribex.khmermusicpro.R;
+import com.lorribex.khmermusicpro.data.model.LatestAlbumModel;
+
+import holders.AlbumHolder;
+import app.ui.items.LatestAlbumItem;
+import app.media.util.MiscUtils;
+
+/**
+ * Binds a LatestAlbumItem's album name and thumbnail. The views array holds the root at 0, the
+ * thumbnail at 1 and the title at 2.
+ */
+public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
+    public final AppCompatTextView titleText;
+
+    // Bit 1: the album changed; bit 2: everything must be rebound
+    public long dirtyFlags = -1L;
+
+    public LatestAlbumItemBinding(View root) {
+        this(root, ViewDataBinding.m(root, 3, null));
+    }
+
+    private LatestAlbumItemBinding(View root, Object[] views) {
+        super(root, (AppCompatImageView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        titleText = (AppCompatTextView) views[2];
+        titleText.setTag(null);
+        this.thumbnail.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 makes the first pass bind every view, even before any album is set.
+            dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    /**
+     * Flags are read and cleared under the lock, so a change made during binding sets a new bit
+     * for the next pass.
+     */
+    @Override
+    public final void d() {
+        long flag;
+        synchronized (this) {
+            flag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        final AlbumHolder item = this.album;
+
+        String title = null;
+        String image = null;
+        long drty = flag & 3L;
+
+        if (drty != 0L) {
+            if (item != null) {
+                // item.model must be a LatestAlbumModel, else this cast throws ClassCastException.
+                title = ((LatestAlbumModel) item.model).getAlbum_name();
+                image = android.support.v4.media.e_2.a("https://media.example/Application/storage/thumbnail/")
+                        .append(((LatestAlbumModel) item.model).getAlbum_thumbnail()).toString();
+            }
+        }
+        if (drty != 0L) {
+            v0.a_2.a(titleText, title);
+            MiscUtils.loadImageInto(this.thumbnail, image);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean n(int id, Object value, int status) {
+        switch (id) {
+            case 0:
+                return onLocalizeData((LatestAlbumItem) value, status);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onLocalizeData(LatestAlbumItem item, int status) {
+        switch (status) {
+            // Field id 0 stands for all properties of the item
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int id, Object value) {
+        boolean changed = true;
+        // Only variable id 2 is accepted. A null value is stored, and the next pass binds a null
+        // title and image.
+        if (2 == id) {
+            LatestAlbumItem item = (LatestAlbumItem) value;
+            r(item);
+            this.album = item;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            c();
+            p();
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorribex.khmermusicpro.R;
+import com.lorribex.khmermusicpro.ui.MyApp;
+
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+import appstate.AppHolder;
+import app.ui.items.MediaItem;
+import app.ui.items.MediaPlayClickListener;
+import app.media.util.MiscUtils;
+
+/**
+ * Binds a MediaItem's title, singer, thumbnail, button listener and a shortened view count. The
+ * views array holds root 0, thumbnail 1, title 2, button 3, subtitle 4, count 5, divider 6.
+ */
+public final class MediaItemBinding extends MediaItemBaseBinding {
+    // Views with an id but no binding expression, mapped to their index
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.line, 6);
+    }
+
+    // Bit 1: the item changed; bit 2: everything must be rebound
+    public long dirtyFlags = -1L;
+
+    public MediaItemBinding(View root) {
+        this(root, ViewDataBinding.m(root, 7, viewIndexMap));
+    }
+
+    private MediaItemBinding(View root, Object[] views) {
+        super(root, (AppCompatButton) views[3], (View) views[6], (AppCompatTextView) views[2],
+                (AppCompatTextView) views[4], (AppCompatImageView) views[1], (AppCompatTextView) views[5]);
+        this.button.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        this.thumbnail.setTag(null);
+        ((AppCompatTextView) this.extraView).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 makes the first pass bind every view before any item is set.
+            dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    /**
+     * Flags are read and cleared under the lock, so a change made during binding sets a new bit
+     * for the next pass.
+     */
+    @Override
+    public final void d() {
+        long flag;
+        synchronized (this) {
+            flag = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        final MediaItem item = this.item;
+
+        String title = null;
+        String count = null;
+        String artist = null;
+        String image = null;
+        String id = null;
+        MediaPlayClickListener listener = null;
+        long drty = flag & 3L;
+        if (drty != 0L) {
+            if (item != null) {
+                artist = item.getSingerName();
+                MyApp app = AppHolder.app;
+                // The view count must be a plain integer string; anything else throws
+                // NumberFormatException out of this pass.
+                long viewCount = Long.parseLong(item.media.getView());
+                // Throws NullPointerException while AppHolder.app is unset.
+                Objects.requireNonNull(app);
+                // Shortens large counts to one decimal with a suffix per power of a thousand
+                Character[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+                double value = viewCount;
+                // Examples: 1,234 gives exponent 3, group 1 and "1.2k"; 1,500,000 gives "1.5M";
+                // 999 stays "999". Zero makes log10 return negative infinity, so it takes the
+                // plain branch and shows "0".
+                int exponent = (int) Math.floor(Math.log10(value));
+                int group = exponent / 3;
+                if (exponent >= 3 && group < 7) {
+                    // Separators follow the default locale, so some locales show "1,2k".
+                    count = new DecimalFormat("#0.0").format(value / Math.pow(10.0, group * 3))
+                            + suffixes[group].charValue();
+                } else {
+                    count = new DecimalFormat("#,##0").format(viewCount);
+                    oe.j_2.e(count, "DecimalFormat(\"#,##0\").format(count)");
+                }
+                listener = item.listener;
+                id = item.getMediaId();
+                title = item.getMediaTitle();
+                image = item.getThumbnailUrl();
+            }
+        }
+        if (drty != 0) {
+            // With no item, the click listener is cleared and null id and texts are passed on.
+            this.button.setOnClickListener(listener);
+            MiscUtils.updateDownloadButton(this.button, id);
+            v0.a_2.a(titleText, title);
+            v0.a_2.a(subtitleText, artist);
+            MiscUtils.loadImageDefault(this.thumbnail, image);
+            v0.a_2.a((AppCompatTextView) this.extraView, count);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean n(int id, Object item, int status) {
+        switch (id) {
+            case 0:
+                return onLocalizeItem((MediaItem) item, status);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onLocalizeItem(MediaItem item, int status) {
+        switch (status) {
+            // Field id 0 stands for all properties of the item
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int id, Object item) {
+        boolean changed = true;
+        if (2 == id) {
+            MediaItem mediaItem = (MediaItem) item;
+            r(mediaItem);
+            this.item = mediaItem;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            c();
+            p();
+        } else {
+            changed = false;
+        }
+        return changed;
+    }
+
+}

@@ -1,0 +1,226 @@
+package app.di;
+
+import catalog.CatalogProvider;
+import collection.CollectionProvider;
+import com.lorribex.khmermusicpro.ui.MyApp;
+import com.lorribex.khmermusicpro.ui.main.MainActivity;
+import com.lorribex.khmermusicpro.ui.main.album.LatestAlbumActivity;
+import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
+import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
+import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
+import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
+import com.lorribex.khmermusicpro.ui.main.production.ProductionActivity;
+import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
+import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
+import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity;
+import app.ui.dynamic.HomeViewModel;
+import ui.events.ProductionViewModel;
+import homeservice.HomeServiceProvider;
+import nav.NavProvider;
+import nav.NavViewModel;
+import navservice.NavServiceProvider;
+import playlist.PlaylistViewModel;
+import playlist.PlaylistViewModelProvider;
+import productionservice.ProductionServiceProvider;
+import singer.SingerViewModel;
+
+import java.util.AbstractMap;
+import java.util.Objects;
+
+/**
+ * Root graph for the app. Every provider is built once in the constructor, and activity injectors
+ * are handed out through dispatchingAndroidInjectorOfObject.
+ */
+public final class AppComponent implements tc.a_2 {
+  public ProviderOfServiceOne searchSongActivityFactory;
+
+  /**
+   * Passed to each activity factory provider so they all share this one graph.
+   */
+  public final AppComponent self = this;
+
+  public ProviderOfSingerFactory listSongBySingerFactory;
+
+  public NavProvider homeViewModelProvider;
+
+  public be.a_2<ai.b0_2> retrofitProvider;
+
+  public ProviderOfPlaylistFactory addMediaToPlaylistFactory;
+
+  public ProviderOfServiceTwo splashScreenFactory;
+
+  public NavProvider navViewModelProvider;
+
+  public ProviderOfServiceFour playerActivityFactory;
+
+  public ApiServiceProvider apiServiceProvider;
+
+  public CollectionProvider singerViewModelProvider;
+
+  public CatalogProvider productionViewModelProvider;
+
+  public HomeServiceProvider homeServiceProvider;
+
+  public vc.c_2 viewModelMapProvider;
+
+  public be.a_2<ViewModelFactory> singleton;
+
+  public CatalogProvider singerServiceProvider;
+
+  public ProviderOfMainFactory listSongByPlaylistFactory;
+
+  public CollectionProvider playlistServiceProvider;
+
+  public NavServiceProvider navServiceProvider;
+
+  public ProviderOfServiceThree mainActivityFactory;
+
+  public ProviderOfServiceSeven listAlbumByProductionFactory;
+
+  public PlaylistViewModelProvider playlistViewModelProvider;
+
+  public ProductionServiceProvider productionServiceProvider;
+
+  public ProviderOfServiceSix latestAlbumActivityFactory;
+
+  public ProviderOfServiceFive productionActivityFactory;
+
+  /**
+   * searchSongActivityFactory is assigned after initialize. It is read only when an injector map
+   * is built, so it must be set before either map method runs.
+   */
+  public AppComponent(NetworkModule networkModuleParam) {
+
+    initialize(networkModuleParam);
+    this.searchSongActivityFactory = new ProviderOfServiceOne(self);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final NetworkModule networkModuleParam) {
+    ProviderOfServiceTwo provider = new ProviderOfServiceTwo(self);
+    this.splashScreenFactory = provider;
+    ProviderOfServiceThree provider2 = new ProviderOfServiceThree(self);
+    this.mainActivityFactory = provider2;
+    ProviderOfServiceFour provider3 = new ProviderOfServiceFour(self);
+    this.playerActivityFactory = provider3;
+    ProviderOfServiceFive provider4 = new ProviderOfServiceFive(self);
+    this.productionActivityFactory = provider4;
+    ProviderOfServiceSix provider5 = new ProviderOfServiceSix(self);
+    this.latestAlbumActivityFactory = provider5;
+    ProviderOfSingerFactory provider6 = new ProviderOfSingerFactory(self);
+    this.listSongBySingerFactory = provider6;
+    ProviderOfServiceSeven provider7 = new ProviderOfServiceSeven(self);
+    this.listAlbumByProductionFactory = provider7;
+    ProviderOfPlaylistFactory provider8 = new ProviderOfPlaylistFactory(self);
+    this.addMediaToPlaylistFactory = provider8;
+    ProviderOfMainFactory provider9 = new ProviderOfMainFactory(self);
+    this.listSongByPlaylistFactory = provider9;
+    // The Retrofit factory is wrapped in vc.b_2 unless it already is one, so it is never wrapped
+    // twice. Every API service below gets this wrapped instance.
+    be.a_2 provider10 = new RetrofitProvider_Factory(networkModuleParam);
+    // The value read here is not used.
+    Object uninitialized = vc.b_2.c;
+    if (!(provider10 instanceof vc.b_2)) {
+      provider10 = new vc.b_2<>(provider10);
+    }
+
+    this.retrofitProvider = provider10;
+    // Each service provider below takes apiServiceProvider, so it must be built first.
+    ApiServiceProvider provider11 =
+        new ApiServiceProvider(networkModuleParam, provider10);
+
+    this.apiServiceProvider = provider11;
+    HomeServiceProvider provider12 = new HomeServiceProvider(provider11);
+
+    this.homeServiceProvider = provider12;
+    // NavProvider backs both the home and the nav view model bindings. Only the second argument (1
+    // here, 0 below) differs, so keep each value with its field.
+    NavProvider provider13 = new NavProvider(provider12, 1);
+
+    this.homeViewModelProvider = provider13;
+    NavServiceProvider provider14 = new NavServiceProvider(provider11);
+
+    this.navServiceProvider = provider14;
+    NavProvider provider15 = new NavProvider(provider14, 0);
+
+    this.navViewModelProvider = provider15;
+    ProductionServiceProvider provider16 = new ProductionServiceProvider(provider11);
+
+    this.productionServiceProvider = provider16;
+    // Likewise, CatalogProvider serves the production view model (1) and the singer service (0).
+    // CollectionProvider serves the singer view model (1) and the playlist service (0).
+    CatalogProvider provider17 = new CatalogProvider(provider16, 1);
+
+    this.productionViewModelProvider = provider17;
+    CatalogProvider provider18 = new CatalogProvider(provider11, 0);
+
+    this.singerServiceProvider = provider18;
+    CollectionProvider provider19 = new CollectionProvider(provider18, 1);
+
+    this.singerViewModelProvider = provider19;
+    CollectionProvider provider20 = new CollectionProvider(provider11, 0);
+
+    this.playlistServiceProvider = provider20;
+    PlaylistViewModelProvider provider21 = new PlaylistViewModelProvider(provider20);
+
+    this.playlistViewModelProvider = provider21;
+
+    // View model providers keyed by view model class.
+    AbstractMap map = com.bumptech.glide.manager.b_2.K(5);
+    NavProvider provider22 = this.homeViewModelProvider;
+    Objects.requireNonNull(provider22, "provider");
+    map.put(HomeViewModel.class, provider22);
+    NavProvider provider23 = this.navViewModelProvider;
+    Objects.requireNonNull(provider23, "provider");
+    map.put(NavViewModel.class, provider23);
+    CatalogProvider provider24 = this.productionViewModelProvider;
+    Objects.requireNonNull(provider24, "provider");
+    map.put(ProductionViewModel.class, provider24);
+    CollectionProvider provider25 = this.singerViewModelProvider;
+    Objects.requireNonNull(provider25, "provider");
+    map.put(SingerViewModel.class, provider25);
+    PlaylistViewModelProvider provider26 = this.playlistViewModelProvider;
+    Objects.requireNonNull(provider26, "provider");
+    map.put(PlaylistViewModel.class, provider26);
+    vc.c_2 provider27 = new vc.c_2<>(map, null);
+
+    this.viewModelMapProvider = provider27;
+    // The view model factory is built over the map and wrapped in vc.b_2 like the Retrofit
+    // provider. Every injector reads it through singleton.get().
+    be.a_2 provider28 = new ViewModelFactoryProvider(provider27);
+
+    this.singleton = !(provider28 instanceof vc.b_2) ? new vc.b_2<>(provider28) : provider28;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    MyApp param = (MyApp) instance;
+    injectMyApp(param);
+  }
+
+  @SuppressWarnings("unchecked")
+  public final tc.c_2<Object> dispatchingAndroidInjectorOfObject() {
+    b0.b_2.p(10, "expectedSize");
+    la.d_2.a_2 localMap = new la.d_2.a_2<>(10);
+    localMap.b(SplashScreenActivity.class, splashScreenFactory);
+    localMap.b(MainActivity.class, mainActivityFactory);
+    localMap.b(PlayerActivity.class, playerActivityFactory);
+    localMap.b(ProductionActivity.class, productionActivityFactory);
+    localMap.b(LatestAlbumActivity.class, latestAlbumActivityFactory);
+    localMap.b(ListSongBySingerActivity.class, listSongBySingerFactory);
+    localMap.b(ListAlbumByProductionActivity.class, listAlbumByProductionFactory);
+    localMap.b(AddMediaToPlaylistActivity.class, addMediaToPlaylistFactory);
+    localMap.b(ListSongByPlaylistActivity.class, listSongByPlaylistFactory);
+    localMap.b(SearchSongActivity.class, searchSongActivityFactory);
+    la.d_2 builtMap = localMap.a();
+    return new tc.c_2<>(builtMap);
+  }
+
+  /**
+   * The application gets only the activity injector in o.
+   */
+  private MyApp injectMyApp(MyApp instance) {
+    instance.o = dispatchingAndroidInjectorOfObject();
+    return instance;
+  }
+}

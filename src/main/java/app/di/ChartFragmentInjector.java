@@ -1,0 +1,27 @@
+package app.di;
+
+import app.ui.dynamic.DynamicFragment;
+
+/**
+ * DynamicFragment gets only the shared view model factory.
+ */
+public final class ChartFragmentInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public ChartFragmentInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    // Any other type throws ClassCastException here.
+    DynamicFragment param = (DynamicFragment) instance;
+    injectPlayerFragment(param);
+  }
+
+  private DynamicFragment injectPlayerFragment(
+      DynamicFragment instance) {
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

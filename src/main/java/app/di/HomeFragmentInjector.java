@@ -1,0 +1,26 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.home.HomeFragment;
+
+/**
+ * HomeFragment gets only the shared view model factory.
+ */
+public final class HomeFragmentInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public HomeFragmentInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    // Any other type throws ClassCastException.
+    HomeFragment param = (HomeFragment) instance;
+    injectHomeFragment(param);
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

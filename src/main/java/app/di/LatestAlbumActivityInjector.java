@@ -1,0 +1,28 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.album.LatestAlbumActivity;
+
+public final class LatestAlbumActivityInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public LatestAlbumActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    LatestAlbumActivity param = (LatestAlbumActivity) instance;
+    injectLatestAlbumActivity(param);
+  }
+
+  /**
+   * J gets a new ten-entry activity injector map on every injection; viewModelFactory comes from
+   * the shared singleton.
+   */
+  private LatestAlbumActivity injectLatestAlbumActivity(
+      LatestAlbumActivity instance) {
+    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

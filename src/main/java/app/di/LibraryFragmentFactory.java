@@ -1,0 +1,27 @@
+package app.di;
+
+import bindings.ViewBindings;
+import com.lorribex.khmermusicpro.ui.main.library.LibraryFragment;
+
+import java.util.Objects;
+
+/**
+ * Returns a ViewBindings as the LibraryFragment injector. Neither stored component is used.
+ */
+public final class LibraryFragmentFactory implements tc.a_2.a_3 {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainComponent;
+
+  public LibraryFragmentFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
+    this.appComponent = appComponent;
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public final tc.a_2 a(Object input) {
+    // Null or other types throw first.
+    Objects.requireNonNull((LibraryFragment) input);
+    return new ViewBindings();
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
+
+public final class ListAlbumByProductionActivityInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public ListAlbumByProductionActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    ListAlbumByProductionActivity param = (ListAlbumByProductionActivity) instance;
+    injectListAlbumByProductionActivity(param);
+  }
+
+  /**
+   * J gets a new map of the ten activity bindings each time, and viewModelFactory gets the shared
+   * singleton. Both come from appComponent.
+   */
+  private ListAlbumByProductionActivity injectListAlbumByProductionActivity(
+      ListAlbumByProductionActivity instance) {
+    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

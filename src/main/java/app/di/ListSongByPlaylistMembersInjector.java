@@ -1,0 +1,22 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
+
+import tc.AndroidInjector;
+
+public final class ListSongByPlaylistMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public ListSongByPlaylistMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ListSongByPlaylistActivity listSongByPlaylistActivity = (ListSongByPlaylistActivity) instance;
+    // Only androidInjector is set here; the cast throws ClassCastException if the instance has
+    // another type.
+    listSongByPlaylistActivity.androidInjector = component.buildActivityInjector();
+  }
+}

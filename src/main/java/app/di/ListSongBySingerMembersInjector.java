@@ -1,0 +1,23 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
+
+import tc.AndroidInjector;
+
+public final class ListSongBySingerMembersInjector implements AndroidInjector {
+
+  public final AppComponent component;
+
+  public ListSongBySingerMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ListSongBySingerActivity listSongBySingerActivity = (ListSongBySingerActivity) instance;
+    listSongBySingerActivity.androidInjector = component.buildActivityInjector();
+    // viewModelFactory comes from playerViewModelProvider, the same provider that fills the splash
+    // screen's playerViewModel.
+    listSongBySingerActivity.viewModelFactory = component.playerViewModelProvider.get();
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.download2.DownloadedFragment;
+
+import java.util.Objects;
+
+/**
+ * Makes the DownloadedFragment injector from appComponent only; null or other types throw first.
+ */
+public final class MiniPlayerFactory implements tc.a_2.a_3 {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainComponent;
+
+  public MiniPlayerFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
+    this.appComponent = appComponent;
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public final tc.a_2 a(Object input) {
+    Objects.requireNonNull((DownloadedFragment) input);
+    return new MiniPlayerInjector(appComponent);
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.download2.DownloadedFragment;
+
+/**
+ * DownloadedFragment gets only the shared view model factory.
+ */
+public final class MiniPlayerInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public MiniPlayerInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    // Any other type throws ClassCastException here.
+    DownloadedFragment param = (DownloadedFragment) instance;
+    injectPlayerFragment(param);
+  }
+
+  private DownloadedFragment injectPlayerFragment(
+      DownloadedFragment instance) {
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
+
+public final class PlayerActivityInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public PlayerActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    PlayerActivity param = (PlayerActivity) instance;
+    injectPlayerActivity(param);
+  }
+
+  /**
+   * Sets J to a new map of the ten activity bindings on each injection, then sets the shared view
+   * model factory.
+   */
+  private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
+    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

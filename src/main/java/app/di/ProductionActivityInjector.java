@@ -1,0 +1,28 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.production.ProductionActivity;
+
+public final class ProductionActivityInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public ProductionActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    ProductionActivity param = (ProductionActivity) instance;
+    injectProductionActivity(param);
+  }
+
+  /**
+   * J gets a new ten-entry activity injector map each time; viewModelFactory comes from the shared
+   * singleton.
+   */
+  private ProductionActivity injectProductionActivity(
+      ProductionActivity instance) {
+    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
+
+/**
+ * ProductionFragment gets only the shared view model factory.
+ */
+public final class ProductionFragmentInjectorB implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public ProductionFragmentInjectorB(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    // Any other type throws ClassCastException.
+    ProductionFragment param = (ProductionFragment) instance;
+    injectPlayerFragment(param);
+  }
+
+  private ProductionFragment injectPlayerFragment(
+      ProductionFragment instance) {
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

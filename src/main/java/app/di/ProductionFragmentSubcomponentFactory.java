@@ -1,0 +1,28 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
+
+import java.util.Objects;
+
+/**
+ * Keyed to ProductionFragment and returns ProductionFragmentInjectorB. mainComponent is stored but
+ * not passed on.
+ */
+public final class ProductionFragmentSubcomponentFactory implements tc.a_2.a_3 {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainComponent;
+
+  public ProductionFragmentSubcomponentFactory(AppComponent appComponent,
+      MainActivityComponent mainComponent) {
+    this.appComponent = appComponent;
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public final tc.a_2 a(Object input) {
+    // Null or non-ProductionFragment input throws first.
+    Objects.requireNonNull((ProductionFragment) input);
+    return new ProductionFragmentInjectorB(appComponent);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import be.Provider;
+
+public final class ProviderOfServiceOne implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ProviderOfServiceOne(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new factory on every call, bound to component.self.
+    return new SearchSongActivityFactory(component.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import be.Provider;
+
+public final class ProviderOfServiceTwo implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ProviderOfServiceTwo(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new factory on every call, bound to component.self.
+    return new SplashScreenActivityFactory(component.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import be.Provider;
+
+public final class ProviderOfViewModelEight implements Provider<Object> {
+
+  public final MainActivityComponent subcomponent;
+
+  public ProviderOfViewModelEight(MainActivityComponent subcomponent) {
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
+    return new ProductionFragmentSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import be.Provider;
+
+public final class ProviderOfViewModelFour implements Provider<Object> {
+
+  public final MainActivityComponent subcomponent;
+
+  public ProviderOfViewModelFour(MainActivityComponent subcomponent) {
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
+    return new MiniPlayerFactory(subcomponent.appComponent, subcomponent.self);
+  }
+}

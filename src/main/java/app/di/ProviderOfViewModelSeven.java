@@ -1,0 +1,18 @@
+package app.di;
+
+import be.Provider;
+
+public final class ProviderOfViewModelSeven implements Provider<Object> {
+
+  public final MainActivityComponent subcomponent;
+
+  public ProviderOfViewModelSeven(MainActivityComponent subcomponent) {
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
+    return new SingerFragmentFactory(subcomponent.appComponent, subcomponent.self);
+  }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
+
+import java.util.Objects;
+
+/**
+ * Creates a SearchSongActivityInjector bound to the root graph.
+ */
+public final class SearchSongActivityFactory implements tc.a_2.a_3 {
+  public final AppComponent appComponent;
+
+  public SearchSongActivityFactory(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final tc.a_2 a(Object input) {
+    // Fails on null or any other type.
+    Objects.requireNonNull((SearchSongActivity) input);
+    return new SearchSongActivityInjector(appComponent);
+  }
+}

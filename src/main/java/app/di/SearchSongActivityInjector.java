@@ -1,0 +1,28 @@
+package app.di;
+
+import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
+
+public final class SearchSongActivityInjector implements tc.a_2 {
+  public final AppComponent appComponent;
+
+  public SearchSongActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    SearchSongActivity param = (SearchSongActivity) instance;
+    injectSearchSongActivity(param);
+  }
+
+  /**
+   * J gets a new ten-entry activity injector map on every injection; viewModelFactory comes from
+   * the shared singleton.
+   */
+  private SearchSongActivity injectSearchSongActivity(
+      SearchSongActivity instance) {
+    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.viewModelFactory = appComponent.singleton.get();
+    return instance;
+  }
+}

@@ -1,0 +1,16 @@
+package app.download2;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * One shared stateless instance. It only dismisses the dialog whose button was pressed.
+     */
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PlaylistFragment.Companion companion = PlaylistFragment.Companion;
+        dialogInterface.dismiss();
+    }
+}

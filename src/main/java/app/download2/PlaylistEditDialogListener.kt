@@ -1,0 +1,67 @@
+package app.download2
+
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.lorribex.khmermusicpro.R
+import com.lorribex.khmermusicpro.data.model.PlaylistModel
+import com.lorribex.khmermusicpro.data.model.realm.MediaRealmModel
+import com.lorribex.khmermusicpro.data.model.realm.PlaylistRealmModel
+import db.DeletePlaylistTransaction
+import pd.c0_2
+import pd.g0_2
+
+class PlaylistEditDialogListener(
+    val fragment: PlaylistFragment,
+    val playlistModel: PlaylistModel
+) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // Item 0 opens a rename dialog, item 1 deletes the playlist.
+        when (which) {
+            0 -> {
+
+                // No parent is given when inflating, because the dialog supplies the container for
+                // the view.
+                val dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_edit_playlist_item, null)
+                val edtPlaylistName = dialogView.findViewById<View>(R.id.edt_add_playlist) as EditText
+                edtPlaylistName.setText(playlistModel.name)
+                // The field is pre-filled with the current name, and the cursor is placed after it
+                // so editing continues at the end.
+                edtPlaylistName.setSelection(edtPlaylistName.text.length)
+                edtPlaylistName.isCursorVisible = true
+                val alertDialogBuilder = AlertDialog.Builder(fragment.requireContext())
+                alertDialogBuilder.setTitle(fragment.getString(R.string.title_edt_playlist))
+                alertDialogBuilder.setView(dialogView)
+                // The rename happens only when the positive button is pressed; cancelling just
+                // closes the dialog.
+                alertDialogBuilder.setPositiveButton(R.string.playlist_update, RenamePlaylistListener(edtPlaylistName, playlistModel, fragment))
+                alertDialogBuilder.setNegativeButton(R.string.playlist_cancel, DismissDialogListener)
+                val alertDialog = alertDialogBuilder.create()
+                alertDialog.show()
+            }
+
+            1 -> {
+                val id = playlistModel.id
+                // Open the default realm and delete the playlist
+                val schema = setOf(PlaylistRealmModel::class, MediaRealmModel::class)
+                val directory = td.b_2.a()
+                val loggers = ArrayList<td.a_2>()
+                loggers.add(td.a_2(wd.a_2.NONE))
+                loggers.addAll(emptyList())
+                val config = c0_2(
+                    directory, "default.realm", schema, md.e_2(wd.a_2.WARN, loggers), Long.MAX_VALUE,
+                    e.b_2.S("default.realm"), e.b_2.S("default.realm")
+                )
+                val realm = md.g_2.d.b(config)
+                (realm as g0_2).d(DeletePlaylistTransaction(id))
+
+                // The playlist is deleted in the database before the list is reloaded, so the
+                // reload no longer shows it.
+                fragment.loadPlaylists()
+            }
+        }
+    }
+}

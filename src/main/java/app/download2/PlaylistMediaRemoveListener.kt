@@ -1,0 +1,64 @@
+package app.download2
+
+import android.content.DialogInterface
+import com.lorribex.khmermusicpro.data.model.MediaModel
+import com.lorribex.khmermusicpro.data.model.realm.MediaRealmModel
+import com.lorribex.khmermusicpro.data.model.realm.PlaylistRealmModel
+import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity
+import common.AppHolder
+import db.RemoveMediaFromPlaylistTransaction
+import app.ui.items.MediaItem
+import pd.c0_2
+import pd.g0_2
+
+class PlaylistMediaRemoveListener(
+    val activity: ListSongByPlaylistActivity,
+    val listItem: MediaItem,
+    val mediaModel: MediaModel
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // Item 0 plays from this song, item 1 removes it from the playlist.
+        when (which) {
+            0 -> {
+                val index = activity.songAdapter.items.indexOf(listItem)
+                AppHolder.instance.startPlayback(activity.songAdapter.items, index)
+            }
+
+            1 -> {
+                // A playlist must already be loaded; a null playlist fails here before anything is
+                // deleted.
+                val playlistId = activity.playlist!!.id
+                val mediaId = mediaModel.id
+                // Open the default realm and unlink the media from the playlist
+                val schema = setOf(PlaylistRealmModel::class, MediaRealmModel::class)
+                val directory = td.b_2.a()
+                val loggers = ArrayList<td.a_2>()
+                loggers.add(td.a_2(wd.a_2.NONE))
+                loggers.addAll(emptyList())
+                val config = c0_2(
+                    directory, "default.realm", schema, md.e_2(wd.a_2.WARN, loggers), Long.MAX_VALUE,
+                    e.b_2.S("default.realm"), e.b_2.S("default.realm")
+                )
+                val realm = md.g_2.d.b(config)
+                (realm as g0_2).d(
+                    RemoveMediaFromPlaylistTransaction(
+                        playlistId,
+                        mediaId
+                    )
+                )
+                // The in-memory playlist is updated too, so the reloaded song list matches the
+                // database.
+                val count = (activity.playlist?.medias?.size)!!
+                for (i in 0 until count) {
+                    if (activity.playlist!!.medias!![i].id == mediaModel.id) {
+                        activity.playlist?.medias?.removeAt(i)
+                        // Only the first match is removed. Stopping here matters because removeAt
+                        // shifts the later elements and shortens the list below count.
+                        break
+                    }
+                }
+                activity.loadSongs()
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.download2;
+
+import ui.DownloadingAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SongListConsumer implements qc.m_2 {
+    public final DownloadedFragment owner;
+
+    public SongListConsumer(DownloadedFragment downloadedFragment) {
+        this.owner = downloadedFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        DownloadedFragment downloadedFragment = this.owner;
+        List list = (List) obj;
+        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
+        Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
+        // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
+        // K() order.
+        ArrayList arrayList = new ArrayList(list);
+        CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            gc.b_2 downloadItem = (gc.b_2) it.next();
+            // An H() value of 5 goes to saveDownloadedItem. Any other value goes to the adapter,
+            // which must be non-null or checkNotNull throws.
+            if (downloadItem.H() == 5) {
+                downloadedFragment.saveDownloadedItem(downloadItem);
+            } else {
+                DownloadingAdapter downloadingAdapter = downloadedFragment.downloadedAdapter;
+                Intrinsics.checkNotNull(downloadingAdapter);
+                downloadingAdapter.addOrUpdate(downloadItem);
+            }
+        }
+    }
+}

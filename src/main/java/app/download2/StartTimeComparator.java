@@ -1,0 +1,23 @@
+package app.download2;
+
+import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StartTimeComparator implements Comparator {
+    public static final StartTimeComparator INSTANCE = new StartTimeComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        gc.b_2 downloadItem = (gc.b_2) obj;
+        gc.b_2 downloadItem2 = (gc.b_2) obj2;
+        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
+        Intrinsics.checkNotNullParameter(downloadItem, "first");
+        Intrinsics.checkNotNullParameter(downloadItem2, "second");
+        long j = downloadItem.K();
+        long j2 = downloadItem2.K();
+        // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
+        // could cause.
+        return j < j2 ? -1 : j == j2 ? 0 : 1;
+    }
+}

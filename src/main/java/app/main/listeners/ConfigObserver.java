@@ -1,0 +1,85 @@
+package app.main.listeners;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Observer;
+
+import com.lorribex.khmermusicpro.data.model.ConfigureModel;
+import com.lorribex.khmermusicpro.ui.MyApp;
+import com.lorribex.khmermusicpro.ui.main.MainActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import common.SharedUtils;
+import functions.ErrorMapperFunction;
+import functions.IdentityFunction;
+import holder.AppHolder;
+import kotlinruntime.Intrinsics;
+import operators.MappedSource;
+import operators.TransformedSource;
+import prefs.AppPreferences;
+import reactive.Source;
+import stdlib.Result;
+import rx.subscribe.Subscriptions;
+import app.ui.dynamic.HomeViewModel;
+import app.ui.dynamic.LocationSetter;
+
+/**
+ * Saves the first configuration entry to preferences, then may start a location lookup.
+ */
+public final class ConfigObserver implements Observer {
+    public final MainActivity activity;
+
+    public ConfigObserver(MainActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity mainActivity = this.activity;
+        Result result = (Result) obj;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object obj2 = result.value;
+        // Failure results and empty lists are ignored, and then nothing is written.
+        boolean failed = obj2 instanceof Result.Failure;
+        if (!failed) {
+            List list = (List) (failed ? null : obj2);
+            if (list != null && !list.isEmpty()) {
+                SharedUtils utils = AppPreferences.utils;
+                // Only the first entry is used; any further entries are ignored.
+                ConfigureModel configureModel = (ConfigureModel) list.get(0);
+                Intrinsics.checkNotNullParameter(configureModel, "model");
+                SharedPreferences.Editor edit = mainActivity.getSharedPreferences("KMSPsharedPreferences", 0).edit();
+                edit.putString("limitDownload", configureModel.getLimitDownload());
+                edit.putString("location_url", configureModel.getLocation_url());
+                edit.putString("special_enable", configureModel.getSpecial_location_enable());
+                edit.putString("special_location", configureModel.getSpecial_location());
+                edit.putString("androidValidationVersion", configureModel.getAndroidValidationVersion());
+                // apply() updates the in-memory preferences at once and writes to disk later.
+                // applyConfig, called next, therefore already sees these values.
+                edit.apply();
+                utils.applyConfig(mainActivity);
+                boolean countryCodeKh = mainActivity.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false);
+                MyApp myApp = AppHolder.instance;
+                // The lookup runs only if the app is not yet initialized, countryCodeKH is unset
+                // or false, and the app is in the foreground.
+                if (!myApp.isInitialized && !countryCodeKh && myApp.isForeground) {
+                    HomeViewModel viewModel = mainActivity.getViewModel();
+                    String url = myApp.geoLocationUrl;
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    Source source = viewModel.repository.fetchLocation(url);
+                    ErrorMapperFunction mapper = ErrorMapperFunction.INSTANCE;
+                    Objects.requireNonNull(source);
+                    MappedSource mapped = new MappedSource<>(source, mapper);
+                    IdentityFunction identity = IdentityFunction.INSTANCE;
+                    // Errors from the fetch pass through ErrorMapperFunction before LocationSetter
+                    // receives the result.
+                    Subscriptions.subscribe(new TransformedSource<>(mapped, identity), new LocationSetter(viewModel));
+                }
+            }
+        }
+    }
+}

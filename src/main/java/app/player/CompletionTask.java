@@ -1,0 +1,21 @@
+package app.player;
+
+import ui.player.PlaybackController;
+
+/** 播放完成后投递到主线程执行的回调。 */
+public final class CompletionTask implements Runnable {
+    public final PlayerController owner;
+
+    public CompletionTask(PlayerController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // The listener is read when the task runs, so one cleared after posting is skipped.
+        y3.b_2 listener = owner.completionListener;
+        if (listener != null) {
+            ((PlaybackController) listener).applyRepeatMode();
+        }
+    }
+}

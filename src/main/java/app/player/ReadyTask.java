@@ -1,0 +1,36 @@
+package app.player;
+
+import app.ui.items.MediaItem;
+
+import ui.player.BasePlaybackController;
+
+import y3.d_2;
+
+/** 准备完成后投递到主线程执行的回调。 */
+public final class ReadyTask implements Runnable {
+    public final PlayerController owner;
+
+    public ReadyTask(PlayerController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs on the handler thread. It sets prepared before notifying the status listener, so the
+     * listener already sees the controller as prepared.
+     */
+    @Override
+    public final void run() {
+        PlayerController owner = this.owner;
+        ((m3.a_2.a_3) owner.host).this$0.b.b();
+        d_2 preparedListener = owner.preparedListener;
+        // With no prepared listener, only the host call above runs.
+        if (preparedListener != null) {
+            BasePlaybackController controller = (BasePlaybackController) preparedListener;
+            controller.prepared = true;
+            i4.a_2<MediaItem> statusListener = controller.listener;
+            if (statusListener != null) {
+                statusListener.d(controller);
+            }
+        }
+    }
+}

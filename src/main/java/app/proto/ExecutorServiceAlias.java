@@ -1,0 +1,6 @@
+package app.proto;
+
+import java.util.concurrent.ExecutorService;
+
+public interface ExecutorServiceAlias extends ExecutorService {
+}

@@ -1,0 +1,19 @@
+package app.proto;
+
+import markers.ConstructorMarker;
+
+public final class RequestBuilder extends MessageBuilder implements MessageLiteOrBuilder {
+    public RequestBuilder() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+
+    public RequestBuilder(ConstructorMarker marker) {
+        super(SettingsMessage.getDefaultInstance());
+    }
+
+    public final RequestBuilder setLimit(int limit) {
+        copyOnWrite();
+        SettingsMessage.setLimit((SettingsMessage) this.instance, limit);
+        return this;
+    }
+}

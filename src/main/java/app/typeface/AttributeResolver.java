@@ -1,0 +1,70 @@
+package app.typeface;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.x0_2;
+
+public final class AttributeResolver {
+    public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int i) {
+        int resourceId;
+        ColorStateList colorStateList;
+        // Loading by resource id through d0.a_2.c is tried first. The TypedArray's own value is
+        // used when the attribute is absent, the id is 0 or that load returns null.
+        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (colorStateList = d0.a_2.c(context, resourceId)) == null) {
+            return typedArray.getColorStateList(i);
+        }
+        return colorStateList;
+    }
+
+    public static ColorStateList resolveColorStateListCompat(Context context, x0_2 attributes, int i) {
+        int i2;
+        ColorStateList colorStateList;
+        // Same fallback order as resolveColorStateList, read through x0_2 instead of a TypedArray.
+        if (!attributes.p(i) || (i2 = attributes.m(i, 0)) == 0 || (colorStateList = d0.a_2.c(context, i2)) == null) {
+            return attributes.c(i);
+        }
+        return colorStateList;
+    }
+
+    public static int resolveDimensionPixelSize(Context context, int i) {
+        // Style id 0 and a missing value at index 0 both give 0 px.
+        if (i == 0) {
+            return 0;
+        }
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, eh.z.S);
+        TypedValue typedValue = new TypedValue();
+        boolean z = obtainStyledAttributes.getValue(0, typedValue);
+        obtainStyledAttributes.recycle();
+        if (!z) {
+            return 0;
+        }
+        // getComplexUnit needs API 22. Below that, the unit is read from the low four bits of
+        // data.
+        int complexUnit = Build.VERSION.SDK_INT >= 22 ? typedValue.getComplexUnit() : (typedValue.data >> 0) & 15;
+        // Unit 2 is COMPLEX_UNIT_SP, scaled by density only, so the user's font scale is ignored.
+        // For example, 14sp at density 2.0 gives 28 px.
+        if (complexUnit == 2) {
+            return Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density);
+        }
+        return TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());
+    }
+
+    public static Drawable resolveDrawable(Context context, TypedArray typedArray, int i) {
+        int resourceId;
+        Drawable drawable;
+        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (drawable = g.a_2.a(context, resourceId)) == null) {
+            return typedArray.getDrawable(i);
+        }
+        return drawable;
+    }
+
+    public static boolean isLargeFontScale(Context context) {
+        // True from font scale 1.3 upward, e.g. 1.3 or 1.5, but not 1.15.
+        return context.getResources().getConfiguration().fontScale >= 1.3f;
+    }
+}

@@ -1,0 +1,248 @@
+package app.typeface;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+public final class TextAppearance {
+    public final float letterSpacing;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final int textStyle;
+    public final String fontFamilyName;
+    public final int fontFamilyIndex;
+    public final int fontId;
+    public final boolean hasLetterSpacing;
+    public Typeface typeface;
+    public float textSize;
+    public ColorStateList textColor;
+    public boolean fontLoaded = false;
+
+    public TextAppearance(Context context, int i) {
+        // The values read at indexes 4, 5 and 14 are discarded. They only consume their
+        // attributes.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, eh.z.S);
+        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
+        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
+        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
+        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
+        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        boolean z = true;
+        // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
+        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        // Index 12 takes precedence over 10. Both the font id and the family name come from the
+        // chosen index.
+        int i3 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        this.fontId = obtainStyledAttributes.getResourceId(i3, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(i3);
+        obtainStyledAttributes.getBoolean(14, false);
+        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        obtainStyledAttributes.recycle();
+        // hasLetterSpacing records whether spacing was set at all, so updateDrawState leaves the
+        // paint's spacing alone when it was not.
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, eh.z.H);
+        if (!obtainStyledAttributes2.hasValue(0)) {
+            z = false;
+        }
+        this.hasLetterSpacing = z;
+        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        obtainStyledAttributes2.recycle();
+    }
+
+    public final Typeface loadTypeface(Context context) {
+        // Cached after the first call even if loading failed. typeface then holds whatever
+        // fallback applyDefaultTypeface chose.
+        if (this.fontLoaded) {
+            return this.typeface;
+        }
+        // Restricted contexts skip loading and go straight to the fallback typeface.
+        if (!context.isRestricted()) {
+            try {
+                Typeface loadedFont = e0.f_2.a(context, this.fontId);
+                this.typeface = loadedFont;
+                if (loadedFont != null) {
+                    this.typeface = Typeface.create(loadedFont, this.textStyle);
+                }
+            } catch (UnsupportedOperationException | Resources.NotFoundException unused) {
+            } catch (Exception e) {
+                // UnsupportedOperationException and NotFoundException are swallowed silently. Only
+                // other exceptions are logged.
+                StringBuilder message = android.support.v4.media.e_2.a("Error loading font ");
+                message.append(this.fontFamilyName);
+                Log.d("TextAppearance", message.toString(), e);
+            }
+        }
+        // Fills typeface only when it is still null, so a loaded font is kept.
+        applyDefaultTypeface();
+        this.fontLoaded = true;
+        return this.typeface;
+    }
+
+    public final void fetchFont(Context context, u7.f_2 loadCallback) {
+        // A fallback is set up first so a typeface exists while any asynchronous load is pending.
+        if (isFontAvailable(context)) {
+            loadTypeface(context);
+        } else {
+            applyDefaultTypeface();
+        }
+        // Without a font id there is nothing to fetch, so the current typeface is reported at
+        // once.
+        if (this.fontId == 0) {
+            this.fontLoaded = true;
+        }
+        if (this.fontLoaded) {
+            // true marks a result delivered immediately. The asynchronous path below passes false.
+            loadCallback.l(this.typeface, true);
+            return;
+        }
+        try {
+            e0.f_2.e_2 fontCallback = new e0.f_2.e_2() {
+                @Override
+                public final void d(int i) {
+                    // Marking the font as loaded on failure makes later loadTypeface calls return
+                    // the cached fallback.
+                    TextAppearance.this.fontLoaded = true;
+                    loadCallback.k(i);
+                }
+
+                @Override
+                public final void e(Typeface loaded) {
+                    TextAppearance.this.typeface = Typeface.create(loaded, TextAppearance.this.textStyle);
+                    TextAppearance.this.fontLoaded = true;
+                    loadCallback.l(TextAppearance.this.typeface, false);
+                }
+            };
+            ThreadLocal<TypedValue> threadLocal = e0.f_2.a;
+            if (context.isRestricted()) {
+                // A restricted context is reported through the callback as code -4 instead of
+                // starting a load.
+                fontCallback.a(-4);
+            } else {
+                e0.f_2.b(context, this.fontId, new TypedValue(), 0, fontCallback, false, false);
+            }
+        } catch (Resources.NotFoundException unused) {
+            this.fontLoaded = true;
+            loadCallback.k(1);
+        } catch (Exception e) {
+            StringBuilder message = android.support.v4.media.e_2.a("Error loading font ");
+            message.append(this.fontFamilyName);
+            Log.d("TextAppearance", message.toString(), e);
+            this.fontLoaded = true;
+            loadCallback.k(-3);
+        }
+    }
+
+    public final void applyTextAppearance(Context context, TextPaint textPaint, u7.f_2 loadCallback) {
+        // When the font is already available, the paint is updated synchronously and loadCallback
+        // is never invoked.
+        if (isFontAvailable(context)) {
+            updateDrawState(context, textPaint, loadTypeface(context));
+            return;
+        }
+        // Otherwise the paint is drawn with the fallback now and redrawn by TextAppearanceCallback
+        // once the fetch completes.
+        applyDefaultTypeface();
+        updateDrawState(context, textPaint, this.typeface);
+        fetchFont(context, new TextAppearanceCallback(this, context, textPaint, loadCallback));
+    }
+
+    public final void updateDrawState(Context context, TextPaint textPaint, Typeface typeface2) {
+        float skewX;
+        // System font weight adjustment applies when present. A null result keeps the given
+        // typeface.
+        Typeface adjustTypefaceWeight = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface2);
+        if (adjustTypefaceWeight != null) {
+            typeface2 = adjustTypefaceWeight;
+        }
+        textPaint.setTypeface(typeface2);
+        // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
+        // typeface (style 1) leaves 2, so only the -0.25 skew applies.
+        int style = this.textStyle & (~typeface2.getStyle());
+        boolean z = false;
+        if ((style & 1) != 0) {
+            z = true;
+        }
+        textPaint.setFakeBoldText(z);
+        if ((style & 2) != 0) {
+            skewX = -0.25f;
+        } else {
+            skewX = 0.0f;
+        }
+        textPaint.setTextSkewX(skewX);
+        textPaint.setTextSize(this.textSize);
+        if (this.hasLetterSpacing) {
+            textPaint.setLetterSpacing(this.letterSpacing);
+        }
+    }
+
+    public final void applyDefaultTypeface() {
+        // The family name is tried first, then fontFamilyIndex: 1 gives sans serif, 2 serif, 3
+        // monospace and any other value DEFAULT.
+        if (this.typeface == null) {
+            String str = this.fontFamilyName;
+            if (str != null) {
+                this.typeface = Typeface.create(str, this.textStyle);
+            }
+        }
+        if (this.typeface == null) {
+            int i = this.fontFamilyIndex;
+            Typeface typeface2 = Typeface.DEFAULT;
+            if (i != 1) {
+                if (i == 2) {
+                    typeface2 = Typeface.SERIF;
+                } else if (i == 3) {
+                    typeface2 = Typeface.MONOSPACE;
+                }
+            } else {
+                typeface2 = Typeface.SANS_SERIF;
+            }
+            this.typeface = Typeface.create(typeface2, this.textStyle);
+        }
+    }
+
+    public final boolean isFontAvailable(Context context) {
+        Typeface typeface2 = null;
+        int i = this.fontId;
+        // Font id 0 or a restricted context always gives false. Only a non-null result from the
+        // lookup counts as available.
+        if (i != 0) {
+            ThreadLocal<TypedValue> threadLocal = e0.f_2.a;
+            if (!context.isRestricted()) {
+                typeface2 = e0.f_2.b(context, i, new TypedValue(), 0, null, false, true);
+            }
+        }
+        if (typeface2 != null) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void applyToPaint(Context context, TextPaint textPaint, u7.f_2 loadCallback) {
+        int i;
+        applyTextAppearance(context, textPaint, loadCallback);
+        ColorStateList colorStateList = this.textColor;
+        if (colorStateList != null) {
+            i = colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor());
+        } else {
+            // -16777216 is 0xFF000000, opaque black, used when no text color was set.
+            i = -16777216;
+        }
+        textPaint.setColor(i);
+        float f = this.shadowRadius;
+        float f2 = this.shadowDx;
+        float f3 = this.shadowDy;
+        ColorStateList colorStateList2 = this.shadowColor;
+        // An unset shadow color gives 0, fully transparent, so no shadow is visible.
+        textPaint.setShadowLayer(f, f2, f3, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dynamic;
+
+import kotlin.jvm.functions.Function1;
+
+import lang.Result;
+import lang.Unit;
+
+import runtime.KotlinLambda;
+
+/**
+ * Drops any result. The cast still fails on a non-Result argument. INSTANCE is shared.
+ */
+public final class NoOpCallback
+        extends KotlinLambda
+        implements Function1 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    @Override
+    public final Object invoke(Object object) {
+        Result result = (Result) object;
+        return Unit.INSTANCE;
+    }
+
+    public NoOpCallback() {
+        super(1);
+    }
+}

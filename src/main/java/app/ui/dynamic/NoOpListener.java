@@ -1,0 +1,27 @@
+package app.ui.dynamic;
+
+import kotlin.jvm.functions.Function1;
+
+import lang.Result;
+import lang.Unit;
+
+import runtime.KotlinLambda;
+
+/**
+ * Drops any result. The cast still fails on a non-Result argument. INSTANCE is shared.
+ */
+public final class NoOpListener
+        extends KotlinLambda
+        implements Function1 {
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public final Object invoke(Object object) {
+        Result result = (Result) object;
+        return Unit.INSTANCE;
+    }
+
+    public NoOpListener() {
+        super(1);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.items;
+
+import android.view.View;
+
+import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
+import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
+
+import app.core.AppHolder;
+import app.databinding.PlayerBinding;
+import app.player.MediaPlayer2;
+import app.player.state.StateHolder;
+import app.ui.listener.ItemClickListener;
+
+/**
+ * Type 0 forwards to a PlaylistItem's handler, type 1 closes AddMediaToPlaylistActivity, any other
+ * starts a download in PlayerActivity.
+ */
+public final class PlaylistClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public PlaylistClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StateHolder stateHolder;
+        ItemClickListener<PlaylistItem> itemClickListener;
+        int kind = this.type;
+        if (kind == 0) {
+            PlaylistItem playlistItem = (PlaylistItem) this.target;
+            if (playlistItem.clickHandler == null || (itemClickListener = playlistItem.clickHandler) == null) {
+                return;
+            }
+            itemClickListener.onItemClick(view, playlistItem);
+            return;
+        }
+        if (kind != 1) {
+            PlayerActivity playerActivity = (PlayerActivity) this.target;
+            int initialIndex = PlayerActivity.initialIndex;
+            MediaPlayer2 mediaPlayer2 = playerActivity.playerController;
+            if (mediaPlayer2 != null) {
+                stateHolder = mediaPlayer2.getCurrentItem();
+            } else {
+                stateHolder = null;
+            }
+            // With no player or no current item the click does nothing and the button stays
+            // enabled.
+            if (stateHolder != null) {
+                PlayerBinding playerBinding = playerActivity.binding;
+                // Disabling before the download starts keeps a second tap from starting it again.
+                playerBinding.downloadButton.setEnabled(false);
+                PlayerBinding playerBinding2 = playerActivity.binding;
+                // grey out the disabled button
+                playerBinding2.downloadButton.setColorFilter(-7829368);
+                // The current media must be a MediaItem; any other MediaEntry type throws
+                // ClassCastException.
+                AppHolder.instance.downloadMedia(((MediaItem) stateHolder.media).model);
+                return;
+            }
+            return;
+        }
+        AddMediaToPlaylistActivity addMediaToPlaylistActivity = (AddMediaToPlaylistActivity) this.target;
+        int requestCode = AddMediaToPlaylistActivity.requestCode;
+        // Type 1 leaves the screen as the back key would.
+        addMediaToPlaylistActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorribex.khmermusicpro.data.model.realm
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+
+/**
+ * Defaults give Realm the no-argument constructor it requires.
+ */
+class MediaDownloadingRealmModel : RealmObject {
+    /**
+     * Each id must be unique among stored objects.
+     */
+    @PrimaryKey
+    var id: String = ""
+    var name: String = ""
+    var url: String = ""
+    var thumbnail: String = ""
+    var albumName: String = ""
+    var singerName: String = ""
+}

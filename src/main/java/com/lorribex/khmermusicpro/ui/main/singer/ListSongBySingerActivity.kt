@@ -1,0 +1,168 @@
+package com.lorribex.khmermusicpro.ui.main.singer
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.manager.b_2
+import com.google.android.material.appbar.AppBarLayout
+import com.lorribex.khmermusicpro.R
+import com.lorribex.khmermusicpro.data.model.MediaModel
+import com.lorribex.khmermusicpro.data.model.SingerModel
+import singer.SingerViewModel
+import jb.AppHolder
+import kb.ListHost
+import ob.ItemAdapterDelegate
+import pb.DelegateAdapter
+import app.ui.items.MediaItem
+import app.ui.items.MediaList
+import sb.ItemClickListener
+import ui.events.ListRefreshHandler
+import a5.SongsObserver
+import app.core.NoContentBinding
+import app.databinding.ActivityListSongBySingerBinding
+import javax.inject.Inject
+
+class ListSongBySingerActivity : ListHost() {
+
+    lateinit var binding : ActivityListSongBySingerBinding
+    var singer: SingerModel? = null
+
+    var adapter = MediaList()
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    /**
+     * Lazy, so the factory is read on first use; that must come after injection or the lateinit
+     * access throws.
+     */
+    val viewModel: SingerViewModel by lazy {
+        ViewModelProvider(this@ListSongBySingerActivity, viewModelFactory)[SingerViewModel::class.java]
+    }
+
+    private val itemDecoration by lazy {
+        DelegateAdapter(
+            ItemAdapterDelegate(R.layout.item_media, MediaItem::class)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val root = layoutInflater.inflate(R.layout.activity_list_song_by_singer, null, false)
+        // id always names the view about to be looked up, so the exception below reports the first
+        // one that is missing.
+        var id = R.id.appbar
+        if ((k8.b_2.l(root, R.id.appbar) as AppBarLayout?) != null) {
+            id = R.id.loading_progress
+            val loadingProgress = k8.b_2.l(root, R.id.loading_progress) as ProgressBar?
+            if (loadingProgress != null) {
+                id = R.id.no_content
+                val noContent = k8.b_2.l(root, R.id.no_content) as View?
+                if (noContent != null) {
+                    // Binds the included empty-state layout
+                    NoContentBinding.bind(noContent)
+                    id = R.id.recycler_view
+                    val recyclerView = k8.b_2.l(root, R.id.recycler_view) as RecyclerView?
+                    if (recyclerView != null) {
+                        id = R.id.swipe_refresh
+                        val swipeRefresh = k8.b_2.l(root, R.id.swipe_refresh) as SwipeRefreshLayout?
+                        if (swipeRefresh != null) {
+                            id = R.id.toolbar_player
+                            val toolbar = k8.b_2.l(root, R.id.toolbar_player) as Toolbar?
+                            if (toolbar != null) {
+                                id = R.id.tv_title
+                                val tvTitle = k8.b_2.l(root, R.id.tv_title) as AppCompatTextView?
+                                if (tvTitle != null) {
+                                    val rootLayout = root as ConstraintLayout
+                                    binding = ActivityListSongBySingerBinding(
+                                        rootLayout,
+                                        loadingProgress,
+                                        recyclerView,
+                                        swipeRefresh,
+                                        toolbar,
+                                        tvTitle
+                                    )
+                                    setContentView(rootLayout)
+
+                                    b_2.Q(binding.recyclerView, adapter.items)
+                                    b_2.P(binding.recyclerView, itemDecoration)
+                                    b_2.O(binding.recyclerView, itemClickListener)
+                                    // Both singer!! uses throw if the "singer" extra is missing,
+                                    // so callers must always pass it.
+                                    singer = intent.extras?.get("singer") as SingerModel?
+                                    binding.tvTitle.text = singer!!.name
+                                    binding.swipeRefresh.setOnRefreshListener(ListRefreshHandler(this))
+                                    binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+                                    adapter.bindHandlers(mediaClickListener)
+                                    // The progress bar stays visible until something calls
+                                    // setLoading(false).
+                                    setLoading(true)
+
+                                    // Observing before load() means the result of that load is
+                                    // delivered, and updates stop when this activity is destroyed.
+                                    viewModel.songList.observe(this, SongsObserver(this))
+
+                                    viewModel.load(singer!!.id)
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the layout; id still holds that view's
+        // ID.
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+    }
+
+    class MediaClickListener() : ItemClickListener {
+        override fun onItemClick(view: View, item: Any?) {
+            // Throws ClassCastException for anything but a MediaItem; the clicked view must also
+            // be an AppCompatButton.
+            item as MediaItem
+            (view as AppCompatButton).setTextColor(Color.GRAY)
+            AppHolder.instance.sendDownloadBroadcast(item.data as MediaModel)
+        }
+    }
+
+    /**
+     * Property initialisers run at construction, so this exists before onCreate hands it to the
+     * adapter.
+     */
+    private val mediaClickListener = MediaClickListener()
+
+    private val itemClickListener = object :  ItemClickListener{
+        override fun onItemClick(view: View, item: Any?) {
+            item as MediaItem
+            // indexOf gives -1 when the item is no longer in the list; that value is passed on
+            // unchanged.
+            val index = adapter.items.indexOf(item)
+            AppHolder.instance.startPlayback(
+                adapter.items,
+                index
+            )
+        }
+    }
+
+
+    fun setLoading(toLoad: Boolean){
+        if (toLoad){
+            binding.loadingProgress.visibility = View.VISIBLE
+        }else{
+            binding.loadingProgress.visibility = View.GONE
+        }
+    }
+
+
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+}

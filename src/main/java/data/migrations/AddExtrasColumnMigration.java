@@ -1,0 +1,15 @@
+package data.migrations;
+
+/**
+ * Schema 5 to 6: existing rows get '{}' as their extras value.
+ */
+public final class AddExtrasColumnMigration extends VersionedMigration {
+    public AddExtrasColumnMigration() {
+        super(5, 6);
+    }
+
+    @Override
+    public final void a(p1.b_2 database) {
+        ((q1.a_2) database).d("ALTER TABLE 'requests' ADD COLUMN '_extras' TEXT NOT NULL DEFAULT '{}'");
+    }
+}

@@ -1,0 +1,10 @@
+package data.migrations;
+
+/**
+ * Migration from startVersion to endVersion; each subclass covers one schema step.
+ */
+public abstract class VersionedMigration extends m1.a_2 {
+  public VersionedMigration(int startVersion, int endVersion) {
+    super(startVersion, endVersion);
+  }
+}

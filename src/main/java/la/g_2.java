@@ -1,0 +1,253 @@
+package la;
+
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Read-only map backed by a flat array of alternating keys and values. A separate probe table
+ * stores each key's position in that array.
+ */
+public final class g_2<K, V> extends d_2<K, V> {
+    /**
+     * Shared empty instance. It has size 0 and no table, so get misses for every key.
+     */
+    public static final g_2 u = new g_2<>(null, new Object[0], 0);
+    public final transient Object r;
+    public final transient Object[] s;
+    public final transient int t;
+
+    /**
+     * keysAndValues holds key i at position 2i and its value at 2i + 1. table is null, a byte[], a
+     * short[] or an int[].
+     */
+    public g_2(Object table, Object[] keysAndValues, int size) {
+        this.r = table;
+        this.s = keysAndValues;
+        this.t = size;
+    }
+
+    @Override
+    public final V get(Object obj) {
+        if (obj == null) {
+            return null;
+        }
+        Object table = this.r;
+        Object[] keysAndValues = this.s;
+        int size = this.t;
+        // A single entry is compared directly, so a size-1 map needs no table.
+        if (size == 1) {
+            Object key = keysAndValues[0];
+            Objects.requireNonNull(key);
+            if (key.equals(obj)) {
+                Object value = keysAndValues[1];
+                Objects.requireNonNull(value);
+                return (V) value;
+            }
+            return null;
+        } else if (table == null) {
+            return null;
+        } else {
+            // The hash table stores indexes into keysAndValues, sized by the map's size.
+            if (table instanceof byte[]) {
+                byte[] bytes = (byte[]) table;
+                // The mask only works if the table length is a power of two. A length of 8 gives
+                // mask 7, which keeps every slot within 0..7.
+                int mask = bytes.length - 1;
+                int spread = e.b_2.T(obj.hashCode());
+                while (true) {
+                    int slot = spread & mask;
+                    int index = bytes[slot] & 255;
+                    // 255 marks an empty slot, so a byte table can address positions 0 to 254
+                    // only.
+                    if (index == 255) {
+                        return null;
+                    }
+                    if (obj.equals(keysAndValues[index])) {
+                        // Keys sit at even positions, so index ^ 1 is the value stored beside the
+                        // key. For example, index 6 gives 7.
+                        return (V) keysAndValues[index ^ 1];
+                    }
+                    // This is linear probing: try the next slot, wrapping through the mask. The
+                    // loop ends only on a match or an empty slot, so the table must always keep
+                    // one slot free.
+                    spread = slot + 1;
+                }
+            } else if (table instanceof short[]) {
+                short[] shorts = (short[]) table;
+                int mask = shorts.length - 1;
+                int spread = e.b_2.T(obj.hashCode());
+                while (true) {
+                    int slot = spread & mask;
+                    int index = shorts[slot] & 65535;
+                    // 65535 is the empty-slot marker for short tables.
+                    if (index == 65535) {
+                        return null;
+                    }
+                    if (obj.equals(keysAndValues[index])) {
+                        return (V) keysAndValues[index ^ 1];
+                    }
+                    spread = slot + 1;
+                }
+            } else {
+                int[] ints = (int[]) table;
+                int mask = ints.length - 1;
+                int spread = e.b_2.T(obj.hashCode());
+                while (true) {
+                    int slot = spread & mask;
+                    int index = ints[slot];
+                    // -1 is the empty-slot marker for int tables.
+                    if (index == -1) {
+                        return null;
+                    }
+                    if (obj.equals(keysAndValues[index])) {
+                        return (V) keysAndValues[index ^ 1];
+                    }
+                    spread = slot + 1;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int size() {
+        return this.t;
+    }
+
+    public static final class b_2<K> extends e_2<K> {
+        public final transient d_2<K, ?> r;
+        public final transient la.c_2<K> s;
+
+        public b_2(d_2<K, ?> map, la.c_2<K> list) {
+            this.r = map;
+            this.s = list;
+        }
+
+        @Override
+        public final boolean contains(Object obj) {
+            // Membership is one hash lookup through the map, not a scan of the list.
+            return this.r.get(obj) != null;
+        }
+
+        @Override
+        public final h_2<K> iterator() {
+            return this.s.listIterator(0);
+        }
+
+        @Override
+        public final int size() {
+            // Reads the size field directly, so r must be a g_2 or this cast throws.
+            return ((g_2) this.r).t;
+        }
+
+        @Override
+        public final la.c_2<K> t() {
+            return this.s;
+        }
+
+        @Override
+        public final int e(Object[] array) {
+            return this.s.e(array);
+        }
+    }
+
+    public static final class a_2<K, V> extends e_2<Map.Entry<K, V>> {
+        public final transient d_2<K, V> r;
+        public final transient Object[] s;
+        public final transient int t;
+        public final transient int u;
+
+        public a_2(d_2 map, Object[] keysAndValues, int size) {
+            this.r = map;
+            this.s = keysAndValues;
+            this.t = 0;
+            this.u = size;
+        }
+
+        @Override
+        public final boolean contains(Object obj) {
+            // An entry matches only when its value is non-null and equals the map's value for its
+            // key.
+            if (!(obj instanceof Map.Entry)) {
+                return false;
+            }
+            Map.Entry entry = (Map.Entry) obj;
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            if (value != null && value.equals(this.r.get(key))) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public final h_2<Map.Entry<K, V>> iterator() {
+            // The entry list is built once and kept in p. Later iterators reuse it.
+            la.c_2<Map.Entry<K, V>> list = this.p;
+            if (list == null) {
+                list = z();
+                this.p = list;
+            }
+            return list.listIterator(0);
+        }
+
+        @Override
+        public final int size() {
+            return this.u;
+        }
+
+        public final la.c_2<Map.Entry<K, V>> z() {
+            return new la.c_2<Map.Entry<K, V>>() {
+                @Override
+                public final int size() {
+                    return a_2.this.u;
+                }
+
+                @Override
+                public final Map.Entry<K, V> get(int i) {
+                    k8.b_2.c(i, a_2.this.u);
+                    a_2<K, V> entrySet = a_2.this;
+                    // With t at 0, entry i takes its key from s[2i] and its value from s[2i + 1].
+                    // For example, entry 3 reads s[6] and s[7].
+                    int i2 = i * 2;
+                    Object key = entrySet.s[entrySet.t + i2];
+                    Objects.requireNonNull(key);
+                    Object value = entrySet.s[i2 + (entrySet.t ^ 1)];
+                    Objects.requireNonNull(value);
+                    return new AbstractMap.SimpleImmutableEntry<>((K) key, (V) value);
+                }
+            };
+        }
+
+        @Override
+        public final int e(Object[] array) {
+            return t().e(array);
+        }
+    }
+
+    public static final class c_2 extends la.c_2<Object> {
+        public final transient Object[] q;
+        public final transient int r;
+        public final transient int s;
+
+        public c_2(Object[] array, int offset, int length) {
+            this.q = array;
+            this.r = offset;
+            this.s = length;
+        }
+
+        @Override
+        public final int size() {
+            return this.s;
+        }
+
+        @Override
+        public final Object get(int i) {
+            k8.b_2.c(i, this.s);
+            // Element i comes from q[2i + r]. With offset 1, element 2 reads q[5].
+            Object obj = this.q[(i * 2) + this.r];
+            Objects.requireNonNull(obj);
+            return obj;
+        }
+    }
+}

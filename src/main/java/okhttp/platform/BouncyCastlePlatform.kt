@@ -1,0 +1,55 @@
+package okhttp.platform
+
+import javax.net.ssl.SSLSocket
+import okhttp.Protocol
+import okhttp.runtime.BouncyCastleRuntime
+import okhttp.runtime.PlatformSupport
+import org.bouncycastle.jsse.BCSSLSocket
+
+class BouncyCastlePlatform : SocketAdapter {
+    override fun isSupported(socket: SSLSocket): Boolean = socket is BCSSLSocket
+
+    override fun isAlpnAvailable() = BouncyCastleRuntime.isSupported
+
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
+        // Only BCSSLSocket sockets are accepted; any other socket throws ClassCastException here.
+        socket as BCSSLSocket
+
+        val protocol = socket.applicationProtocol
+        // An empty protocol name means nothing was negotiated, so null is returned.
+        return if (protocol == null || protocol == "") null else protocol
+    }
+
+    override fun configureProtocols(
+        socket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>,
+    ) {
+        // Sockets that are not BCSSLSocket are left unchanged without error.
+        when {
+            isSupported(socket) -> {
+                val bcSocket = socket as BCSSLSocket
+                val parameters = bcSocket.parameters
+                val protocolNames = PlatformSupport.alpnProtocolNames(protocols).toTypedArray<String>()
+                parameters.applicationProtocols = protocolNames
+                // The parameters are set back on the socket so that the new ALPN list takes
+                // effect.
+                bcSocket.parameters = parameters
+            }
+        }
+    }
+
+    class Factory : LazySocketAdapter.Factory() {
+        /**
+         * Unlike the adapter's own check, this also needs the Bouncy Castle runtime, so the
+         * adapter is only created where ALPN can work.
+         */
+        override fun isSupported(socket: SSLSocket): Boolean = BouncyCastleRuntime.isSupported && socket is BCSSLSocket
+
+        override fun create(socket: SSLSocket): SocketAdapter = BouncyCastlePlatform()
+    }
+
+    companion object {
+        val FACTORY = Factory()
+    }
+}

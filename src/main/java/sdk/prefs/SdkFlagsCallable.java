@@ -1,0 +1,101 @@
+package sdk.prefs;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import b7.q_2;
+
+import worker.r_2;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import app.core.ej;
+import app.core.g71;
+import app.core.h71;
+import app.core.nt0;
+import app.core.oj;
+import app.core.y71;
+import app.core.z71;
+
+public final class SdkFlagsCallable implements Callable {
+
+    // kind 0 - returns the "google_sdk_flags" shared preferences
+    // kind 1 - builds an h71 snapshot from the source's config
+    // any other kind - wraps the source's bundle in a z71
+
+    public final int kind;
+    public final Object source1;
+
+    public SdkFlagsCallable(Object source1, int kind) {
+        this.kind = kind;
+        this.source1 = source1;
+    }
+
+    @Override
+    public Object call() {
+        switch (kind) {
+            case 0:
+                Context context = (Context) this.source1;
+
+                // Mode 0 is MODE_PRIVATE.
+                return context.getSharedPreferences("google_sdk_flags", 0);
+
+            case 1:
+                g71 source = (g71) this.source1;
+
+                nt0 config = source.b;
+                String json;
+                // The expiry check and the reset happen under one lock, so no other thread sees l
+                // cleared while n still holds the old expiry.
+                synchronized (config) {
+                    ej flag = oj.x7;
+                    // json is non-empty only when the flag is on, f() is true, the expiry has not
+                    // passed and l is not "{}".
+                    if (((Boolean) r_2.d.c.a(flag)).booleanValue() && config.f()) {
+                        long expiry = config.n;
+                        Objects.requireNonNull(q_2.C.j);
+                        // an expired config is reset and reported as empty
+                        if (expiry < System.currentTimeMillis() / 1000) {
+                            config.l = "{}";
+                            // Long.MAX_VALUE means the reset config never counts as expired again.
+                            config.n = Long.MAX_VALUE;
+                            json = "";
+                        }
+                        else if (!config.l.equals("{}")) {
+                            json = config.l;
+                        }
+                        else {
+                            json = "";
+                        }
+                    }
+                    else {
+                        json = "";
+                    }
+                }
+
+                config = source.b;
+                boolean configFlag;
+                // This is a second, separate lock, so p can reflect a later state than json.
+                synchronized (config) {
+                    configFlag = config.p;
+                }
+
+                boolean serviceFlag = q_2.C.m.g();
+                boolean hasValue = source.b.m != null;
+
+                h71 snapshot = new h71(json, configFlag, serviceFlag, hasValue);
+
+
+                return snapshot;
+
+            default:
+                Bundle bundle = ((y71) this.source1).b;
+
+                z71 signal = new z71(bundle);
+
+                return signal;
+        }
+    }
+
+}

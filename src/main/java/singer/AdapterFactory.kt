@@ -1,0 +1,19 @@
+package singer
+
+import com.lorribex.khmermusicpro.R
+import delegates.DelegateAdapter
+import items.ItemAdapterDelegate
+import app.ui.items.SingerItem
+
+/**
+ * Serves as a lazy initializer, so each fragment builds one adapter on first use.
+ */
+object AdapterFactory : () -> DelegateAdapter {
+    override fun invoke(): DelegateAdapter {
+        return DelegateAdapter(
+            ItemAdapterDelegate(
+                R.layout.item_singer,
+                SingerItem::class
+            ))
+    }
+}

@@ -1,0 +1,25 @@
+package ui;
+
+import android.view.View;
+
+/**
+ * Shown for state 9. It disables the button and calls updateStatus for the task id.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final DownloadingAdapter adapter;
+    public final DownloadingAdapter.DownloadingViewHolder holder;
+    public final DownloadingAdapter.DownloadItem item;
+
+    public RetryClickListener(DownloadingAdapter adapter, DownloadingAdapter.DownloadingViewHolder holder, DownloadingAdapter.DownloadItem item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Re-enabled only when the row is bound again, so repeated taps are ignored meanwhile.
+        holder.statusButton.setEnabled(false);
+        adapter.controller.updateStatus(item.task.getId());
+    }
+}

@@ -1,0 +1,87 @@
+package ui.events;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.SingerSongsBinding;
+
+import core.Result;
+
+import com.lorribex.khmermusicpro.data.model.AlbumModel;
+import com.lorribex.khmermusicpro.data.model.SingerModel;
+import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
+import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import base.ListHost;
+
+import app.ui.items.AlbumItem;
+
+import singer.SingerViewModel;
+
+import runtime.Intrinsics;
+
+/**
+ * One class serves two hosts. onRefresh casts host to ListSongBySingerActivity and onChanged casts
+ * it to ListAlbumByProductionActivity, so the wrong host throws ClassCastException.
+ */
+public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.OnRefreshListener {
+    public final ListHost host;
+
+    public ListRefreshHandler(ListHost host) {
+        this.host = host;
+    }
+    @Override
+    public final void onRefresh() {
+        SingerModel singerModel;
+        ListSongBySingerActivity activity = (ListSongBySingerActivity) this.host;
+        int index = ListSongBySingerActivity.DEFAULT_INDEX;
+        Intrinsics.f(activity, "this$0");
+        SingerSongsBinding binding = activity.binding;
+        // A missing binding ends the refresh with an exception before any reload starts.
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // Stops the spinner right away instead of waiting for the reload to finish.
+        binding.swipeRefresh.setRefreshing(false);
+        SingerViewModel singerViewModel = activity.getViewModel();
+        singerModel = activity.singer;
+        // activity.singer must be set before a refresh, because getId is called on it next.
+        Intrinsics.c(singerModel);
+        singerViewModel.loadSongsById(singerModel.getId());
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        ListAlbumByProductionActivity listAlbumByProductionActivity = (ListAlbumByProductionActivity) this.host;
+        Result result = (Result) data;
+        int flags = ListAlbumByProductionActivity.NO_FLAGS;
+        Intrinsics.f(listAlbumByProductionActivity, "this$0");
+        Intrinsics.e(result, "it");
+        Object value = result.o;
+        // A failed result only clears loading and leaves the current items untouched.
+        boolean isSuccess = !(value instanceof Result.Failure);
+        listAlbumByProductionActivity.setLoading(false);
+        if (isSuccess) {
+            if (value instanceof Result.Failure) {
+                value = null;
+            }
+            List list = (List) value;
+            if (list != null) {
+                // A null list keeps the old items. Otherwise they are fully replaced by the new
+                // albums.
+                if (listAlbumByProductionActivity.sectionHelper.items.size() > 0) {
+                    listAlbumByProductionActivity.sectionHelper.items.clear();
+                }
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    AlbumItem albumItem = new AlbumItem((AlbumModel) it.next());
+                    listAlbumByProductionActivity.sectionHelper.add(albumItem);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ui.player;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        int position = holder != null ? holder.e() : -1;
+        // Two-column spacing. With spacing 10, column 0 gets left 10 and right 5; column 1 gets
+        // left 5 and right 10.
+        int i = position % 2;
+        int i2 = this.spacing;
+        outRect.left = i2 - (i * i2) / 2;
+        outRect.right = ((i + 1) * i2) / 2;
+        // Only the first row gets top spacing.
+        if (position < 2) {
+            outRect.top = i2;
+        }
+        outRect.bottom = i2;
+    }
+}
