@@ -1,0 +1,16 @@
+package app.ui.base;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * A list entry wrapping one model; bindings observe it and the adapters tell entries apart by key.
+ */
+public abstract class AlbumHolder<M> extends BaseObservable {
+    public final M model;
+
+    public AlbumHolder(M model) {
+        this.model = model;
+    }
+
+    public abstract String getKey();
+}

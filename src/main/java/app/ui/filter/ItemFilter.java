@@ -1,0 +1,5 @@
+package app.ui.filter;
+
+public interface ItemFilter {
+    boolean matches(Object item);
+}

@@ -1,0 +1,53 @@
+package com.bumptech.glide.manager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.adapter.DelegateItemDecoration;
+import app.ui.listener.ItemClickListener;
+
+/**
+ * Wires a list screen's RecyclerView: its entries (Q), its adapter (P) and its tap listener (O), in
+ * any order; what comes before the adapter waits on the view for it.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void Q(RecyclerView recyclerView, List<?> items) {
+        DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.setItems(items);
+        } else {
+            recyclerView.setTag(com.lorribex.khmermusicpro.R.id.list_items, items);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void P(RecyclerView recyclerView, DelegateItemDecoration adapter) {
+        Object items = recyclerView.getTag(com.lorribex.khmermusicpro.R.id.list_items);
+        if (items != null) {
+            adapter.setItems((List<?>) items);
+        }
+        Object listener = recyclerView.getTag(com.lorribex.khmermusicpro.R.id.list_listener);
+        if (listener != null) {
+            adapter.setListener((ItemClickListener<Object>) listener);
+        }
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
+        recyclerView.setAdapter(adapter);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void O(RecyclerView recyclerView, ItemClickListener<?> listener) {
+        DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.setListener((ItemClickListener<Object>) listener);
+        } else {
+            recyclerView.setTag(com.lorribex.khmermusicpro.R.id.list_listener, listener);
+        }
+    }
+}
