@@ -1,0 +1,13 @@
+// Stand-in for AdMob's AdRequest, which no registry serves here: an ad request with no options.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
