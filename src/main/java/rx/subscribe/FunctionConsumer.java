@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to the consumer interface; its return value is discarded.
  */
-public final class FunctionConsumer implements ad.b_2 {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
   public final Function1 function;
 
   public FunctionConsumer(Function1 function) {
@@ -13,7 +13,7 @@ public final class FunctionConsumer implements ad.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     this.function.invoke(obj);
   }
 }

@@ -1,12 +1,12 @@
 package rx.subscribe;
 
-import ce.q_2;
 
 import kotlin.jvm.functions.Function1;
 
-import oe.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpConsumer extends k_2 implements Function1 {
+public final class NoOpConsumer extends Lambda implements Function1 {
   /**
    * Subscriptions matches this exact instance by reference; new instances lose that shortcut.
    */
@@ -14,7 +14,7 @@ public final class NoOpConsumer extends k_2 implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 
   public NoOpConsumer() {

@@ -1,24 +1,29 @@
 package rx.subscribe;
 
-import dd.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import kotlin.jvm.functions.Function1;
 
 public final class Subscriptions {
 
-    public static yc.b_2 subscribe(xc.d_2 observable, Function1 consumer) {
-        ad.b_2 onNext;
+    public static Disposable subscribe(Observable observable, Function1 consumer) {
+        Consumer onNext;
         // Identity check: only the shared noOp instance skips wrapping; any other function, even a
         // no-op one, is wrapped.
         if (consumer == NoOpConsumer.noOp) {
-            onNext = cd.a_2.c;
+            onNext = Functions.emptyConsumer();
         } else {
             onNext = new FunctionConsumer(consumer);
         }
-        cd.a_2.d_2 onError = cd.a_2.d;
-        cd.a_2.a_3 onComplete = cd.a_2.b;
-        c_2 observer = new c_2(onNext, onError, onComplete);
-        observable.b(observer);
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
+        observable.subscribe(observer);
         return observer;
     }
 }

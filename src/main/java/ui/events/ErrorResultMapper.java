@@ -1,18 +1,17 @@
 package ui.events;
 
-import core.Result;
+import lang.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.RealmObjects;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Both kinds wrap the throwable into a failure Result the same way, so either instance gives equal
  * output.
  */
-public final class ErrorResultMapper implements ResultFunction {
+public final class ErrorResultMapper implements Function {
     public final int kind;
     public static final ErrorResultMapper primaryInstance = new ErrorResultMapper(0);
     public static final ErrorResultMapper secondaryInstance = new ErrorResultMapper(1);
@@ -26,12 +25,12 @@ public final class ErrorResultMapper implements ResultFunction {
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) value;
-                Intrinsics.e(error, "it");
-                return new Result(RealmObjects.createFailure(error));
+                Intrinsics.checkNotNullParameter(error, "it");
+                return new Result(Result.createFailure(error));
             default:
                 Throwable otherError = (Throwable) value;
-                Intrinsics.e(otherError, "it");
-                return new Result(RealmObjects.createFailure(otherError));
+                Intrinsics.checkNotNullParameter(otherError, "it");
+                return new Result(Result.createFailure(otherError));
         }
     }
 }

@@ -3,23 +3,23 @@ package app.ui.dynamic;
 import kotlin.jvm.functions.Function1;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes each category result on mutableCategories. It returns Unit because Function1 must
  * return a value.
  */
 public final class CategoriesSetter
-        extends KotlinLambda
+        extends Lambda
         implements Function1 {
     public final HomeViewModel owner;
 
     @Override
     public final Object invoke(Object object) {
         Result result = (Result) object;
-        this.owner.mutableCategories.j(result);
+        this.owner.mutableCategories.postValue(result);
         return Unit.INSTANCE;
     }
 

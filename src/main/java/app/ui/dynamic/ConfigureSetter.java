@@ -3,23 +3,23 @@ package app.ui.dynamic;
 import kotlin.jvm.functions.Function1;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes each configure result on mutableConfigures. It returns Unit because Function1 must
  * return a value.
  */
 public final class ConfigureSetter
-        extends KotlinLambda
+        extends Lambda
         implements Function1 {
     public final HomeViewModel owner;
 
     @Override
     public final Object invoke(Object object) {
         Result result = (Result) object;
-        this.owner.mutableConfigures.j(result);
+        this.owner.mutableConfigures.postValue(result);
         return Unit.INSTANCE;
     }
 

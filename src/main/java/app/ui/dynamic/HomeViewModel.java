@@ -1,7 +1,7 @@
 package app.ui.dynamic;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.lorribex.khmermusicpro.data.model.CategoryModel;
 import com.lorribex.khmermusicpro.data.model.ConfigureModel;
@@ -13,47 +13,45 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
-import mapping.ValueMapping;
-
-import pipeline.ErrorMapped;
-import pipeline.Mapper;
-
-import recovery.ErrorMapping;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import repository.Repository;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import subscription.SubscriptionHelpers;
+import rx.subscribe.Subscriptions;
+
+import ui.events.ErrorResultMapper;
 
 /**
  * Each mutable field has a second field pointing at the same object, so a value published on one
  * is seen through the other.
  */
 public final class HomeViewModel
-        extends e0_2 {
+        extends ViewModel {
     public final Repository repo;
-    public final r_2<Result<List<CategoryModel>>> mutableCategories;
-    public final r_2 categories;
-    public final r_2<Result<List<MediaModel>>> mutableMedia;
-    public final r_2 media;
-    public final r_2<Result<List<ConfigureModel>>> mutableConfigures;
-    public final r_2 configures;
-    public final r_2<Result<LocationModel>> mutableLocation;
-    public final r_2 location;
+    public final MutableLiveData<Result<List<CategoryModel>>> mutableCategories;
+    public final MutableLiveData categories;
+    public final MutableLiveData<Result<List<MediaModel>>> mutableMedia;
+    public final MutableLiveData media;
+    public final MutableLiveData<Result<List<ConfigureModel>>> mutableConfigures;
+    public final MutableLiveData configures;
+    public final MutableLiveData<Result<LocationModel>> mutableLocation;
+    public final MutableLiveData location;
 
     /**
      * The three arguments go to fetchMedia unchanged and in order.
      */
     public final void loadMedia(int n, int n2, int n3) {
         // publishes each loaded media result
-        final class MediaSetter extends KotlinLambda implements Function1 {
+        final class MediaSetter extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object object) {
                 Result result = (Result) object;
-                HomeViewModel.this.mutableMedia.j(result);
+                HomeViewModel.this.mutableMedia.postValue(result);
                 return Unit.INSTANCE;
             }
 
@@ -63,7 +61,23 @@ public final class HomeViewModel
         }
         // Values are mapped first, then errors. Each resulting Result, success or failure, reaches
         // mutableMedia through MediaSetter.
-        SubscriptionHelpers.subscribe(new ErrorMapped(new Mapper(this.repo.fetchMedia(n, n2, n3), ValueMapping.DEFAULT), ErrorMapping.DEFAULT), new MediaSetter());
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.fetchMedia(n, n2, n3), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new MediaSetter());
+    }
+
+    public final void loadCategories() {
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.fetchCategories(), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new CategoriesSetter(this));
+    }
+
+    public final void loadConfigures() {
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.fetchConfigures(), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new ConfigureSetter(this));
+    }
+
+    public final void updateViewCount(String id) {
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.updateViewCount(id), ResultWrapper.stringWrapper), ErrorResultMapper.primaryInstance), NoOpCallback.INSTANCE);
+    }
+
+    public final void updateDownloadCount(String id) {
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.updateDownloadCount(id), ResultWrapper.stringWrapper), ErrorResultMapper.primaryInstance), NoOpListener.INSTANCE);
     }
 
     /**
@@ -72,13 +86,13 @@ public final class HomeViewModel
      */
     public HomeViewModel(Repository repo) {
         this.repo = repo;
-        this.mutableCategories = new r_2();
+        this.mutableCategories = new MutableLiveData();
         this.categories = this.mutableCategories;
-        this.mutableMedia = new r_2();
+        this.mutableMedia = new MutableLiveData();
         this.media = this.mutableMedia;
-        this.mutableConfigures = new r_2();
+        this.mutableConfigures = new MutableLiveData();
         this.configures = this.mutableConfigures;
-        this.mutableLocation = new r_2();
+        this.mutableLocation = new MutableLiveData();
         this.location = this.mutableLocation;
     }
 }

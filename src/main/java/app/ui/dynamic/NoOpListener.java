@@ -3,15 +3,15 @@ package app.ui.dynamic;
 import kotlin.jvm.functions.Function1;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops any result. The cast still fails on a non-Result argument. INSTANCE is shared.
  */
 public final class NoOpListener
-        extends KotlinLambda
+        extends Lambda
         implements Function1 {
     public static final NoOpListener INSTANCE = new NoOpListener();
 

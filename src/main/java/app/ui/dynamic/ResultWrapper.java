@@ -1,6 +1,6 @@
 package app.ui.dynamic;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import lang.Result;
  * Kind 0 wraps a String. Any other kind wraps a List, and the wrong input type fails its cast.
  */
 public final class ResultWrapper
-        implements ResultFunction {
+        implements Function {
     public final int kind;
     /**
      * Both instances hold only their kind, so they are shared.
@@ -19,7 +19,7 @@ public final class ResultWrapper
     public static final ResultWrapper stringWrapper = new ResultWrapper(0);
 
     @Override
-    public final Object wrap(Object object) {
+    public final Object apply(Object object) {
         switch (this.kind) {
             case 0: {
                 String s = (String) object;
