@@ -125,7 +125,7 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
             // An empty thumbnail skips the image load.
             if (!thumbnail.isEmpty()) {
                 MiscUtils.loadImageDefault(
-                        it.thumbnailView, "https://media.example/Application/storage/thumbnail/"+thumbnail);
+                        it.thumbnailView, app.api.Server.url("https://media.example/Application/storage/thumbnail/"+thumbnail));
             }
 
 

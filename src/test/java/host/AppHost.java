@@ -24,10 +24,11 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * The app's start: Robolectric is its host. Launches the manifest's LAUNCHER activity, brings up each
- * activity that it starts, prints each one's name and the texts it shows, and writes a PNG of each
- * resumed screen under target/screens (with native graphics, which build/start.sh turns on where the
- * machine has them; elsewhere the texts are all). Run by build/start.sh, not by the test suite.
+ * The app's start: Robolectric is its host. Starts the catalogue stand-in, launches the manifest's
+ * LAUNCHER activity, brings up each activity that it starts, prints each one's name and the texts it
+ * shows, and writes a PNG of each resumed screen under target/screens (with native graphics, which
+ * build/start.sh turns on where the machine has them; elsewhere the texts are all). Run by
+ * build/start.sh, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -35,6 +36,8 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // The catalogue stand-in (stubs/catalog) on this machine; the app's server setting points at it.
+        System.setProperty("khmermusicpro.server", catalog.CatalogServer.start(0));
         String launcher = launcherActivity();
         if (launcher == null) {
             System.out.println("AppHost: the manifest has no LAUNCHER activity yet: nothing to launch.");

@@ -64,7 +64,7 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
         if (drty != 0L) {
             if (item != null) {
                 title = ((AlbumModel) item.model).getName();
-                image = android.support.v4.media.e_2.a("https://media.example/Application/storage/thumbnail/")
+                image = android.support.v4.media.e_2.a(app.api.Server.url("https://media.example/Application/storage/thumbnail/"))
                         .append(((AlbumModel) item.model).getThumbnail()).toString();
             }
         }

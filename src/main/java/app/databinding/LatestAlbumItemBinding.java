@@ -64,7 +64,7 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
             if (item != null) {
                 // item.model must be a LatestAlbumModel, else this cast throws ClassCastException.
                 title = ((LatestAlbumModel) item.model).getAlbum_name();
-                image = android.support.v4.media.e_2.a("https://media.example/Application/storage/thumbnail/")
+                image = android.support.v4.media.e_2.a(app.api.Server.url("https://media.example/Application/storage/thumbnail/"))
                         .append(((LatestAlbumModel) item.model).getAlbum_thumbnail()).toString();
             }
         }

@@ -2,9 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-import ai.Retrofit;
+import retrofit2.Retrofit;
 import app.api.KhmerMusicProService;
-import be.Provider;
+import javax.inject.Provider;
 
 public final class ApiServiceProvider implements Provider {
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import mh.Interceptor;
-import mh.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule {
 

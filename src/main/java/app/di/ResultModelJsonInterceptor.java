@@ -9,20 +9,20 @@ import java.nio.charset.Charset;
 
 import org.json.JSONException;
 
-import app.config.AppHolder;
-import ch.Charsets;
-import mh.Interceptor;
-import mh.MediaType;
-import mh.RequestBody;
-import mh.Response;
-import mh.ResponseBody;
-import oe.Intrinsics;
-import ra.Gson;
-import yh.Buffer;
-import yh.BufferedSource;
+import com.lorribex.khmermusicpro.ui.MyApp;
+import kotlin.text.Charsets;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
- * Resends every request as POST, adding full_songs=yes when AppHolder.instance.fullSongs is set,
+ * Resends every request as POST, adding full_songs=yes when MyApp.instance.fullSongs is set,
  * and swaps a successful response body for its Base64-decoded payload.
  */
 public final class ResultModelJsonInterceptor implements Interceptor {
@@ -48,7 +48,7 @@ public final class ResultModelJsonInterceptor implements Interceptor {
       if (false) {
         throw (JSONException) null;
       }
-      if (AppHolder.instance.fullSongs) {
+      if (MyApp.instance.fullSongs) {
         // For example, "id=7" becomes "id=7&full_songs=yes", and an empty body becomes
         // "full_songs=yes".
         String bodyString = requestBodyString + ((Intrinsics.areEqual(requestBodyString, "")) ? "full_songs=yes" : "&full_songs=yes");

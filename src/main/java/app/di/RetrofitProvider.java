@@ -2,12 +2,12 @@ package app.di;
 
 import java.util.Objects;
 
-import ai.Retrofit;
-import be.Provider;
-import bi.g_2;
-import app.json.GsonConverterFactory;
-import mh.OkHttpClient;
-import ra.Gson;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import app.json.JsonConverterFactory;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 public final class RetrofitProvider implements Provider {
 
@@ -26,10 +26,10 @@ public final class RetrofitProvider implements Provider {
     // Retrofit requires the base URL to end with "/". Every instance shares the module's client,
     // so responses are decoded by ResultModelJsonInterceptor.
     var retrofit = new Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(new Gson()))
-        .addCallAdapterFactory(new g_2())
+        .addConverterFactory(new JsonConverterFactory(new Gson()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(client)
-        .baseUrl("https://www.songs-service.example/web_service/catalog/")
+        .baseUrl(app.api.Server.url("https://www.songs-service.example/web_service/catalog/"))
         .build();
     return retrofit;
   }

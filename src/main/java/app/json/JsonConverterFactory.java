@@ -1,22 +1,22 @@
 package app.json;
 
-import ai.b0_2;
-import ai.f_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import mh.d0_2;
+import okhttp3.ResponseBody;
 
-import ra.h_2;
-import ra.v_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import x7.n;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class JsonConverterFactory extends f_2.a_2 {
-    public final h_2 retrofit;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Gson retrofit;
 
-    public JsonConverterFactory(h_2 retrofit) {
+    public JsonConverterFactory(Gson retrofit) {
         this.retrofit = retrofit;
     }
 
@@ -25,14 +25,14 @@ public final class JsonConverterFactory extends f_2.a_2 {
      * and wrap it in a new converter each time.
      */
     @Override
-    public final f_2 a(Type type) {
-        v_2 adapter = this.retrofit.b(new xa.a_2<>(type));
+    public final Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit owner) {
+        TypeAdapter adapter = this.retrofit.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new JsonRequestBodyConverter<>(this.retrofit, adapter);
     }
 
     @Override
-    public final f_2<d0_2, ?> b(Type type, Annotation[] annotationArr, b0_2 owner) {
-        v_2 adapter = this.retrofit.b(new xa.a_2<>(type));
-        return new n(this.retrofit, adapter, 8, null);
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit owner) {
+        TypeAdapter adapter = this.retrofit.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        return GsonConverterFactory.create(this.retrofit).responseBodyConverter(type, annotationArr, owner);
     }
 }

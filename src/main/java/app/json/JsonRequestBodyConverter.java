@@ -1,51 +1,51 @@
 package app.json;
 
-import ai.f_2;
+import retrofit2.Converter;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import mh.a0_2;
-import mh.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import oe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.h_2;
+import com.google.gson.Gson;
 
-import yh.d_2;
-import yh.e_2;
+import okio.Buffer;
+import okio.ByteString;
 
-public final class JsonRequestBodyConverter<T> implements f_2 {
-    public static final v_2 MEDIA_TYPE = v_2.d.a("application/json; charset=UTF-8");
+public final class JsonRequestBodyConverter<T> implements Converter {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
-    public final ra.v_2<T> adapter;
-    public final h_2 retrofit;
+    public final com.google.gson.TypeAdapter<T> adapter;
+    public final Gson retrofit;
 
-    public JsonRequestBodyConverter(h_2 retrofit, ra.v_2<T> adapter) {
+    public JsonRequestBodyConverter(Gson retrofit, com.google.gson.TypeAdapter<T> adapter) {
         this.retrofit = retrofit;
         this.adapter = adapter;
     }
 
-    @Override // ai.f_2
-    public final Object b(Object obj) {
-        d_2 buffer = new d_2();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new e_2(buffer), UTF8);
-        h_2 retrofit = this.retrofit;
+    @Override // Converter
+    public final Object convert(Object obj) throws java.io.IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF8);
+        Gson retrofit = this.retrofit;
         Objects.requireNonNull(retrofit);
-        ya.b_2 jsonWriter = new ya.b_2(outputStreamWriter);
+        com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(outputStreamWriter);
         // Writer settings are copied from the shared instance, so request bodies follow its
         // serialization options. The two flags below are then forced off for every body.
-        jsonWriter.u = retrofit.g;
-        jsonWriter.t = false;
-        jsonWriter.w = false;
-        this.adapter.b(jsonWriter, (T) obj);
+        jsonWriter.setSerializeNulls(retrofit.serializeNulls());
+        jsonWriter.setHtmlSafe(false);
+        jsonWriter.setLenient(false);
+        this.adapter.write(jsonWriter, (T) obj);
         // Close before the buffer is read, because the UTF-8 writer can still hold characters that
         // have not reached the buffer.
         jsonWriter.close();
-        v_2 mediaType = MEDIA_TYPE;
-        yh.h_2 content = buffer.v0();
-        j_2.f(content, "content");
-        return new a0_2(mediaType, content);
+        MediaType mediaType = MEDIA_TYPE;
+        ByteString content = buffer.readByteString();
+        Intrinsics.checkNotNullParameter(content, "content");
+        return RequestBody.create(mediaType, content);
     }
 }

@@ -57,7 +57,7 @@ public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEnt
         if ("".equals(thumbnail)) {
             thumbnail = "default.jpg";
         }
-        return "https://www.music-app.example/Application/storage/thumbnail/" + thumbnail;
+        return app.api.Server.url("https://www.music-app.example/Application/storage/thumbnail/" + thumbnail);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEnt
 
     public final String getStreamUrl() {
         // The model url is appended under the storage path with an .mp3 extension added.
-        return "https://streams.music-app.example/Application/storage/" + this.model.getUrl() + ".mp3";
+        return app.api.Server.url("https://streams.music-app.example/Application/storage/" + this.model.getUrl() + ".mp3");
     }
 
     @Override
