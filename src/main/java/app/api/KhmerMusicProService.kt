@@ -60,12 +60,13 @@ interface KhmerMusicProService {
     @POST("search")
     fun search(@Field("limit") limit: Int, @Field("offset") offset: Int, @Field("keyword") keyword: String): Observable<List<MediaModel>>
 
-    /** Answers with the song, its view count raised by one. */
+    /** Answers with the song's new view count. */
     @FormUrlEncoded
     @POST("song/view")
-    fun updateViewCount(@Field("id") id: String): Observable<MediaModel>
+    fun updateViewCount(@Field("id") id: String): Observable<String>
 
+    /** Answers with the song's new download count. */
     @FormUrlEncoded
     @POST("song/download")
-    fun updateDownloadCount(@Field("id") id: String): Observable<MediaModel>
+    fun updateDownloadCount(@Field("id") id: String): Observable<String>
 }

@@ -9,17 +9,17 @@ import java.nio.charset.Charset;
 
 import org.json.JSONException;
 
-import app.config.AppHolder;
-import ch.Charsets;
-import mh.Interceptor;
-import mh.MediaType;
-import mh.RequestBody;
-import mh.Response;
-import mh.ResponseBody;
-import oe.Intrinsics;
-import ra.Gson;
-import yh.Buffer;
-import yh.BufferedSource;
+import app.AppHolder;
+import kotlin.text.Charsets;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Resends every request as POST, adding full_songs=yes when AppHolder.instance.fullSongs is set,
