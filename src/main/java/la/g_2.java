@@ -3,6 +3,9 @@ package la;
 import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+
+import com.google.common.base.Preconditions;
 
 /**
  * Read-only map backed by a flat array of alternating keys and values. A separate probe table
@@ -54,7 +57,7 @@ public final class g_2<K, V> extends d_2<K, V> {
                 // The mask only works if the table length is a power of two. A length of 8 gives
                 // mask 7, which keeps every slot within 0..7.
                 int mask = bytes.length - 1;
-                int spread = e.b_2.T(obj.hashCode());
+                int spread = smear(obj.hashCode());
                 while (true) {
                     int slot = spread & mask;
                     int index = bytes[slot] & 255;
@@ -76,7 +79,7 @@ public final class g_2<K, V> extends d_2<K, V> {
             } else if (table instanceof short[]) {
                 short[] shorts = (short[]) table;
                 int mask = shorts.length - 1;
-                int spread = e.b_2.T(obj.hashCode());
+                int spread = smear(obj.hashCode());
                 while (true) {
                     int slot = spread & mask;
                     int index = shorts[slot] & 65535;
@@ -92,7 +95,7 @@ public final class g_2<K, V> extends d_2<K, V> {
             } else {
                 int[] ints = (int[]) table;
                 int mask = ints.length - 1;
-                int spread = e.b_2.T(obj.hashCode());
+                int spread = smear(obj.hashCode());
                 while (true) {
                     int slot = spread & mask;
                     int index = ints[slot];
@@ -112,6 +115,11 @@ public final class g_2<K, V> extends d_2<K, V> {
     @Override
     public final int size() {
         return this.t;
+    }
+
+    @Override
+    public final Set<Map.Entry<K, V>> entrySet() {
+        return new a_2<>(this, this.s, this.t);
     }
 
     public static final class b_2<K> extends e_2<K> {
@@ -205,7 +213,7 @@ public final class g_2<K, V> extends d_2<K, V> {
 
                 @Override
                 public final Map.Entry<K, V> get(int i) {
-                    k8.b_2.c(i, a_2.this.u);
+                    Preconditions.checkElementIndex(i, a_2.this.u);
                     a_2<K, V> entrySet = a_2.this;
                     // With t at 0, entry i takes its key from s[2i] and its value from s[2i + 1].
                     // For example, entry 3 reads s[6] and s[7].
@@ -243,7 +251,7 @@ public final class g_2<K, V> extends d_2<K, V> {
 
         @Override
         public final Object get(int i) {
-            k8.b_2.c(i, this.s);
+            Preconditions.checkElementIndex(i, this.s);
             // Element i comes from q[2i + r]. With offset 1, element 2 reads q[5].
             Object obj = this.q[(i * 2) + this.r];
             Objects.requireNonNull(obj);

@@ -5,17 +5,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import injector.HasInjector;
-import injector.Injector;
-import injector.InjectorDispatcher;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-public abstract class InjectingActivity extends AppCompatActivity implements HasInjector {
-    public InjectorDispatcher<Object> injector;
+public abstract class InjectingActivity extends AppCompatActivity implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
-    public final Injector<Object> androidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return this.injector;
     }
 
@@ -26,17 +26,17 @@ public abstract class InjectingActivity extends AppCompatActivity implements Has
     @Override
     public void onCreate(Bundle bundle) {
         Application application = getApplication();
-        if (application instanceof HasInjector) {
-            HasInjector hasInjector = (HasInjector) application;
-            Injector<Object> androidInjector = hasInjector.androidInjector();
+        if (application instanceof HasAndroidInjector) {
+            HasAndroidInjector hasInjector = (HasAndroidInjector) application;
+            AndroidInjector<Object> androidInjector = hasInjector.androidInjector();
             // A null injector stops here with the application class in the message.
             Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasInjector.getClass());
             androidInjector.inject(this);
             super.onCreate(bundle);
             return;
         }
-        // An application that does not implement HasInjector cannot start this activity. The error
+        // An application that does not implement HasAndroidInjector cannot start this activity. The error
         // names both classes.
-        throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasInjector.class.getCanonicalName()}));
+        throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()}));
     }
 }

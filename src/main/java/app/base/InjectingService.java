@@ -1,9 +1,9 @@
 package app.base;
 
-import injector.InjectingServiceBase;
+import dagger.android.DaggerService;
 
 /**
- * Adds nothing; all behaviour comes from InjectingServiceBase.
+ * Adds nothing; all behaviour comes from DaggerService.
  */
-public abstract class InjectingService extends InjectingServiceBase {
+public abstract class InjectingService extends DaggerService {
 }
