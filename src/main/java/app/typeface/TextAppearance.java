@@ -31,7 +31,7 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i) {
-        // The values read at indexes 4, 5 and 14 are discarded. They only consume their
+        // The values read at indexes 4, 5 and textAllCaps are discarded. They only consume their
         // attributes.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
@@ -42,8 +42,8 @@ public final class TextAppearance {
         boolean z = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
-        // Index 12 takes precedence over 10. Both the font id and the family name come from the
-        // chosen index.
+        // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
+        // family name come from the chosen index.
         int i3 = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
         this.fontId = obtainStyledAttributes.getResourceId(i3, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(i3);
