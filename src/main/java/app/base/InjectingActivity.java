@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.Preconditions;
 
+import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.HasAndroidInjector;
 
 public abstract class InjectingActivity extends AppCompatActivity implements HasAndroidInjector {
     public DispatchingAndroidInjector<Object> injector;
@@ -35,7 +35,7 @@ public abstract class InjectingActivity extends AppCompatActivity implements Has
             super.onCreate(bundle);
             return;
         }
-        // An application that does not implement HasInjector cannot start this activity. The error
+        // An application that does not implement HasAndroidInjector cannot start this activity. The error
         // names both classes.
         throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()}));
     }
