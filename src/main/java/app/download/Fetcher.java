@@ -2,6 +2,9 @@ package app.download;
 
 import android.net.Uri;
 
+import com.tonyodev.fetch2core.Extras;
+import com.tonyodev.fetch2core.InterruptMonitor;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +35,7 @@ public interface Fetcher<T, R> extends Closeable {
     /**
      * Declares IOException, so every caller must handle a failed fetch.
      */
-    Response fetch(Request request, FetchOptions options) throws IOException;
+    Response fetch(Request request, InterruptMonitor options) throws IOException;
 
     void release(Request request);
 

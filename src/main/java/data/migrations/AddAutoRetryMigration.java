@@ -9,9 +9,9 @@ public final class AddAutoRetryMigration extends VersionedMigration {
     }
 
     @Override
-    public final void a(p1.b_2 database) {
-        q1.a_2 db = (q1.a_2) database;
-        db.d("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
-        db.d("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        androidx.sqlite.db.SupportSQLiteDatabase db = database;
+        db.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
+        db.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
     }
 }

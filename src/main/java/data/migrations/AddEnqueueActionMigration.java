@@ -9,7 +9,7 @@ public final class AddEnqueueActionMigration extends VersionedMigration {
     }
 
     @Override
-    public final void a(p1.b_2 database) {
-        ((q1.a_2) database).d("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_enqueue_action' INTEGER NOT NULL DEFAULT 0");
     }
 }
