@@ -6,31 +6,31 @@ import io.realm.kotlin.internal.interop.RealmInterop;
 import io.realm.kotlin.internal.interop.realm_value_t;
 import io.realm.kotlin.internal.interop.realmcJNI;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import entities.RealmObject2;
+import io.realm.kotlin.types.BaseRealmObject;
 
-import store.Closeable2;
-import store.ClassInfo;
-import store.RealmCloseable;
-import store.RealmInstance;
+import io.realm.kotlin.internal.InternalDeleteable;
+import io.realm.kotlin.internal.Mediator;
+import io.realm.kotlin.internal.RealmObjectReference;
+import io.realm.kotlin.internal.RealmReference;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
-import queries.RealmObjectQuery;
+import io.realm.kotlin.query.RealmSingleQuery;
 
-import common.SharedUtils;
+import io.realm.kotlin.internal.RealmObjectUtilKt;
 
 /**
  * Runs find-first on an already parsed query and maps the result to an object.
  */
-public final class FirstObjectQuery<E extends RealmObject2> implements RealmObjectQuery<E>, Closeable2 {
-    public final RealmInstance realm;
+public final class FirstObjectQuery<E extends BaseRealmObject> implements RealmSingleQuery<E>, InternalDeleteable {
+    public final RealmReference realm;
     public final NativePointer<Object> query;
     public final KClass<E> clazz;
-    public final ClassInfo classInfo;
+    public final Mediator classInfo;
 
-    public FirstObjectQuery(RealmInstance realmInstance, NativePointer nativePointer, KClass kClass, ClassInfo classInfo2) {
+    public FirstObjectQuery(RealmReference realmInstance, NativePointer nativePointer, KClass kClass, Mediator classInfo2) {
         this.realm = realmInstance;
         this.query = nativePointer;
         this.clazz = kClass;
@@ -40,7 +40,7 @@ public final class FirstObjectQuery<E extends RealmObject2> implements RealmObje
     /**
      * Returns null when no row matches.
      */
-    public final E findFirst() {
+    public final E find() {
         RealmInterop interop = RealmInterop.INSTANCE;
         NativePointer<Object> query = this.query;
         Intrinsics.checkNotNullParameter(query, "query");
@@ -64,18 +64,18 @@ public final class FirstObjectQuery<E extends RealmObject2> implements RealmObje
         if (link == null) {
             return null;
         }
-        return (E) SharedUtils.toRealmObject(link, this.clazz, this.classInfo, this.realm);
+        return (E) RealmObjectUtilKt.toRealmObject(link, this.clazz, this.classInfo, this.realm);
     }
 
     @Override
-    public final void close() {
-        // Closing runs the query again and closes the reference of the matched object, if there is
+    public final void delete() {
+        // Deleting runs the query again and deletes the matched object through its reference, if there is
         // one.
-        E first = findFirst();
+        E first = find();
         if (first != null) {
-            RealmCloseable reference = SharedUtils.realmObjectReference(first);
+            RealmObjectReference reference = RealmObjectUtilKt.getRealmObjectReference(first);
             if (reference != null) {
-                reference.close();
+                reference.delete();
             }
         }
     }

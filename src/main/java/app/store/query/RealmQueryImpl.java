@@ -1,44 +1,43 @@
 package app.store.query;
 
-import stdlib.LazyValue;
-import stdlib.QueryException;
+import kotlin.Lazy;
 
 import io.realm.kotlin.internal.interop.NativePointer;
 import io.realm.kotlin.internal.interop.RealmCoreException;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import entities.RealmObject2;
+import io.realm.kotlin.types.BaseRealmObject;
 
-import errors.NativeException;
+import io.realm.kotlin.exceptions.RealmException;
 
-import util.Playlists;
+import io.realm.kotlin.internal.InternalDeleteableKt;
 
-import store.Closeable2;
-import store.ClassInfo;
-import store.RealmInstance;
-import store.RealmResultsImpl;
+import io.realm.kotlin.internal.InternalDeleteable;
+import io.realm.kotlin.internal.Mediator;
+import io.realm.kotlin.internal.RealmReference;
+import io.realm.kotlin.internal.RealmResultsImpl;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
-import queries.RealmObjectQuery;
-import queries.RealmQuery;
-import queries.RealmResultsQuery;
+import io.realm.kotlin.query.RealmSingleQuery;
+import io.realm.kotlin.query.RealmQuery;
+import io.realm.kotlin.query.RealmResults;
 
 /**
  * Parses the query when constructed and runs it lazily.
  */
-public final class RealmQueryImpl<E extends RealmObject2> implements RealmQuery<E>, Closeable2 {
-    public final RealmInstance realm;
+public final class RealmQueryImpl<E extends BaseRealmObject> implements RealmQuery<E>, InternalDeleteable {
+    public final RealmReference realm;
     public final long nativePtr;
     public final KClass<E> clazz;
-    public final ClassInfo classInfo;
+    public final Mediator classInfo;
     public final String queryString;
     public final Object[] args;
     public final NativePointer<Object> query;
-    public final LazyValue results;
+    public final Lazy results;
 
-    public RealmQueryImpl(RealmInstance realmInstance, long j, KClass kClass, ClassInfo classInfo2, String str, Object[] objArr) {
+    public RealmQueryImpl(RealmReference realmInstance, long j, KClass kClass, Mediator classInfo2, String str, Object[] objArr) {
         this.realm = realmInstance;
         this.nativePtr = j;
         this.clazz = kClass;
@@ -46,43 +45,43 @@ public final class RealmQueryImpl<E extends RealmObject2> implements RealmQuery<
         this.queryString = str;
         this.args = objArr;
         // Parsing happens eagerly, so a bad query string makes the constructor throw.
-        ParseQueryFunction parseQuery = new ParseQueryFunction((RealmQueryImpl<RealmObject2>) (RealmQueryImpl) this);
+        ParseQueryFunction parseQuery = new ParseQueryFunction((RealmQueryImpl<BaseRealmObject>) (RealmQueryImpl) this);
         NativePointer parsed;
         try {
             parsed = (NativePointer) parseQuery.invoke();
         } catch (Throwable e) {
             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Invalid syntax in query: ", e.getMessage()), "customMessage");
-            // Only a NativeException caused by a RealmCoreException turns into QueryException. Any
+            // Only a RealmException caused by a RealmCoreException turns into IllegalArgumentException. Any
             // other throwable is rethrown unchanged.
-            if (e instanceof NativeException) {
+            if (e instanceof RealmException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof RealmCoreException) {
                     Intrinsics.checkNotNullParameter((RealmCoreException) cause, "coreException");
-                    throw new QueryException();
+                    throw new IllegalArgumentException();
                 }
             }
             throw e;
         }
         this.query = parsed;
-        FindAllQueryLambda findAll = new FindAllQueryLambda((RealmQueryImpl<RealmObject2>) (RealmQueryImpl) this);
+        FindAllQueryLambda findAll = new FindAllQueryLambda((RealmQueryImpl<BaseRealmObject>) (RealmQueryImpl) this);
         // Created after query is assigned, because FindAllQueryLambda reads it. The native
-        // find-all waits until asResults reads the value.
-        this.results = new LazyValue<>(findAll);
+        // find-all waits until find reads the value.
+        this.results = kotlin.LazyKt.lazy(findAll);
     }
 
     @Override
-    public final RealmResultsQuery<E> asResults() {
+    public final RealmResults<E> find() {
         return new RealmResultsImpl<>(this.realm, (NativePointer) this.results.getValue(), this.clazz, this.classInfo);
     }
 
     @Override
-    public final void close() {
-        // Closing forces the find-all if it has not run yet, then closes the resulting results.
-        Playlists.asCloseable(asResults()).close();
+    public final void delete() {
+        // Deleting forces the find-all if it has not run yet, then deletes the resulting results.
+        InternalDeleteableKt.asInternalDeleteable(find()).delete();
     }
 
     @Override
-    public final RealmObjectQuery<E> first() {
+    public final RealmSingleQuery<E> first() {
         // Shares this query's parsed pointer rather than parsing it again.
         return new FirstObjectQuery<>(this.realm, this.query, this.clazz, this.classInfo);
     }
