@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class AddMediaToPlaylistMembersInjector implements AndroidInjector {
 
@@ -17,6 +17,6 @@ public final class AddMediaToPlaylistMembersInjector implements AndroidInjector 
     AddMediaToPlaylistActivity addPlaylistActivity = (AddMediaToPlaylistActivity) instance;
     // Only androidInjector is set here; the cast throws ClassCastException if the instance has
     // another type.
-    addPlaylistActivity.androidInjector = component.buildActivityInjector();
+    addPlaylistActivity.injector = component.dispatchingAndroidInjectorOfObject();
   }
 }

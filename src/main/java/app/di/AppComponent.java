@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import catalog.CatalogProvider;
 import collection.CollectionProvider;
 import com.lorribex.khmermusicpro.ui.MyApp;
@@ -25,13 +27,24 @@ import productionservice.ProductionServiceProvider;
 import singer.SingerViewModel;
 
 import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.Objects;
+
+import javax.inject.Provider;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Root graph for the app. Every provider is built once in the constructor, and activity injectors
  * are handed out through dispatchingAndroidInjectorOfObject.
  */
-public final class AppComponent implements tc.a_2 {
+public final class AppComponent implements AndroidInjector {
   public ProviderOfServiceOne searchSongActivityFactory;
 
   /**
@@ -43,7 +56,7 @@ public final class AppComponent implements tc.a_2 {
 
   public NavProvider homeViewModelProvider;
 
-  public be.a_2<ai.b0_2> retrofitProvider;
+  public Provider<retrofit2.Retrofit> retrofitProvider;
 
   public ProviderOfPlaylistFactory addMediaToPlaylistFactory;
 
@@ -61,9 +74,9 @@ public final class AppComponent implements tc.a_2 {
 
   public HomeServiceProvider homeServiceProvider;
 
-  public vc.c_2 viewModelMapProvider;
+  public Provider viewModelMapProvider;
 
-  public be.a_2<ViewModelFactory> singleton;
+  public Provider<ViewModelFactory> singleton;
 
   public CatalogProvider singerServiceProvider;
 
@@ -115,13 +128,11 @@ public final class AppComponent implements tc.a_2 {
     this.addMediaToPlaylistFactory = provider8;
     ProviderOfMainFactory provider9 = new ProviderOfMainFactory(self);
     this.listSongByPlaylistFactory = provider9;
-    // The Retrofit factory is wrapped in vc.b_2 unless it already is one, so it is never wrapped
+    // The Retrofit factory is wrapped in DoubleCheck unless it already is one, so it is never wrapped
     // twice. Every API service below gets this wrapped instance.
-    be.a_2 provider10 = new RetrofitProvider_Factory(networkModuleParam);
-    // The value read here is not used.
-    Object uninitialized = vc.b_2.c;
-    if (!(provider10 instanceof vc.b_2)) {
-      provider10 = new vc.b_2<>(provider10);
+    Provider provider10 = new RetrofitProvider(networkModuleParam);
+    if (!(provider10 instanceof DoubleCheck)) {
+      provider10 = DoubleCheck.provider(provider10);
     }
 
     this.retrofitProvider = provider10;
@@ -166,7 +177,7 @@ public final class AppComponent implements tc.a_2 {
     this.playlistViewModelProvider = provider21;
 
     // View model providers keyed by view model class.
-    AbstractMap map = com.bumptech.glide.manager.b_2.K(5);
+    AbstractMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
     NavProvider provider22 = this.homeViewModelProvider;
     Objects.requireNonNull(provider22, "provider");
     map.put(HomeViewModel.class, provider22);
@@ -182,38 +193,37 @@ public final class AppComponent implements tc.a_2 {
     PlaylistViewModelProvider provider26 = this.playlistViewModelProvider;
     Objects.requireNonNull(provider26, "provider");
     map.put(PlaylistViewModel.class, provider26);
-    vc.c_2 provider27 = new vc.c_2<>(map, null);
+    Provider provider27 = InstanceFactory.create(Collections.unmodifiableMap(map));
 
     this.viewModelMapProvider = provider27;
-    // The view model factory is built over the map and wrapped in vc.b_2 like the Retrofit
+    // The view model factory is built over the map and wrapped in DoubleCheck like the Retrofit
     // provider. Every injector reads it through singleton.get().
-    be.a_2 provider28 = new ViewModelFactoryProvider(provider27);
+    Provider provider28 = new ViewModelFactoryProvider(provider27);
 
-    this.singleton = !(provider28 instanceof vc.b_2) ? new vc.b_2<>(provider28) : provider28;
+    this.singleton = !(provider28 instanceof DoubleCheck) ? DoubleCheck.provider(provider28) : provider28;
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     MyApp param = (MyApp) instance;
     injectMyApp(param);
   }
 
   @SuppressWarnings("unchecked")
-  public final tc.c_2<Object> dispatchingAndroidInjectorOfObject() {
-    b0.b_2.p(10, "expectedSize");
-    la.d_2.a_2 localMap = new la.d_2.a_2<>(10);
-    localMap.b(SplashScreenActivity.class, splashScreenFactory);
-    localMap.b(MainActivity.class, mainActivityFactory);
-    localMap.b(PlayerActivity.class, playerActivityFactory);
-    localMap.b(ProductionActivity.class, productionActivityFactory);
-    localMap.b(LatestAlbumActivity.class, latestAlbumActivityFactory);
-    localMap.b(ListSongBySingerActivity.class, listSongBySingerFactory);
-    localMap.b(ListAlbumByProductionActivity.class, listAlbumByProductionFactory);
-    localMap.b(AddMediaToPlaylistActivity.class, addMediaToPlaylistFactory);
-    localMap.b(ListSongByPlaylistActivity.class, listSongByPlaylistFactory);
-    localMap.b(SearchSongActivity.class, searchSongActivityFactory);
-    la.d_2 builtMap = localMap.a();
-    return new tc.c_2<>(builtMap);
+  public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    ImmutableMap.Builder localMap = ImmutableMap.builderWithExpectedSize(10);
+    localMap.put(SplashScreenActivity.class, splashScreenFactory);
+    localMap.put(MainActivity.class, mainActivityFactory);
+    localMap.put(PlayerActivity.class, playerActivityFactory);
+    localMap.put(ProductionActivity.class, productionActivityFactory);
+    localMap.put(LatestAlbumActivity.class, latestAlbumActivityFactory);
+    localMap.put(ListSongBySingerActivity.class, listSongBySingerFactory);
+    localMap.put(ListAlbumByProductionActivity.class, listAlbumByProductionFactory);
+    localMap.put(AddMediaToPlaylistActivity.class, addMediaToPlaylistFactory);
+    localMap.put(ListSongByPlaylistActivity.class, listSongByPlaylistFactory);
+    localMap.put(SearchSongActivity.class, searchSongActivityFactory);
+    ImmutableMap builtMap = localMap.build();
+    return DispatchingAndroidInjector_Factory.newInstance(builtMap, ImmutableMap.of());
   }
 
   /**

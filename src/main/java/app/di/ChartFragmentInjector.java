@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.ui.dynamic.DynamicFragment;
 
 /**
  * DynamicFragment gets only the shared view model factory.
  */
-public final class ChartFragmentInjector implements tc.a_2 {
+public final class ChartFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ChartFragmentInjector(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class ChartFragmentInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException here.
     DynamicFragment param = (DynamicFragment) instance;
     injectPlayerFragment(param);

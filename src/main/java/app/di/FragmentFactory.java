@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.ui.dynamic.DynamicFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Maps DynamicFragment to ChartFragmentInjector; only appComponent is passed on.
  */
-public final class FragmentFactory implements tc.a_2.a_3 {
+public final class FragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -18,7 +20,7 @@ public final class FragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or other types throw here before an injector is made.
     Objects.requireNonNull((DynamicFragment) input);
     return new ChartFragmentInjector(appComponent);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.home.HomeFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Creates a HomeFragmentInjector using only appComponent.
  */
-public final class HomeFragmentFactory implements tc.a_2.a_3 {
+public final class HomeFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -18,7 +20,7 @@ public final class HomeFragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or other types throw before an injector is made.
     Objects.requireNonNull((HomeFragment) input);
     return new HomeFragmentInjector(appComponent);

@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.home.HomeFragment;
 
 /**
  * HomeFragment gets only the shared view model factory.
  */
-public final class HomeFragmentInjector implements tc.a_2 {
+public final class HomeFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public HomeFragmentInjector(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class HomeFragmentInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException.
     HomeFragment param = (HomeFragment) instance;
     injectHomeFragment(param);

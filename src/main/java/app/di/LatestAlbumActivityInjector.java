@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.album.LatestAlbumActivity;
 
-public final class LatestAlbumActivityInjector implements tc.a_2 {
+public final class LatestAlbumActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public LatestAlbumActivityInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class LatestAlbumActivityInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     LatestAlbumActivity param = (LatestAlbumActivity) instance;
     injectLatestAlbumActivity(param);
   }
@@ -21,7 +23,7 @@ public final class LatestAlbumActivityInjector implements tc.a_2 {
    */
   private LatestAlbumActivity injectLatestAlbumActivity(
       LatestAlbumActivity instance) {
-    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.injector = appComponent.dispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

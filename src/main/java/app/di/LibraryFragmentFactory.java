@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import bindings.ViewBindings;
 import com.lorribex.khmermusicpro.ui.main.library.LibraryFragment;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Returns a ViewBindings as the LibraryFragment injector. Neither stored component is used.
  */
-public final class LibraryFragmentFactory implements tc.a_2.a_3 {
+public final class LibraryFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -19,7 +21,7 @@ public final class LibraryFragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or other types throw first.
     Objects.requireNonNull((LibraryFragment) input);
     return new ViewBindings();

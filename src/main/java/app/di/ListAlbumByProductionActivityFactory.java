@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Creates a ListAlbumByProductionActivityInjector bound to the root graph.
  */
-public final class ListAlbumByProductionActivityFactory implements tc.a_2.a_3 {
+public final class ListAlbumByProductionActivityFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public ListAlbumByProductionActivityFactory(AppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class ListAlbumByProductionActivityFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Fails on null or any other type.
     Objects.requireNonNull((ListAlbumByProductionActivity) input);
     return new ListAlbumByProductionActivityInjector(appComponent);

@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
 
-public final class ListAlbumByProductionActivityInjector implements tc.a_2 {
+public final class ListAlbumByProductionActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ListAlbumByProductionActivityInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class ListAlbumByProductionActivityInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     ListAlbumByProductionActivity param = (ListAlbumByProductionActivity) instance;
     injectListAlbumByProductionActivity(param);
   }
@@ -21,7 +23,7 @@ public final class ListAlbumByProductionActivityInjector implements tc.a_2 {
    */
   private ListAlbumByProductionActivity injectListAlbumByProductionActivity(
       ListAlbumByProductionActivity instance) {
-    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.injector = appComponent.dispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds a members injector for ListSongByPlaylistActivity; the instance is only type-checked and

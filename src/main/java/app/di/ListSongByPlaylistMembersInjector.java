@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ListSongByPlaylistMembersInjector implements AndroidInjector {
 
@@ -17,6 +17,6 @@ public final class ListSongByPlaylistMembersInjector implements AndroidInjector 
     ListSongByPlaylistActivity listSongByPlaylistActivity = (ListSongByPlaylistActivity) instance;
     // Only androidInjector is set here; the cast throws ClassCastException if the instance has
     // another type.
-    listSongByPlaylistActivity.androidInjector = component.buildActivityInjector();
+    listSongByPlaylistActivity.injector = component.dispatchingAndroidInjectorOfObject();
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds a members injector for ListSongBySingerActivity; the instance is only type-checked and

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ListSongBySingerMembersInjector implements AndroidInjector {
 
@@ -15,9 +15,9 @@ public final class ListSongBySingerMembersInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     ListSongBySingerActivity listSongBySingerActivity = (ListSongBySingerActivity) instance;
-    listSongBySingerActivity.androidInjector = component.buildActivityInjector();
-    // viewModelFactory comes from playerViewModelProvider, the same provider that fills the splash
+    listSongBySingerActivity.injector = component.dispatchingAndroidInjectorOfObject();
+    // viewModelFactory comes from singleton, the same provider that fills the splash
     // screen's playerViewModel.
-    listSongBySingerActivity.viewModelFactory = component.playerViewModelProvider.get();
+    listSongBySingerActivity.viewModelFactory = component.singleton.get();
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 import com.lorribex.khmermusicpro.ui.main.album.LatestAlbumActivity;
 import com.lorribex.khmermusicpro.ui.main.home.HomeFragment;
@@ -19,30 +21,34 @@ import app.download2.DownloadedFragment;
 import app.ui.dynamic.DynamicFragment;
 import singer.SingerFragment2;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 /**
  * Graph for MainActivity. Activity bindings come from appComponent; fragment bindings are built
  * here.
  */
-public final class MainActivityComponent implements tc.a_2 {
+public final class MainActivityComponent implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent self = this;
 
-  public ProductionFragmentSubcomponentFactoryProvider productionFragmentFactoryB;
+  public ProviderOfViewModelEight productionFragmentFactoryB;
 
-  public FragmentFactoryProvider chartFragmentFactory;
+  public ProviderOfViewModelTwo chartFragmentFactory;
 
-  public LibraryFragmentFactoryProvider libraryFragmentFactory;
+  public ProviderOfViewModelFive libraryFragmentFactory;
 
-  public ProductionFragmentFactoryProvider productionFragmentFactory;
+  public ProviderOfViewModelSix productionFragmentFactory;
 
-  public SingerFragmentFactoryProvider singerFragmentFactory;
+  public ProviderOfViewModelSeven singerFragmentFactory;
 
-  public MoreFragmentFactoryProvider moreFragmentFactory;
+  public ProviderOfViewModelOne moreFragmentFactory;
 
-  public HomeFragmentFactoryProvider homeFragmentFactory;
+  public ProviderOfViewModelThree homeFragmentFactory;
 
-  public MiniPlayerFactoryProvider miniPlayerFactory;
+  public ProviderOfViewModelFour miniPlayerFactory;
 
   /**
    * appComponent is set before initialize passes self to the fragment factory providers.
@@ -57,26 +63,26 @@ public final class MainActivityComponent implements tc.a_2 {
    * Eight fragment factory providers, one for each fragment entry in injectMainActivity.
    */
   private void initialize() {
-    MoreFragmentFactoryProvider provider = new MoreFragmentFactoryProvider(self);
+    ProviderOfViewModelOne provider = new ProviderOfViewModelOne(self);
     this.moreFragmentFactory = provider;
-    FragmentFactoryProvider provider2 = new FragmentFactoryProvider(self);
+    ProviderOfViewModelTwo provider2 = new ProviderOfViewModelTwo(self);
     this.chartFragmentFactory = provider2;
-    HomeFragmentFactoryProvider provider3 = new HomeFragmentFactoryProvider(self);
+    ProviderOfViewModelThree provider3 = new ProviderOfViewModelThree(self);
     this.homeFragmentFactory = provider3;
-    MiniPlayerFactoryProvider provider4 = new MiniPlayerFactoryProvider(self);
+    ProviderOfViewModelFour provider4 = new ProviderOfViewModelFour(self);
     this.miniPlayerFactory = provider4;
-    LibraryFragmentFactoryProvider provider5 = new LibraryFragmentFactoryProvider(self);
+    ProviderOfViewModelFive provider5 = new ProviderOfViewModelFive(self);
     this.libraryFragmentFactory = provider5;
-    ProductionFragmentFactoryProvider provider6 = new ProductionFragmentFactoryProvider(self);
+    ProviderOfViewModelSix provider6 = new ProviderOfViewModelSix(self);
     this.productionFragmentFactory = provider6;
-    SingerFragmentFactoryProvider provider7 = new SingerFragmentFactoryProvider(self);
+    ProviderOfViewModelSeven provider7 = new ProviderOfViewModelSeven(self);
     this.singerFragmentFactory = provider7;
-    ProductionFragmentSubcomponentFactoryProvider provider9 = new ProductionFragmentSubcomponentFactoryProvider(self);
+    ProviderOfViewModelEight provider9 = new ProviderOfViewModelEight(self);
     this.productionFragmentFactoryB = provider9;
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     MainActivity param = (MainActivity) instance;
     injectMainActivity(param);
   }
@@ -85,31 +91,30 @@ public final class MainActivityComponent implements tc.a_2 {
   private MainActivity injectMainActivity(MainActivity instance) {
     // 18 is the ten activity bindings from AppComponent plus eight fragment bindings. Keep both
     // numbers in step with the entries.
-    b0.b_2.p(18, "expectedSize");
-    la.d_2.a_2 localMap = new la.d_2.a_2<>(18);
-    localMap.b(SplashScreenActivity.class, appComponent.splashScreenFactory);
-    localMap.b(MainActivity.class, appComponent.mainActivityFactory);
-    localMap.b(PlayerActivity.class, appComponent.playerActivityFactory);
-    localMap.b(ProductionActivity.class, appComponent.productionActivityFactory);
-    localMap.b(LatestAlbumActivity.class, appComponent.latestAlbumActivityFactory);
-    localMap.b(ListSongBySingerActivity.class, appComponent.listSongBySingerFactory);
-    localMap.b(ListAlbumByProductionActivity.class, appComponent.listAlbumByProductionFactory);
-    localMap.b(AddMediaToPlaylistActivity.class, appComponent.addMediaToPlaylistFactory);
-    localMap.b(ListSongByPlaylistActivity.class, appComponent.listSongByPlaylistFactory);
-    localMap.b(SearchSongActivity.class, appComponent.searchSongActivityFactory);
-    localMap.b(MoreFragment.class, moreFragmentFactory);
-    localMap.b(DynamicFragment.class, chartFragmentFactory);
-    localMap.b(HomeFragment.class, homeFragmentFactory);
-    localMap.b(DownloadedFragment.class, miniPlayerFactory);
-    localMap.b(LibraryFragment.class, libraryFragmentFactory);
+    ImmutableMap.Builder localMap = ImmutableMap.builderWithExpectedSize(18);
+    localMap.put(SplashScreenActivity.class, appComponent.splashScreenFactory);
+    localMap.put(MainActivity.class, appComponent.mainActivityFactory);
+    localMap.put(PlayerActivity.class, appComponent.playerActivityFactory);
+    localMap.put(ProductionActivity.class, appComponent.productionActivityFactory);
+    localMap.put(LatestAlbumActivity.class, appComponent.latestAlbumActivityFactory);
+    localMap.put(ListSongBySingerActivity.class, appComponent.listSongBySingerFactory);
+    localMap.put(ListAlbumByProductionActivity.class, appComponent.listAlbumByProductionFactory);
+    localMap.put(AddMediaToPlaylistActivity.class, appComponent.addMediaToPlaylistFactory);
+    localMap.put(ListSongByPlaylistActivity.class, appComponent.listSongByPlaylistFactory);
+    localMap.put(SearchSongActivity.class, appComponent.searchSongActivityFactory);
+    localMap.put(MoreFragment.class, moreFragmentFactory);
+    localMap.put(DynamicFragment.class, chartFragmentFactory);
+    localMap.put(HomeFragment.class, homeFragmentFactory);
+    localMap.put(DownloadedFragment.class, miniPlayerFactory);
+    localMap.put(LibraryFragment.class, libraryFragmentFactory);
     // Keys and field names do not line up here: SingerFragment2 uses productionFragmentFactory,
     // and ProductionFragment uses productionFragmentFactoryB.
-    localMap.b(SingerFragment2.class, productionFragmentFactory);
-    localMap.b(SingerFragment.class, singerFragmentFactory);
-    localMap.b(ProductionFragment.class, productionFragmentFactoryB);
-    la.d_2 builtMap = localMap.a();
+    localMap.put(SingerFragment2.class, productionFragmentFactory);
+    localMap.put(SingerFragment.class, singerFragmentFactory);
+    localMap.put(ProductionFragment.class, productionFragmentFactoryB);
+    ImmutableMap builtMap = localMap.build();
     // A new map is built on each call, so each MainActivity gets its own injector.
-    instance.J = new tc.c_2<>(builtMap);
+    instance.injector = DispatchingAndroidInjector_Factory.newInstance(builtMap, ImmutableMap.of());
     // Read from appComponent's shared singleton provider, like every other injector here.
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class MainActivityInjectorFactory implements AndroidInjector.Factory {
 

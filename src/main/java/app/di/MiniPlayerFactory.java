@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.download2.DownloadedFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Makes the DownloadedFragment injector from appComponent only; null or other types throw first.
  */
-public final class MiniPlayerFactory implements tc.a_2.a_3 {
+public final class MiniPlayerFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -18,7 +20,7 @@ public final class MiniPlayerFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     Objects.requireNonNull((DownloadedFragment) input);
     return new MiniPlayerInjector(appComponent);
   }

@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import app.download2.DownloadedFragment;
 
 /**
  * DownloadedFragment gets only the shared view model factory.
  */
-public final class MiniPlayerInjector implements tc.a_2 {
+public final class MiniPlayerInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public MiniPlayerInjector(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class MiniPlayerInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException here.
     DownloadedFragment param = (DownloadedFragment) instance;
     injectPlayerFragment(param);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.more.MoreFragment;
 import more.MoreFragmentInjector;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Builds the MoreFragment injector, which takes nothing from either stored component.
  */
-public final class MoreFragmentFactory implements tc.a_2.a_3 {
+public final class MoreFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -19,7 +21,7 @@ public final class MoreFragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or non-MoreFragment input throws before any injector is made.
     Objects.requireNonNull((MoreFragment) input);
     return new MoreFragmentInjector();

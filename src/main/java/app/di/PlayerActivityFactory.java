@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Creates a PlayerActivityInjector bound to the root graph.
  */
-public final class PlayerActivityFactory implements tc.a_2.a_3 {
+public final class PlayerActivityFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public PlayerActivityFactory(AppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class PlayerActivityFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Fails on null or non-PlayerActivity input.
     Objects.requireNonNull((PlayerActivity) input);
     return new PlayerActivityInjector(appComponent);

@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
-public final class PlayerActivityInjector implements tc.a_2 {
+public final class PlayerActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public PlayerActivityInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class PlayerActivityInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     PlayerActivity param = (PlayerActivity) instance;
     injectPlayerActivity(param);
   }
@@ -20,7 +22,7 @@ public final class PlayerActivityInjector implements tc.a_2 {
    * model factory.
    */
   private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
-    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.injector = appComponent.dispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

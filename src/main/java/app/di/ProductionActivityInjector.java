@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.production.ProductionActivity;
 
-public final class ProductionActivityInjector implements tc.a_2 {
+public final class ProductionActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ProductionActivityInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class ProductionActivityInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     ProductionActivity param = (ProductionActivity) instance;
     injectProductionActivity(param);
   }
@@ -21,7 +23,7 @@ public final class ProductionActivityInjector implements tc.a_2 {
    */
   private ProductionActivity injectProductionActivity(
       ProductionActivity instance) {
-    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.injector = appComponent.dispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

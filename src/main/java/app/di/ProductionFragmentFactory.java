@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import singer.SingerFragment2;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Keyed to SingerFragment2. It returns ProductionFragmentInjector, passing only appComponent.
  */
-public final class ProductionFragmentFactory implements tc.a_2.a_3 {
+public final class ProductionFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -18,7 +20,7 @@ public final class ProductionFragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or other types throw before an injector is made.
     Objects.requireNonNull((SingerFragment2) input);
     return new ProductionFragmentInjector(appComponent);

@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import singer.SingerFragment2;
 
 /**
  * SingerFragment2 gets only the shared view model factory.
  */
-public final class ProductionFragmentInjector implements tc.a_2 {
+public final class ProductionFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ProductionFragmentInjector(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class ProductionFragmentInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException.
     SingerFragment2 param = (SingerFragment2) instance;
     injectPlayerFragment(param);

@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
 
 /**
  * ProductionFragment gets only the shared view model factory.
  */
-public final class ProductionFragmentInjectorB implements tc.a_2 {
+public final class ProductionFragmentInjectorB implements AndroidInjector {
   public final AppComponent appComponent;
 
   public ProductionFragmentInjectorB(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class ProductionFragmentInjectorB implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException.
     ProductionFragment param = (ProductionFragment) instance;
     injectPlayerFragment(param);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Keyed to ProductionFragment and returns ProductionFragmentInjectorB. mainComponent is stored but
  * not passed on.
  */
-public final class ProductionFragmentSubcomponentFactory implements tc.a_2.a_3 {
+public final class ProductionFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -20,7 +22,7 @@ public final class ProductionFragmentSubcomponentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or non-ProductionFragment input throws first.
     Objects.requireNonNull((ProductionFragment) input);
     return new ProductionFragmentInjectorB(appComponent);

@@ -1,6 +1,6 @@
 package app.di;
 
-import be.Provider;
+import javax.inject.Provider;
 
 public final class ProviderOfServiceFive implements Provider<Object> {
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import be.Provider;
+import javax.inject.Provider;
 
 public final class ProviderOfServiceSeven implements Provider<Object> {
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Creates a SearchSongActivityInjector bound to the root graph.
  */
-public final class SearchSongActivityFactory implements tc.a_2.a_3 {
+public final class SearchSongActivityFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public SearchSongActivityFactory(AppComponent appComponent) {
@@ -15,7 +17,7 @@ public final class SearchSongActivityFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Fails on null or any other type.
     Objects.requireNonNull((SearchSongActivity) input);
     return new SearchSongActivityInjector(appComponent);

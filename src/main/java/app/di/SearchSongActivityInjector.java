@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
 
-public final class SearchSongActivityInjector implements tc.a_2 {
+public final class SearchSongActivityInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public SearchSongActivityInjector(AppComponent appComponent) {
@@ -10,7 +12,7 @@ public final class SearchSongActivityInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     SearchSongActivity param = (SearchSongActivity) instance;
     injectSearchSongActivity(param);
   }
@@ -21,7 +23,7 @@ public final class SearchSongActivityInjector implements tc.a_2 {
    */
   private SearchSongActivity injectSearchSongActivity(
       SearchSongActivity instance) {
-    instance.J = appComponent.dispatchingAndroidInjectorOfObject();
+    instance.injector = appComponent.dispatchingAndroidInjectorOfObject();
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

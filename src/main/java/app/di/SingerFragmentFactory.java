@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.singer.SingerFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Creates a SingerFragmentInjector using only appComponent.
  */
-public final class SingerFragmentFactory implements tc.a_2.a_3 {
+public final class SingerFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
@@ -18,7 +20,7 @@ public final class SingerFragmentFactory implements tc.a_2.a_3 {
   }
 
   @Override
-  public final tc.a_2 a(Object input) {
+  public final AndroidInjector create(Object input) {
     // Null or non-SingerFragment input throws before an injector is made.
     Objects.requireNonNull((SingerFragment) input);
     return new SingerFragmentInjector(appComponent);

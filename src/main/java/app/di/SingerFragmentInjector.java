@@ -1,11 +1,13 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.lorribex.khmermusicpro.ui.main.singer.SingerFragment;
 
 /**
  * SingerFragment gets only the shared view model factory.
  */
-public final class SingerFragmentInjector implements tc.a_2 {
+public final class SingerFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public SingerFragmentInjector(AppComponent appComponent) {
@@ -13,7 +15,7 @@ public final class SingerFragmentInjector implements tc.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void inject(Object instance) {
     // Any other type throws ClassCastException.
     SingerFragment param = (SingerFragment) instance;
     injectPlayerFragment(param);

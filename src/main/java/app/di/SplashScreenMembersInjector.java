@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity;
 
-import tc.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class SplashScreenMembersInjector implements AndroidInjector {
 
@@ -15,9 +15,9 @@ public final class SplashScreenMembersInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     SplashScreenActivity splashScreenActivity = (SplashScreenActivity) instance;
-    splashScreenActivity.androidInjector = component.buildActivityInjector();
+    splashScreenActivity.injector = component.dispatchingAndroidInjectorOfObject();
     // The instance must be a SplashScreenActivity or the cast throws; both fields are filled on
     // every inject call.
-    splashScreenActivity.playerViewModel = component.playerViewModelProvider.get();
+    splashScreenActivity.playerViewModel = component.singleton.get();
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
-import be.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryProvider implements Provider {
 

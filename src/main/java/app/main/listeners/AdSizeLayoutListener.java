@@ -7,15 +7,15 @@ import android.view.ViewTreeObserver;
 
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.databinding.ActivityMainBinding;
 
-import holder.AppHolder;
+import app.AppHolder;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and loads the banner after a layout pass. Global layout can fire many times, so the work

@@ -13,14 +13,14 @@ import java.util.Objects;
 
 import common.SharedUtils;
 import functions.ErrorMapperFunction;
-import functions.IdentityFunction;
-import holder.AppHolder;
-import kotlinruntime.Intrinsics;
-import operators.MappedSource;
-import operators.TransformedSource;
+import app.AppHolder;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import kotlin.jvm.internal.Intrinsics;
+import lang.Result;
 import prefs.AppPreferences;
-import reactive.Source;
-import stdlib.Result;
+import ui.events.ErrorResultMapper;
 import rx.subscribe.Subscriptions;
 import app.ui.dynamic.HomeViewModel;
 import app.ui.dynamic.LocationSetter;
@@ -70,14 +70,14 @@ public final class ConfigObserver implements Observer {
                     String url = myApp.geoLocationUrl;
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(url, "url");
-                    Source source = viewModel.repository.fetchLocation(url);
+                    Observable source = viewModel.repo.fetchLocation(url);
                     ErrorMapperFunction mapper = ErrorMapperFunction.INSTANCE;
                     Objects.requireNonNull(source);
-                    MappedSource mapped = new MappedSource<>(source, mapper);
-                    IdentityFunction identity = IdentityFunction.INSTANCE;
-                    // Errors from the fetch pass through ErrorMapperFunction before LocationSetter
-                    // receives the result.
-                    Subscriptions.subscribe(new TransformedSource<>(mapped, identity), new LocationSetter(viewModel));
+                    ObservableMap mapped = new ObservableMap<>(source, mapper);
+                    ErrorResultMapper identity = ErrorResultMapper.primaryInstance;
+                    // Values pass through ErrorMapperFunction and errors through ErrorResultMapper
+                    // before LocationSetter receives the result.
+                    Subscriptions.subscribe(new ObservableOnErrorReturn<>(mapped, identity), new LocationSetter(viewModel));
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.main.listeners;
 
-import callbacks.ActionEvent;
-import callbacks.ActionListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless listener that ignores every event, so one shared instance is enough.
  */
-public final class NoOpActionListener implements ActionListener {
+public final class NoOpActionListener implements OnInitializationCompleteListener {
     public static final NoOpActionListener instance = new NoOpActionListener();
 
     @Override
-    public final void onEvent(ActionEvent actionEvent) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Nothing to do when the event arrives.
     }
 }

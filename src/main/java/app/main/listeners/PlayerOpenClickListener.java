@@ -6,8 +6,8 @@ import android.view.View;
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
-import holder.AppHolder;
-import kotlinruntime.Intrinsics;
+import app.AppHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerOpenClickListener implements View.OnClickListener {
     public final MainActivity activity;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityMainBinding;
 
@@ -20,11 +20,11 @@ public final class SearchBarListener implements MaterialSearchBar.OnSearchAction
     }
 
     @Override
-    public final void onButtonClicked() {
+    public final void onButtonClicked(int buttonCode) {
     }
 
     @Override
-    public final void onSearchConfirmed() {
+    public final void onSearchConfirmed(CharSequence text) {
     }
 
     @Override

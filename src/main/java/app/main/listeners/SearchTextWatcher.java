@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityMainBinding;
-import fragments.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 /**
  * Forwards the full search-bar text to the current first page after each edit.

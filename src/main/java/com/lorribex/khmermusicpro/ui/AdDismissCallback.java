@@ -2,11 +2,10 @@ package com.lorribex.khmermusicpro.ui;
 
 import android.app.Activity;
 
-import u7.f_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import v6.a_2;
-
-public final class AdDismissCallback extends f_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final MyApp.AdCallback adController;
     public final Activity activity;
     public final MyApp.AppOpenAdManager appState;
@@ -21,16 +20,16 @@ public final class AdDismissCallback extends f_2 {
      * Dismissal and failure both clear the current ad and the showing flag, report completion to
      * the caller, and start loading the next ad.
      */
-    @Override // u7.f_2
-    public final void d() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         this.appState.appOpenAd = null;
         this.appState.isShowing = false;
         this.adController.onComplete();
         this.appState.loadAd(this.activity);
     }
 
-    @Override // u7.f_2
-    public final void f(a_2 error) {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.appState.appOpenAd = null;
         this.appState.isShowing = false;
         this.adController.onComplete();
@@ -40,7 +39,7 @@ public final class AdDismissCallback extends f_2 {
     /**
      * Intentionally empty. State is reset only by the two methods above.
      */
-    @Override // u7.f_2
-    public final void i() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -1,15 +1,22 @@
 package com.lorribex.khmermusicpro.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.os.Bundle
 import app.AppHolder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
 /**
- * The application: holds the app-wide flags and state, and is the injector of the app's screens.
+ * The application: builds the app's graph, is the injector of its screens and holds the app-wide
+ * flags and state; shows the app-open ad when the app comes to the foreground.
  */
-class MyApp : Application(), HasAndroidInjector {
+class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCallbacks {
     /** The activity injector, set by AppComponent. */
     @JvmField
     var o: DispatchingAndroidInjector<Any>? = null
@@ -18,14 +25,105 @@ class MyApp : Application(), HasAndroidInjector {
     @JvmField
     var fullSongs = false
 
-    /** Ads shown, and outside Cambodia the content hidden. */
+    /** The remote config's special-location mode: ads shown, and outside Cambodia the content hidden. */
     @JvmField
     var adsEnabled = false
+
+    /** The country lookup has answered. */
+    @JvmField
+    var isInitialized = false
+
+    /** One of the app's screens is started. */
+    @JvmField
+    var isForeground = false
+
+    /** The country lookup's address, from the remote config. */
+    @JvmField
+    var geoLocationUrl = ""
+
+    @JvmField
+    val appOpenAdManager = AppOpenAdManager()
+
+    private var startedActivities = 0
 
     override fun onCreate() {
         super.onCreate()
         AppHolder.instance = this
+        registerActivityLifecycleCallbacks(this)
     }
 
     override fun androidInjector(): AndroidInjector<Any>? = o
+
+    override fun onActivityStarted(activity: Activity) {
+        startedActivities++
+        isForeground = true
+        // The app-open ad shows when the app comes to the foreground, not over the splash.
+        if (startedActivities == 1) {
+            appOpenAdManager.showAdIfAvailable(activity, object : AdCallback {
+                override fun onComplete() {}
+            })
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        startedActivities--
+        isForeground = startedActivities > 0
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    /** Told when an app-open ad is done, shown or not. */
+    interface AdCallback {
+        fun onComplete()
+    }
+
+    /** Loads one app-open ad ahead and shows it once; AdDismissCallback loads the next. */
+    class AppOpenAdManager {
+        @JvmField
+        var appOpenAd: AppOpenAd? = null
+
+        @JvmField
+        var isShowing = false
+        private var isLoading = false
+
+        fun loadAd(context: Context) {
+            if (isLoading || appOpenAd != null) return
+            isLoading = true
+            AppOpenAd.load(context, AD_UNIT_ID, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    appOpenAd = ad
+                    isLoading = false
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    isLoading = false
+                }
+            })
+        }
+
+        fun showAdIfAvailable(activity: Activity, callback: AdCallback) {
+            if (isShowing) return
+            val ad = appOpenAd
+            if (ad == null) {
+                callback.onComplete()
+                loadAd(activity)
+                return
+            }
+            ad.setFullScreenContentCallback(AdDismissCallback(this, callback, activity))
+            isShowing = true
+            ad.show(activity)
+        }
+    }
+
+    companion object {
+        const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
+    }
 }

@@ -1,0 +1,12 @@
+package bindings;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * LibraryFragment's injector: the fragment has nothing to inject.
+ */
+public final class ViewBindings implements AndroidInjector<Object> {
+    @Override
+    public void inject(Object instance) {
+    }
+}
