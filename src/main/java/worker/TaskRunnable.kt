@@ -75,7 +75,7 @@ internal class TaskRunnable(
             else -> try {
                 // Blocks until the next reference is enqueued and frees its native resources
                 while (true) {
-                    ((target as ReferenceQueue<*>).remove() as NativeObjectReference).a()
+                    ((target as ReferenceQueue<*>).remove() as NativeObjectReference).cleanup()
                 }
             } catch (e: InterruptedException) {
                 // Restores the interrupt flag so the owning thread still sees it; the loop has

@@ -36,7 +36,7 @@ public final class AdEventListener extends v6.c_2
         // dropped.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         c0_2 mapper = target.b;
         if (target.c == null) {
             if (mapper == null) {
@@ -64,7 +64,7 @@ public final class AdEventListener extends v6.c_2
         // and q to true.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         c0_2 mapper = target.b;
         if (target.c == null) {
             if (mapper == null) {
@@ -90,7 +90,7 @@ public final class AdEventListener extends v6.c_2
     public final void a() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdClosed.");
         try {
             target.a.e();
@@ -118,7 +118,7 @@ public final class AdEventListener extends v6.c_2
     public final void e() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdOpened.");
         try {
             target.a.m();

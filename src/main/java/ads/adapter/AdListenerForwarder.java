@@ -33,7 +33,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
         // with NullPointerException.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdClosed.");
         try {
             // RemoteException is logged and swallowed so the ad callback never throws to its
@@ -56,7 +56,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
     public final void d() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdLoaded.");
         try {
             target.a.p();
@@ -69,7 +69,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
     public final void e() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdOpened.");
         try {
             target.a.m();
@@ -85,7 +85,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
     public final void g(String name, String data) {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAppEvent.");
         try {
             target.a.q4(name, data);
@@ -98,7 +98,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
     public final void k0() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         l20.b("Adapter called onAdClicked.");
         try {
             target.a.b();

@@ -90,10 +90,10 @@ public final class NativeMappedAd extends c0_2 {
         }
         this.i = iText;
         try {
-            j8.a_2 wrapper = nativeAd.a.n();
+            com.google.android.gms.dynamic.IObjectWrapper wrapper = nativeAd.a.n();
             // A null wrapper leaves the image null instead of being unwrapped.
             if (wrapper != null) {
-                image = j8.b_2.r2(wrapper);
+                image = com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper);
             }
         } catch (RemoteException e) {
             l20.e("", e);

@@ -32,9 +32,9 @@ public abstract class AdLoader {
                             e_2 adRequest, ut0 loadCallback) {
         // Both arguments are checked before any flag is read or any load starts, so a null fails
         // here rather than on the executor.
-        b0.b_2.u(context, "Context cannot be null.");
-        b0.b_2.u(adUnitId, "AdUnitId cannot be null.");
-        b0.b_2.m("#008 Must be called on the main UI thread.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         oj.a(context);
 
         // The load moves to the background executor only when both flags are true; if either is

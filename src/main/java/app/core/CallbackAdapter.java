@@ -4,16 +4,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import binder.BinderProxyBase;
-import bitmaps.BitmapHolder;
+import app.proto.RemoteServiceProxy;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import client.BaseClient;
 import common.ResultHandler;
-import imaging.ResourceWriter;
-import imaging.WriteOptions;
-import imaging.WriteStrategy;
-import pools.BitmapCache;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import remote.RemoteClient;
-import resources.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 import service.ServiceClient;
 import service.ServiceProxy;
 import tasks.CompletionSink;
@@ -22,7 +22,7 @@ import wrapper.BoxedValue;
 import java.io.File;
 import java.util.Map;
 
-public final class CallbackAdapter implements ResourceWriter, ResultHandler, EventHandler, FailureHandler, BundleHandler {
+public final class CallbackAdapter implements ResourceEncoder, ResultHandler, EventHandler, FailureHandler, BundleHandler {
 	public CallbackAdapter(BoxedValue boxedValue) {
 		this.kind = 2;
 		this.target = boxedValue == null ? null : boxedValue.value;
@@ -56,14 +56,14 @@ public final class CallbackAdapter implements ResourceWriter, ResultHandler, Eve
 	}
 
 	@Override
-	public final WriteStrategy prepare(WriteOptions options) {
-		return ((ResourceWriter) this.payload).prepare(options);
+	public final EncodeStrategy getEncodeStrategy(Options options) {
+		return ((ResourceEncoder) this.payload).getEncodeStrategy(options);
 	}
 
 	@Override
-	public final boolean writeTo(Object object, File file, WriteOptions options) {
-		return ((ResourceWriter) this.payload).writeTo(new BitmapHolder(((BitmapDrawable) ((ResourceHolder) object).get()).getBitmap(),
-				(BitmapCache) this.target), file, options);
+	public final boolean encode(Object object, File file, Options options) {
+		return ((ResourceEncoder) this.payload).encode(new BitmapResource(((BitmapDrawable) ((Resource) object).get()).getBitmap(),
+				(BitmapPool) this.target), file, options);
 	}
 
 	@Override
@@ -73,8 +73,8 @@ public final class CallbackAdapter implements ResourceWriter, ResultHandler, Eve
 		BaseClient serviceClient = (ServiceClient) object;
 		CompletionSink completionSource = (CompletionSink) object2;
 		remoteClient.ensureReady();
-		BinderProxyBase proxy = (ServiceProxy) serviceClient.getService();
-		Parcel parcel = proxy.obtainParcel();
+		RemoteServiceProxy proxy = (ServiceProxy) serviceClient.getService();
+		Parcel parcel = proxy.obtainRequestParcel();
 		parcel.writeString(string);
 		proxy.transactOneway(5, parcel);
 		synchronized (remoteClient.lock) {

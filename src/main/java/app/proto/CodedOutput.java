@@ -1,8 +1,10 @@
 package app.proto;
 
 import java.util.logging.Logger;
-import realm.RealmObjects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.shared.SharedHelpers;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 
 public abstract class CodedOutput extends SharedHelpers {
     public static final Logger LOGGER = Logger.getLogger(CodedOutput.class.getName());
@@ -12,7 +14,7 @@ public abstract class CodedOutput extends SharedHelpers {
     public CodedOutput() {
     }
 
-    public CodedOutput(RealmObjects unused) {
+    public CodedOutput(DefaultConstructorMarker unused) {
     }
 
     // A group is framed by a start tag and an end tag.
@@ -95,7 +97,7 @@ public abstract class CodedOutput extends SharedHelpers {
         try {
             encodedLength = Utf8.encodedLength(str);
         } catch (UnpairedSurrogateException unused) {
-            encodedLength = str.getBytes(Internal.UTF_8).length;
+            encodedLength = str.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
         }
         return computeVarintSize(encodedLength) + encodedLength;
     }

@@ -13,14 +13,14 @@ public final class ImmutableLazyMap extends SortedArrayMap {
     @Override
     public final void makeImmutable() {
         if (!this.isImmutable) {
-            for (int index = 0; index < this.getEntryListSize(); index++) {
-                Map.Entry arrayEntry = this.getArrayEntry(index);
-                if (((ExtensionField) arrayEntry.getKey()).isRepeated()) {
+            for (int index = 0; index < this.getNumArrayEntries(); index++) {
+                Map.Entry arrayEntry = this.getArrayEntryAt(index);
+                if (((ProtoFieldAccessor) arrayEntry.getKey()).isRepeated()) {
                     arrayEntry.setValue(Collections.unmodifiableList((List) arrayEntry.getValue()));
                 }
             }
             for (Map.Entry entry : this.overflowMap.isEmpty() ? EmptySets.ENTRIES : this.overflowMap.entrySet()) {
-                if (((ExtensionField) entry.getKey()).isRepeated()) {
+                if (((ProtoFieldAccessor) entry.getKey()).isRepeated()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }
             }

@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ListMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ListMessage DEFAULT_INSTANCE;
     private int bitField;

@@ -1,7 +1,7 @@
 package app.proto;
 
+import com.google.protobuf.Internal.IntList;
 import parsing.ParserImpl;
-import worker.Downloads;
 
 public final class ParserMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final MessageParser PARSER = new ParserImpl();

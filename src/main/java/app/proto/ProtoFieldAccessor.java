@@ -4,7 +4,7 @@ public interface ProtoFieldAccessor extends Comparable {
 
     int getNumber();
 
-    EnumType getEnumType();
+    com.google.protobuf.Internal.EnumLiteMap getEnumType();
 
     boolean isRepeated();
 }

@@ -21,7 +21,7 @@ public final class ProtoMessageA extends GeneratedMessageLite implements Message
                 default:
                     return null;
                 case 2:
-                    Object[] objArr = {"", "", CommonConstants.verifier, "", CoreConstants.verifier, "", com.bumptech.glide.manager.b_2.p_2, "", ""};
+                    Object[] objArr = {"", "", CommonConstants.verifier, "", CoreConstants.verifier, "", b_2.p_2, "", ""};
                     ProtoMessageA defaultInstance = ProtoMessageA.DEFAULT_INSTANCE;
                     return new RawMessageInfo(defaultInstance, "", objArr);
                 case 3:

@@ -1,5 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+
 public final class ProtoWriter implements Writer {
     public final CodedOutput output;
 

@@ -1,5 +1,6 @@
 package app.proto;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.List;
 
 public final class ProtobufListSchema extends ListSchema {

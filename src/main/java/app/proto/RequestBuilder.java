@@ -1,13 +1,13 @@
 package app.proto;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public RequestBuilder() {
         super(SettingsMessage.getDefaultInstance());
     }
 
-    public RequestBuilder(ConstructorMarker marker) {
+    public RequestBuilder(DefaultConstructorMarker marker) {
         super(SettingsMessage.getDefaultInstance());
     }
 

@@ -1,7 +1,6 @@
 package app.proto;
 
 import defaults.FieldDefaults;
-import prefs.AppPreferences;
 import presets.Presets;
 
 public final class SettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {

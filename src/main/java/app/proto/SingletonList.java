@@ -2,23 +2,23 @@ package app.proto;
 
 import java.util.Iterator;
 
-public final class SingletonList extends ImmutableElementSet {
+public final class SingletonList extends ImmutableSet {
     public final transient Object element;
 
     @Override
-    public final ImmutableSequence asImmutableList() {
+    public final ImmutableList createAsList() {
         Object obj = this.element;
-        SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
+        SequenceIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         Object[] objArr = {obj};
         for (int i = 0; i < 1; i++) {
             ElementChecks.checkElementNotNull(objArr[i], i);
         }
-        return ImmutableSequence.fromArray(objArr, 1);
+        return ImmutableList.fromArray(objArr, 1);
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.c_2.a("[", this.element.toString(), "]");
+        return "[" + this.element.toString() + "]";
     }
 
     public SingletonList(Object obj) {
@@ -31,7 +31,7 @@ public final class SingletonList extends ImmutableElementSet {
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int e(Object[] objArr) {
         objArr[0] = this.element;
         return 1;
     }
@@ -53,7 +53,7 @@ public final class SingletonList extends ImmutableElementSet {
     }
 
     @Override
-    public final ArrayIterator listIterator() {
+    public final ArrayIterator z_3() {
         Object obj = this.element;
         return new SingleElementIterator(obj);
     }

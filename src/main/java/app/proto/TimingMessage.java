@@ -1,5 +1,7 @@
 package app.proto;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class TimingMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TimingMessage DEFAULT_INSTANCE;
     private int bitField;

@@ -1,6 +1,6 @@
 package app.media.util;
 
-import af.c_2;
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,16 +19,16 @@ import worker.k1;
 
 import worker.Downloads;
 
-import ch.k_2;
+import kotlin.text.StringsKt;
 
 import com.lorribex.khmermusicpro.R;
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel;
 import com.lorribex.khmermusicpro.ui.MyApp;
 
-import de.n;
-import de.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import df.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import download.DownloadTracker;
 
@@ -50,41 +50,41 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.a02;
+import com.google.crypto.tink.mac.HmacKey;
 import app.core.b0_2;
 import app.core.c72;
 import app.core.cj0;
 import app.core.dc0;
 import app.core.e10;
 import app.core.e2_2;
-import app.core.ey1;
-import app.core.fz1;
-import app.core.g02;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.mac.HmacParameters;
 import app.core.g2_2;
-import app.core.gn1;
-import app.core.h02;
+import com.google.common.base.Strings;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import app.core.h80;
 import app.core.h_2;
 import app.core.ha1;
-import app.core.hz1;
-import app.core.i02;
-import app.core.i72;
-import app.core.j02;
-import app.core.j62;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.mac.internal.HmacProtoSerialization;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import app.core.k20;
 import app.core.kd0;
 import app.core.l20;
-import app.core.ns1;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.core.t4_2;
-import app.core.tb1;
-import app.core.u22;
-import app.core.vy1;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.util.SecretBytes;
 import app.core.wc1;
 import app.core.xg2;
 import app.core.yk;
 
-import oe.j_2;
-import oe.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,23 +92,23 @@ import org.json.JSONObject;
 
 import pd.g0_2;
 
-import sg.b1_2;
-import sg.d1_2;
-import sg.f0_2;
-import sg.h0_2;
-import sg.s_2;
-import sg.u_2;
-import sg.y_2;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-import t.f_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import ta.m_2;
+import com.google.gson.internal.ObjectConstructor;
 
-import v1.q_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import y2.x_2;
+import com.bumptech.glide.request.RequestOptions;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2 {
+public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParser.KeyParsingFunction, ObjectConstructor, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final h80 zeroValueHolder = new h80(0);
     public static final kd0 defaultKdHolder = new kd0();
@@ -162,12 +162,12 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * True only when eg.e_2.n accepts the descriptor and its class id's g() value is in c_2.b. A
      * missing class id is looked up as null.
      */
-    public static final boolean isInTargetSet(e_2 descriptor) {
-        c_2 mapping = c_2.a;
-        if (eg.e_2.n(descriptor)) {
-            LinkedHashSet linkedHashSet = c_2.b;
-            bg.b_2 classId = ig.a_2.f(descriptor);
-            if (n.z0(linkedHashSet, classId == null ? null : classId.g())){
+    public static final boolean isInTargetSet(ClassDescriptor descriptor) {
+        CompanionObjectMapping mapping = CompanionObjectMapping.INSTANCE;
+        if (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isCompanionObject(descriptor)) {
+            Set linkedHashSet = mapping.getClassIds();
+            kotlin.reflect.jvm.internal.impl.name.ClassId classId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(descriptor);
+            if (CollectionsKt.contains(linkedHashSet, classId == null ? null : classId.getOuterClassId())){
                 return true;
             }
         }
@@ -180,12 +180,12 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * view, else colorNormal.
      */
     public static final void setTitleColor(AppCompatTextView appText, MediaItem vbMedia) {
-        j_2.f(appText, "appText");
-        j_2.f(vbMedia, "vbMedia");
+        Intrinsics.checkNotNullParameter(appText, "appText");
+        Intrinsics.checkNotNullParameter(vbMedia, "vbMedia");
         try {
             int color;
             if (!TextUtils.isEmpty(vbMedia.getMediaId())) {
-                MyApp app = AppHolder.app;
+                MyApp app = AppHolder.instance;
                 j4.a_2 holder = app.mediaHelper;
                 String currentId = null;
                 if ((holder != null ? (MediaItem) holder.b() : null) != null) {
@@ -196,16 +196,16 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
                             currentId = current.getMediaId();
                         }
                     }
-                    if (k_2.U(currentId, vbMedia.getMediaId(), false)) {
-                        color = d0.a_2.b(appText.getContext(), R.color.colorAccent);
+                    if (StringsKt.equals(currentId, vbMedia.getMediaId(), false)) {
+                        color = androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.colorAccent);
                     } else {
-                        color = appText.findViewById(R.id.tv_title) != null ? d0.a_2.b(appText.getContext(), R.color.white) : d0.a_2.b(appText.getContext(), R.color.colorNormal);
+                        color = appText.findViewById(R.id.tv_title) != null ? androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.white) : androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.colorNormal);
                     }
                 } else {
-                    color = appText.findViewById(R.id.tv_title) != null ? d0.a_2.b(appText.getContext(), R.color.white) : d0.a_2.b(appText.getContext(), R.color.colorNormal);
+                    color = appText.findViewById(R.id.tv_title) != null ? androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.white) : androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.colorNormal);
                 }
             } else {
-                color = appText.findViewById(R.id.tv_title) != null ? d0.a_2.b(appText.getContext(), R.color.white) : d0.a_2.b(appText.getContext(), R.color.colorNormal);
+                color = appText.findViewById(R.id.tv_title) != null ? androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.white) : androidx.core.content.ContextCompat.getColor(appText.getContext(), R.color.colorNormal);
             }
             appText.setTextColor(color);
         } catch (Exception ex) {
@@ -214,12 +214,12 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
     }
 
     public static final void updateDownloadButton(AppCompatButton button, String musicId) {
-        j_2.f(button, "button");
-        j_2.f(musicId, "musicId");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(musicId, "musicId");
         final DownloadTracker tracker = Downloads.tracker;
-        Set schema = cd.b_2.E(v_2.a(MediaDownloadedRealmModel.class));
+        Set schema = kotlin.collections.SetsKt.setOf(Reflection.getOrCreateKotlinClass(MediaDownloadedRealmModel.class));
         wd.a_2 logLevel = wd.a_2.WARN;
-        p customLoggers = p.o;
+        List customLoggers = EmptyList.INSTANCE;
         // A new realm is opened from this configuration on every call, using "default.realm" in
         // the td.b_2.a() directory with only MediaDownloadedRealmModel in the schema.
         String directory = td.b_2.a();
@@ -232,7 +232,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
                 e.b_2.S("default.realm"), e.b_2.S("default.realm"));
         md.g_2 realm = md.g_2.d.b(configuration);
         Object[] args = {musicId};
-        ue.b_2 modelClass = v_2.a(MediaDownloadedRealmModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MediaDownloadedRealmModel.class);
         Object[] queryArgs = Arrays.copyOf(args, 1);
         // Highlighted only when the track is neither stored nor being downloaded
         final int color;
@@ -250,79 +250,79 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * exception type.
      */
     @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        vy1 parser = j02.a;
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+    public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+        Class parser = HmacProtoSerialization.class;
+        if (!((ProtoKeySerialization) serialization).getTypeUrl().equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
             if (false) {
-                throw (i72) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
-            if (protoKey.x() != 0) {
+            com.google.crypto.tink.proto.HmacKey protoKey = com.google.crypto.tink.proto.HmacKey.parseFrom(((ProtoKeySerialization) serialization).getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            q_2 paramsBuilder = new q_2(null);
-            paramsBuilder.o = protoKey.D().z();
-            paramsBuilder.p = protoKey.C().x();
-            int hashTypeValue = protoKey.C().C();
-            // Only raw values 3 to 7 (index 1 to 5) map to a hash type. Any other value is
-            // rejected with its name in the message.
-            int hashIndex = hashTypeValue - 2;
-            g02 hashType;
+            HmacParameters.Builder paramsBuilder = HmacParameters.builder();
+            paramsBuilder.setKeySizeBytes(protoKey.getKeyValue().size());
+            paramsBuilder.setTagSizeBytes(protoKey.getParams().getTagSize());
+            int hashTypeValue = protoKey.getParams().getHashValue();
+            // Only values 1 to 5 map to a hash type. Any other value is rejected with its name in
+            // the message.
+            int hashIndex = hashTypeValue;
+            HmacParameters.HashType hashType;
             if (hashIndex != 1) {
                 if (hashIndex != 2) {
                     if (hashIndex != 3) {
                         if (hashIndex != 4) {
                             if (hashIndex != 5) {
-                                throw new GeneralSecurityException("Unable to parse HashType: " + e.b_2.w0(hashTypeValue));
+                                throw new GeneralSecurityException("Unable to parse HashType: " + com.google.crypto.tink.proto.HashType.forNumber(hashTypeValue));
                             }
-                            hashType = g02.c;
+                            hashType = HmacParameters.HashType.SHA224;
                         } else {
-                            hashType = g02.f;
+                            hashType = HmacParameters.HashType.SHA512;
                         }
                     } else {
-                        hashType = g02.d;
+                        hashType = HmacParameters.HashType.SHA256;
                     }
                 } else {
-                    hashType = g02.e;
+                    hashType = HmacParameters.HashType.SHA384;
                 }
             } else {
-                hashType = g02.b;
+                hashType = HmacParameters.HashType.SHA1;
             }
-            paramsBuilder.q = hashType;
-            int prefixTypeValue = ((fz1) serialization).s;
+            paramsBuilder.setHashType(hashType);
+            OutputPrefixType prefixTypeValue = ((ProtoKeySerialization) serialization).getOutputPrefixType();
             // Only indices 1 to 4 of the output prefix type are accepted; anything else is
             // rejected.
-            int prefixIndex = f_2.b(prefixTypeValue);
-            h02 variant;
+            int prefixIndex = prefixTypeValue.getNumber();
+            HmacParameters.Variant variant;
             if (prefixIndex != 1) {
                 if (prefixIndex != 2) {
                     if (prefixIndex != 3) {
                         if (prefixIndex != 4) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
-                                    + androidx.activity.result.c_2.a(prefixTypeValue));
+                                    + prefixTypeValue);
                         }
-                        variant = h02.c;
+                        variant = HmacParameters.Variant.CRUNCHY;
                     } else {
-                        variant = h02.e;
+                        variant = HmacParameters.Variant.NO_PREFIX;
                     }
                 } else {
-                    variant = h02.d;
+                    variant = HmacParameters.Variant.LEGACY;
                 }
             } else {
-                variant = h02.b;
+                variant = HmacParameters.Variant.TINK;
             }
-            paramsBuilder.r = variant;
-            i02 parameters = paramsBuilder.c();
-            a02 keyBuilder = new a02();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.D().h());
+            paramsBuilder.setVariant(variant);
+            HmacParameters parameters = paramsBuilder.build();
+            HmacKey.Builder keyBuilder = HmacKey.builder();
+            keyBuilder.setParameters(parameters);
+            keyBuilder.setKeyBytes(SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
             // The key carries the serialization's own t value unchanged.
-            keyBuilder.c = ((fz1) serialization).t;
-            return keyBuilder.a();
-        } catch (i72 | IllegalArgumentException ex) {
+            keyBuilder.setIdRequirement(((ProtoKeySerialization) serialization).getIdRequirementOrNull());
+            return keyBuilder.build();
+        } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }
     }
@@ -361,7 +361,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
                 // The update is started only when developer settings are on and logging is not
                 // already enabled.
                 if (!enabled) {
-                    ns1 ns = new t0_2(context).b();
+                    ListenableFuture ns = new t0_2(context).b();
                     l20.f("Updating ad debug logging enablement.");
                     e.a_2.U(ns, "AdDebugLogUpdater.updateEnablement");
                 }
@@ -387,7 +387,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * Every call returns a new mutable map that keeps insertion order.
      */
     @Override
-    public Object i() {
+    public Object construct() {
         return new LinkedHashMap();
     }
 
@@ -449,9 +449,9 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * The origin used is the origin's own origin, and only when it is a b1_2. Otherwise it is
      * null, and type is returned unchanged.
      */
-    public static final d1_2 withOriginOf(d1_2 type, y_2 origin) {
-        j_2.f(type, "<this>");
-        j_2.f(origin, "origin");
+    public static final UnwrappedType withOriginOf(UnwrappedType type, KotlinType origin) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         return applyOrigin(type, getOriginOrNull(origin));
     }
 
@@ -460,24 +460,24 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * When there is no interceptor, or it returns null, impl itself is cached and returned.
      * Continuations that are not ie.c_2 come back unchanged.
      */
-    public static final ge.d_2 intercepted(ge.d_2 continuation) {
-        j_2.f(continuation, "<this>");
-        ie.c_2 impl;
-        if (continuation instanceof ie.c_2) {
-            impl = (ie.c_2) continuation;
+    public static final kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        kotlin.coroutines.jvm.internal.ContinuationImpl impl;
+        if (continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl) {
+            impl = (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation;
         } else {
             impl = null;
         }
         if (impl != null) {
-            continuation = impl.q;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                ge.f_2 context = impl.getContext();
-                int interceptorFlag = ge.e_2.c;
-                ge.e_2 interceptor = context.b(ge.e_2.a_2.o);
-                if (interceptor == null || (continuation = interceptor.h(impl)) == null) {
+                kotlin.coroutines.CoroutineContext context = impl.getContext();
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorFlag = kotlin.coroutines.ContinuationInterceptor.Key;
+                kotlin.coroutines.ContinuationInterceptor interceptor = context.get(interceptorFlag);
+                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
                     continuation = impl;
                 }
-                impl.q = continuation;
+                continuation = impl.intercepted();
             }
         }
         return continuation;
@@ -502,41 +502,41 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
     }
 
     public static final void loadImageInto(AppCompatImageView appCompatImageView, String str) {
-        j_2.f(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).j(str).a(((g3.g_2) new g3.g_2().t(new y2.h_2(), new x_2()).j()).e()).C(appCompatImageView);
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageWithCache(AppCompatImageView appCompatImageView, String str) {
-        j_2.f(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).j(str).a(((g3.g_2) new g3.g_2().t(new y2.h_2(), new x_2()).j()).e()).C(appCompatImageView);
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageDefault(AppCompatImageView appCompatImageView, String str) {
-        j_2.f(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).j(str).a(((g3.g_2) new g3.g_2().t(new y2.h_2(), new x_2()).j()).e()).C(appCompatImageView);
+        Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
     }
 
     /**
      * b1_2 wrappers are unwrapped first, so origins never stack. A null origin, or an origin equal
-     * to the type, returns the type as is. Only f0_2 and s_2 can be wrapped; any other type throws
-     * ce.g_2.
+     * to the type, returns the type as is. Only SimpleType and FlexibleType can be wrapped; any other
+     * type throws NoWhenBranchMatchedException.
      */
-    public static final d1_2 applyOrigin(d1_2 type, y_2 origin) {
-        d1_2 result;
-        j_2.f(type, "<this>");
-        if (type instanceof b1_2) {
-            return applyOrigin(((b1_2) type).P0(), origin);
+    public static final UnwrappedType applyOrigin(UnwrappedType type, KotlinType origin) {
+        UnwrappedType result;
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        if (type instanceof TypeWithEnhancement) {
+            return applyOrigin(((TypeWithEnhancement) type).getOrigin(), origin);
         }
-        if (origin == null || j_2.a(origin, type)) {
+        if (origin == null || Intrinsics.areEqual(origin, type)) {
             return type;
         }
-        if (type instanceof f0_2) {
-            result = new h0_2((f0_2) type, origin);
+        if (type instanceof SimpleType) {
+            result = new SimpleTypeWithEnhancement((SimpleType) type, origin);
         } else {
-            if (!(type instanceof s_2)) {
-                throw new ce.g_2();
+            if (!(type instanceof FlexibleType)) {
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            result = new u_2((s_2) type, origin);
+            result = new FlexibleTypeWithEnhancement((FlexibleType) type, origin);
         }
         return result;
     }
@@ -558,7 +558,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
         if (i == value) {
             return i;
         }
-        throw new IllegalArgumentException(gn1.a("Out of range: %s", Long.valueOf(value)));
+        throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
     }
 
     /**
@@ -654,7 +654,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * rehashing.
      */
     public static Set newBoundedSet(int sz) {
-        return sz <= 256 ? new r.c_2(sz) : new HashSet(sz, 1.0f);
+        return sz <= 256 ? new androidx.collection.ArraySet(sz) : new HashSet(sz, 1.0f);
     }
 
     /**
@@ -820,14 +820,14 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * Lambdas that are ie.a_2 build their own continuation. Anything else is wrapped, and the
      * wrapper class depends on whether the completion's context is ge.g_2.o.
      */
-    public static final ge.d_2 createCoroutine(Function2 function2, Object receiver, ge.d_2 completion) {
-        j_2.f(completion, "completion");
-        ge.d_2 continuation;
-        if (function2 instanceof ie.a_2) {
-            continuation = ((ie.a_2) function2).i(receiver, completion);
+    public static final kotlin.coroutines.Continuation createCoroutine(Function2 function2, Object receiver, kotlin.coroutines.Continuation completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        kotlin.coroutines.Continuation continuation;
+        if (function2 instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+            continuation = ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) function2).create(receiver, completion);
         } else {
-            ge.f_2 context = completion.getContext();
-            continuation = context == ge.g_2.o ? (ge.d_2) new he.b_2(completion, function2, receiver) : (ge.d_2) new he.c_2(completion, context, function2, receiver);
+            kotlin.coroutines.CoroutineContext context = completion.getContext();
+            continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, completion);
         }
         return continuation;
     }
@@ -836,39 +836,39 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      * The mapping depends on the declaration order of the interop enum. Reordering that enum
      * silently changes the result, and ordinals above 7 throw.
      */
-    public static final zd.d_2 toRealmType(io.realm.kotlin.internal.interop.j_2 type) {
-        zd.d_2 realmType;
-        j_2.f(type, "type");
+    public static final io.realm.kotlin.schema.RealmStorageType toRealmType(io.realm.kotlin.internal.interop.PropertyType type) {
+        io.realm.kotlin.schema.RealmStorageType realmType;
+        Intrinsics.checkNotNullParameter(type, "type");
         int ordinal = type.ordinal();
         if (ordinal == 0) {
-            realmType = zd.d_2.BOOL;
+            realmType = io.realm.kotlin.schema.RealmStorageType.BOOL;
         } else if (ordinal == 1) {
-            realmType = zd.d_2.INT;
+            realmType = io.realm.kotlin.schema.RealmStorageType.INT;
         } else if (ordinal == 2) {
-            realmType = zd.d_2.STRING;
+            realmType = io.realm.kotlin.schema.RealmStorageType.STRING;
         } else if (ordinal == 3) {
-            realmType = zd.d_2.OBJECT;
+            realmType = io.realm.kotlin.schema.RealmStorageType.OBJECT;
         } else if (ordinal == 4) {
-            realmType = zd.d_2.FLOAT;
+            realmType = io.realm.kotlin.schema.RealmStorageType.FLOAT;
         } else if (ordinal == 5) {
-            realmType = zd.d_2.DOUBLE;
+            realmType = io.realm.kotlin.schema.RealmStorageType.DOUBLE;
         } else if (ordinal == 6) {
-            realmType = zd.d_2.TIMESTAMP;
+            realmType = io.realm.kotlin.schema.RealmStorageType.TIMESTAMP;
         } else if (ordinal == 7) {
-            realmType = zd.d_2.OBJECT_ID;
+            realmType = io.realm.kotlin.schema.RealmStorageType.OBJECT_ID;
         } else {
-            throw new IllegalStateException(j_2.k("Unknown storage type: ", type).toString());
+            throw new IllegalStateException(Intrinsics.stringPlus("Unknown storage type: ", type).toString());
         }
         return realmType;
     }
 
-    public static final y_2 getOriginOrNull(y_2 type) {
-        y_2 origin;
-        j_2.f(type, "<this>");
-        y_2 none = null;
-        b1_2 withOrigin = type instanceof b1_2 ? (b1_2) type : null;
+    public static final KotlinType getOriginOrNull(KotlinType type) {
+        KotlinType origin;
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        KotlinType none = null;
+        TypeWithEnhancement withOrigin = type instanceof TypeWithEnhancement ? (TypeWithEnhancement) type : null;
         if (withOrigin != null) {
-            origin = withOrigin.O();
+            origin = withOrigin.getEnhancement();
         } else {
             origin = none;
         }

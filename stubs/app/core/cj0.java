@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for an AdMob internal interface (obfuscated), which no registry serves here. */
+public interface cj0 {
+    void e(Object target);
+}

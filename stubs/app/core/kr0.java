@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for an AdMob internal class under its obfuscated name, which no registry serves here: one of several small jobs merged into one class, picked by kind. */
+public final class kr0 {
+    public final int kind;
+
+    public kr0(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+package app.shared;
+
+/** Stand-in for one of AdMob's protobuf enum verifiers, which no registry serves here: the blank message schemas never consult it. */
+public final class SharedConstants {
+    public static final Object verifier = new SharedConstants();
+}

@@ -1,0 +1,6 @@
+package media;
+
+/** Stand-in for one of AdMob's protobuf enum verifiers, which no registry serves here: the blank message schemas never consult it. */
+public final class Playlists {
+    public static final Object VERIFIER = new Playlists();
+}

@@ -1,0 +1,22 @@
+package n8;
+
+/** Stand-in for ExoPlayer's SeekMap.Unseekable (obfuscated), which no registry serves here: a stream with a known duration and no seeking. */
+public final class x_2 implements y_2 {
+    public final long durationUs;
+    public final long startPosition;
+
+    public x_2(long durationUs, long startPosition) {
+        this.durationUs = durationUs;
+        this.startPosition = startPosition;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+}

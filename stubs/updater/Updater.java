@@ -1,0 +1,6 @@
+package updater;
+
+/** Stand-in for an AdMob internal interface (obfuscated), which no registry serves here. */
+public interface Updater {
+    void update();
+}
