@@ -90,7 +90,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pd.g0_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement;
@@ -218,19 +218,19 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParser.KeyParsingFunc
         Intrinsics.checkNotNullParameter(musicId, "musicId");
         final DownloadTracker tracker = Downloads.tracker;
         Set schema = kotlin.collections.SetsKt.setOf(Reflection.getOrCreateKotlinClass(MediaDownloadedRealmModel.class));
-        wd.a_2 logLevel = wd.a_2.WARN;
+        io.realm.kotlin.log.LogLevel logLevel = io.realm.kotlin.log.LogLevel.WARN;
         List customLoggers = EmptyList.INSTANCE;
         // A new realm is opened from this configuration on every call, using "default.realm" in
-        // the td.b_2.a() directory with only MediaDownloadedRealmModel in the schema.
-        String directory = td.b_2.a();
+        // the app files directory with only MediaDownloadedRealmModel in the schema.
+        String directory = io.realm.kotlin.internal.platform.SystemUtilsAndroidKt.appFilesDirectory();
         ArrayList loggers = new ArrayList<>();
-        int loggerDefaults = td.b_2.a;
-        wd.a_2 systemLogLevel = wd.a_2.NONE;
-        loggers.add(new td.a_2(systemLogLevel));
+        int loggerDefaults = 0;
+        io.realm.kotlin.log.LogLevel systemLogLevel = io.realm.kotlin.log.LogLevel.NONE;
+        loggers.add(new io.realm.kotlin.internal.platform.LogCatLogger(systemLogLevel));
         loggers.addAll(customLoggers);
-        pd.c0_2 configuration = new pd.c0_2(directory, "default.realm", schema, new md.e_2(logLevel, loggers), Long.MAX_VALUE,
-                e.b_2.S("default.realm"), e.b_2.S("default.realm"));
-        md.g_2 realm = md.g_2.d.b(configuration);
+        io.realm.kotlin.internal.RealmConfigurationImpl configuration = new io.realm.kotlin.internal.RealmConfigurationImpl(directory, "default.realm", schema, new io.realm.kotlin.LogConfiguration(logLevel, loggers), Long.MAX_VALUE,
+                io.realm.kotlin.internal.platform.CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"), io.realm.kotlin.internal.platform.CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"));
+        io.realm.kotlin.Realm realm = io.realm.kotlin.Realm.Companion.open(configuration);
         Object[] args = {musicId};
         kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MediaDownloadedRealmModel.class);
         Object[] queryArgs = Arrays.copyOf(args, 1);
@@ -238,7 +238,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParser.KeyParsingFunc
         final int color;
         // musicId is bound as $0 rather than pasted into the query text, so quotes in an id cannot
         // change the query.
-        color = (((de.a_2) ((ud.c_2) ((g0_2) realm).o(modelClass, "id == $0", queryArgs)).h()).isEmpty()
+        color = (((List) ((io.realm.kotlin.query.RealmQuery) ((RealmImpl) realm).query(modelClass, "id == $0", queryArgs)).find()).isEmpty()
                 && !tracker.isDownloading(musicId)
         ) ? Color.parseColor("#5a9af8") : Color.GRAY;
         button.setTextColor(color);
