@@ -1,0 +1,15 @@
+package b0;
+
+/**
+ * Stand-in for Guava's CollectPreconditions, which the served guava keeps package-private: the
+ * checks its collection builders make on their arguments.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static int p(int value, String name) {
+        if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        return value;
+    }
+}
