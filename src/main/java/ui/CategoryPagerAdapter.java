@@ -2,26 +2,26 @@ package ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.dynamic.DynamicFragment;
 
 import com.lorribex.khmermusicpro.data.model.CategoryModel;
 
-import rb.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
-public final class CategoryPagerAdapter extends n0_2 {
+public final class CategoryPagerAdapter extends FragmentPagerAdapter {
 
     public final java.util.ArrayList<CategoryModel> categories;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return categories.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return categories.get(position).getName();
     }
 
@@ -30,17 +30,17 @@ public final class CategoryPagerAdapter extends n0_2 {
      * category id under "position" and "categoryId".
      */
     @Override
-    public final BaseFragment k(int position) {
+    public final BaseFragment getItem(int position) {
         CategoryModel category = categories.get(position);
         DynamicFragment fragment = new DynamicFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putInt("categoryId", category.getId());
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
-    public CategoryPagerAdapter(f0_2 fragmentManager, java.util.ArrayList<CategoryModel> categories) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, java.util.ArrayList<CategoryModel> categories) {
         super(fragmentManager);
 
         // The list is stored, not copied, so later changes by the caller alter the page count and

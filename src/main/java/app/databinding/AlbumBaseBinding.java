@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import holders.AlbumHolder;
+import app.ui.base.AlbumHolder;
 
 /**
- * AlbumItemBinding stores the bound item in album through q() and reads it in d().
+ * AlbumItemBinding stores the bound item in album through setVariable() and reads it in
+ * executeBindings().
  */
 public abstract class AlbumBaseBinding extends ViewDataBinding {
         public final AppCompatImageView thumbnail;
@@ -18,7 +19,7 @@ public abstract class AlbumBaseBinding extends ViewDataBinding {
         public AlbumBaseBinding(View root
     , AppCompatImageView thumbnail
 ) {
-        super(root);
+        super(null, root, 1);
         this.thumbnail = thumbnail;
         }
     }

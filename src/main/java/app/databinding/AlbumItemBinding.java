@@ -24,7 +24,7 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
     public long dirtyFlags = -1L;
 
     public AlbumItemBinding(View root) {
-        this(root, ViewDataBinding.m(root, 3, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private AlbumItemBinding(View root, Object[] views) {
@@ -38,7 +38,7 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
             // Bit 2 makes the first pass bind every view, even before any album is set.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
      * for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -64,25 +64,33 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
         if (drty != 0L) {
             if (item != null) {
                 title = ((AlbumModel) item.model).getName();
-                image = android.support.v4.media.e_2.a(app.api.Server.url("https://media.example/Application/storage/thumbnail/"))
+                image = new StringBuilder(app.api.Server.url("https://media.example/Application/storage/thumbnail/"))
                         .append(((AlbumModel) item.model).getThumbnail()).toString();
             }
         }
         if (drty != 0L) {
-            v0.a_2.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             MiscUtils.loadImageInto(this.thumbnail, image);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean n(int id, Object value, int status) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int id, Object value, int status) {
         switch (id) {
             case 0:
                 return onLocalizeData((AlbumItem) value, status);
@@ -105,19 +113,19 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
     }
 
     @Override
-    public final boolean q(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean changed = true;
         // Only variable id 2 is accepted. A null value is stored, and the next pass binds a null
         // title and image.
         if (2 == id) {
             AlbumItem item = (AlbumItem) value;
-            r(item);
+            updateRegistration(0, item);
             this.album = item;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c();
-            p();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             changed = false;
         }

@@ -15,7 +15,7 @@ public abstract class LatestAlbumBaseBinding extends ViewDataBinding {
     public LatestAlbumBaseBinding(View root
             , AppCompatImageView thumbnail
     ) {
-        super(root);
+        super(null, root, 1);
         this.thumbnail = thumbnail;
     }
 }

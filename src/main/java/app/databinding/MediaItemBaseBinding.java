@@ -42,7 +42,7 @@ public abstract class MediaItemBaseBinding extends ViewDataBinding {
             , AppCompatImageView thumbnail
             , AppCompatTextView extraView
     ) {
-        super(root);
+        super(null, root, 1);
         this.button = button;
         this.extraView = extraView;
         this.divider = divider;
@@ -63,7 +63,7 @@ public abstract class MediaItemBaseBinding extends ViewDataBinding {
             , AppCompatTextView subtitleText
             , AppCompatImageView thumbnail
     ) {
-        super(root);
+        super(null, root, 1);
         this.extraView = extraView;
         this.button = button;
         this.divider = divider;

@@ -15,7 +15,7 @@ import com.lorribex.khmermusicpro.ui.MyApp;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import appstate.AppHolder;
+import app.AppHolder;
 import app.ui.items.MediaItem;
 import app.ui.items.MediaPlayClickListener;
 import app.media.util.MiscUtils;
@@ -36,7 +36,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public MediaItemBinding(View root) {
-        this(root, ViewDataBinding.m(root, 7, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexMap));
     }
 
     private MediaItemBinding(View root, Object[] views) {
@@ -53,7 +53,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
             // Bit 2 makes the first pass bind every view before any item is set.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
      * for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -80,11 +80,11 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
         if (drty != 0L) {
             if (item != null) {
                 artist = item.getSingerName();
-                MyApp app = AppHolder.app;
+                MyApp app = AppHolder.instance;
                 // The view count must be a plain integer string; anything else throws
                 // NumberFormatException out of this pass.
-                long viewCount = Long.parseLong(item.media.getView());
-                // Throws NullPointerException while AppHolder.app is unset.
+                long viewCount = Long.parseLong(item.model.getView());
+                // Throws NullPointerException while AppHolder.instance is unset.
                 Objects.requireNonNull(app);
                 // Shortens large counts to one decimal with a suffix per power of a thousand
                 Character[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
@@ -100,9 +100,9 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
                             + suffixes[group].charValue();
                 } else {
                     count = new DecimalFormat("#,##0").format(viewCount);
-                    oe.j_2.e(count, "DecimalFormat(\"#,##0\").format(count)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(count, "DecimalFormat(\"#,##0\").format(count)");
                 }
-                listener = item.listener;
+                listener = item.playListener;
                 id = item.getMediaId();
                 title = item.getMediaTitle();
                 image = item.getThumbnailUrl();
@@ -112,22 +112,30 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
             // With no item, the click listener is cleared and null id and texts are passed on.
             this.button.setOnClickListener(listener);
             MiscUtils.updateDownloadButton(this.button, id);
-            v0.a_2.a(titleText, title);
-            v0.a_2.a(subtitleText, artist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, artist);
             MiscUtils.loadImageDefault(this.thumbnail, image);
-            v0.a_2.a((AppCompatTextView) this.extraView, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.extraView, count);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean n(int id, Object item, int status) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
                 return onLocalizeItem((MediaItem) item, status);
@@ -150,17 +158,17 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int id, Object item) {
+    public final boolean setVariable(int id, Object item) {
         boolean changed = true;
         if (2 == id) {
             MediaItem mediaItem = (MediaItem) item;
-            r(mediaItem);
+            updateRegistration(0, mediaItem);
             this.item = mediaItem;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c();
-            p();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             changed = false;
         }

@@ -33,7 +33,7 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public MediaItemButtonBinding(View root) {
-        this(root, ViewDataBinding.m(root, 7, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexMap));
     }
 
     private MediaItemButtonBinding(View root, Object[] views) {
@@ -52,7 +52,7 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
             // Bit 2 makes the first pass bind every view before any item is set.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
      * for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -81,9 +81,9 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
                 title = item.getMediaTitle();
                 artist = item.getSingerName();
                 image = item.getThumbnailUrl();
-                listener = item.listener;
+                listener = item.playListener;
                 id = item.getMediaId();
-                listener2 = item.queueListener;
+                listener2 = item.moreListener;
             }
         }
         // With no item, both buttons lose their listeners and the button is updated with a null
@@ -92,21 +92,29 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
             ((AppCompatImageButton) this.extraView).setOnClickListener(listener2);
             this.button.setOnClickListener(listener);
             MiscUtils.updateDownloadButton(this.button, id);
-            v0.a_2.a(titleText, title);
-            v0.a_2.a(subtitleText, artist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, artist);
             MiscUtils.loadImageDefault(this.thumbnail, image);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean n(int id, Object item, int status) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
                 return onLocalizeItem((MediaItem) item, status);
@@ -129,19 +137,19 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int id, Object item) {
+    public final boolean setVariable(int id, Object item) {
         boolean changed = true;
         // Only variable id 2 is accepted. A null value is stored, and the next pass binds null
         // values.
         if (2 == id) {
             MediaItem mediaItem = (MediaItem) item;
-            r(mediaItem);
+            updateRegistration(0, mediaItem);
             this.item = mediaItem;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c();
-            p();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             changed = false;
         }

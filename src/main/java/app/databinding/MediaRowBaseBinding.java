@@ -11,7 +11,7 @@ import app.ui.items.MediaItem;
 
 /**
  * Like MediaItemBaseBinding, but with an image menu button and no extra view. MediaRowBinding sets
- * item through q() and reads it in d().
+ * item through setVariable() and reads it in executeBindings().
  */
 public abstract class MediaRowBaseBinding extends ViewDataBinding {
     public final AppCompatImageButton menuButton;
@@ -33,7 +33,7 @@ public abstract class MediaRowBaseBinding extends ViewDataBinding {
             , AppCompatTextView subtitleText
             , AppCompatImageView thumbnail
     ) {
-        super(root);
+        super(null, root, 1);
         this.menuButton = menuButton;
         this.divider = divider;
         this.titleText = titleText;

@@ -32,7 +32,7 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
     public long dirtyFlags = -1L;
 
     public MediaRowBinding(View root) {
-        this(root, ViewDataBinding.m(root, 6, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexMap));
     }
 
     private MediaRowBinding(View root, Object[] views) {
@@ -48,7 +48,7 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
             // Bit 2 makes the first pass bind every view before any item is set.
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
      * for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = dirtyFlags;
@@ -75,27 +75,35 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
                 title = item.getMediaTitle();
                 artist = item.getSingerName();
                 image = item.getThumbnailUrl();
-                listener = item.listener;
+                listener = item.playListener;
             }
         }
         if (drty != 0L) {
             // A null item also clears the menu button's listener.
             this.menuButton.setOnClickListener(listener);
-            v0.a_2.a(titleText, title);
-            v0.a_2.a(subtitleText, artist);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, artist);
             MiscUtils.loadImageDefault(this.thumbnail, image);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean n(int id, Object item, int status) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
                 return onLocalizeItem((MediaItem) item, status);
@@ -118,19 +126,19 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
     }
 
     @Override
-    public final boolean q(int id, Object item) {
+    public final boolean setVariable(int id, Object item) {
         boolean changed = true;
         // Only variable id 2 is accepted. A null value is stored, and the next pass binds null
         // values.
         if (2 == id) {
             MediaItem mediaItem = (MediaItem) item;
-            r(mediaItem);
+            updateRegistration(0, mediaItem);
             this.item = mediaItem;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c();
-            p();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             changed = false;
         }

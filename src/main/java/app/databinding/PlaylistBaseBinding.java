@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import holders.AlbumHolder;
+import app.ui.base.AlbumHolder;
 
 /**
  * The two constructors take the action button as an image button or as a text view, in different
@@ -27,7 +27,7 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
             , AppCompatImageButton actionButton
             , AppCompatTextView titleText
     ) {
-        super(root);
+        super(null, root, 1);
         this.thumbnail = thumbnail;
         this.actionButton = actionButton;
         this.titleText = titleText;
@@ -38,7 +38,7 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
             , AppCompatTextView actionButton
             , AppCompatImageView thumbnail
     ) {
-        super(root);
+        super(null, root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.thumbnail = thumbnail;

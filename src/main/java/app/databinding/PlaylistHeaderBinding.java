@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorribex.khmermusicpro.R;
 
@@ -41,25 +42,25 @@ public final class PlaylistHeaderBinding {
         {
             id = R.id.addPlaylistHeader;
             // Must be found like the others, though no field keeps it.
-            LinearLayoutCompat addPlaylist = (LinearLayoutCompat) k8.b_2.l(rootView, R.id.addPlaylistHeader);
+            LinearLayoutCompat addPlaylist = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.addPlaylistHeader);
             if (addPlaylist == null) {
                 break missingId;
             }
 
             id = R.id.iv_playlist_thumb;
-            AppCompatImageView thumbnail = (AppCompatImageView) k8.b_2.l(rootView, R.id.iv_playlist_thumb);
+            AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_playlist_thumb);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) k8.b_2.l(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_playlist_name;
-            AppCompatTextView name = (AppCompatTextView) k8.b_2.l(rootView, R.id.tv_playlist_name);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_playlist_name);
             if (name == null) {
                  break missingId;
             }

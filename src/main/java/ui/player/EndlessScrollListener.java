@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ce.q_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,15 +35,15 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
       return;
     }
     // Defer the check until the layout has settled
-    new Handler().post(new androidx.activity.c_2(new Function0() {
+    new Handler().post(new Function0() {
           public final Object invoke() {
             EndlessScrollListener.this.visibleItemCount = recyclerView.getChildCount();
             if (EndlessScrollListener.this.loadEnabled) {
               RecyclerView.LayoutManager layoutManager = EndlessScrollListener.this.layoutManager;
               if (layoutManager != null) {
                 // Counts refresh only while loadEnabled; otherwise the earlier totals are reused.
-                EndlessScrollListener.this.totalItemCount = layoutManager.H();
-                EndlessScrollListener.this.firstVisibleItem = EndlessScrollListener.this.layoutManager.U0();
+                EndlessScrollListener.this.totalItemCount = layoutManager.getItemCount();
+                EndlessScrollListener.this.firstVisibleItem = EndlessScrollListener.this.layoutManager.findFirstVisibleItemPosition();
               }
             }
 
@@ -60,9 +60,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
               EndlessScrollListener.this.onLoadMore();
               EndlessScrollListener.this.loading = true;
             }
-            return q_2.a;
+            return Unit.INSTANCE;
           }
-        }, 2));
+        }::invoke);
   }
 
   public abstract void onLoadMore();

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.AdapterDelegate
-import app.adapter.DelegateAdapter
-import app.adapter.item.ItemAdapterDelegate
-import app.common.AppHolder
-import app.core.FragmentDynamicBinding
-import app.core.NoContentBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.ItemAdapterDelegate
+import app.AppHolder
+import app.databinding.ListRefreshBinding
+import app.core.ListContent
 import app.ui.fragment.BaseFragment
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listener.ItemClickListener
-import app.util.ViewLookup
 import app.util.helpers.CommonUtils
 import com.bumptech.glide.manager.b_2
 import com.google.android.material.snackbar.Snackbar
@@ -36,16 +36,24 @@ import javax.inject.Inject
  * swipe-to-refresh.
  */
 class DynamicFragment : BaseFragment() {
-    private var scrollListener: ScrollListener? = null
-    private lateinit var binding: FragmentDynamicBinding
+    @JvmField
+    var scrollListener: ScrollListener? = null
+    lateinit var binding: ListRefreshBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var adapterData = MediaList()
+    @JvmField
+    var adapterData = MediaList()
+
+    @JvmField
+    var offset = 0
+
+    @JvmField
+    var pageSize = 20
     private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
     private val adapterLazy = lazy(AdapterFactory.ADAPTER_FACTORY)
     private val itemClickListener =
-        object : ItemClickListener {
+        object : ItemClickListener<Any> {
             override fun onItemClick(
                 v: View,
                 item: Any,
@@ -59,14 +67,14 @@ class DynamicFragment : BaseFragment() {
         }
     private val buttonClickListener = ButtonClickListener()
 
-    class ButtonClickListener : ItemClickListener {
+    class ButtonClickListener : ItemClickListener<MediaItem> {
         override fun onItemClick(
             v: View,
-            item: Any,
+            item: MediaItem,
         ) {
             val media = item as MediaItem
             (v as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.instance.sendDownloadBroadcast(media.data as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(media.model as MediaModel)
         }
     }
 
@@ -78,21 +86,21 @@ class DynamicFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_dynamic, container, false)
         // idx follows each lookup so that the error names the first required view that is missing.
         var idx = R.id.loading_progress
-        val loadingProgress = ViewLookup.findChild(view, R.id.loading_progress) as ProgressBar?
+        val loadingProgress = ViewBindings.findChildViewById<View>(view, R.id.loading_progress) as ProgressBar?
         if (loadingProgress != null) {
             idx = R.id.no_content
-            val noContentView = ViewLookup.findChild(view, R.id.no_content)
+            val noContentView = ViewBindings.findChildViewById<View>(view, R.id.no_content)
             if (noContentView != null) {
-                val noContent = NoContentBinding.bind(noContentView)
+                val noContent = ListContent.bind(noContentView)
                 idx = R.id.recycler_view
-                val recyclerView = ViewLookup.findChild(view, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     idx = R.id.swipe_refresh
-                    val swipeRefresh = ViewLookup.findChild(view, R.id.swipe_refresh) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return (view as ConstraintLayout).also {
-                            binding = FragmentDynamicBinding(it, loadingProgress, noContent, recyclerView, swipeRefresh)
+                            binding = ListRefreshBinding(it, loadingProgress, noContent, recyclerView, swipeRefresh)
                         }
                     }
                 }
@@ -116,7 +124,7 @@ class DynamicFragment : BaseFragment() {
         // The recycler's layout manager must be a LinearLayoutManager, or ScrollListener's cast
         // throws.
         scrollListener = ScrollListener(this, lm).also { binding.recyclerView.addOnScrollListener(it) }
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     fun checkNetworkAndLoad() {
@@ -141,18 +149,18 @@ class DynamicFragment : BaseFragment() {
                     (arguments?.getInt("categoryId") ?: 2) == 0 -> 0
                     else -> arguments?.getInt("categoryId") ?: 2
                 }
-            getViewModel().loadMedia(result, offset, limit)
+            getViewModel().loadMedia(result, offset, pageSize)
         } else {
             // When offline, rows already shown are kept with a snackbar; an empty list shows the
             // no-content view instead.
             if (adapterData.items.size > 0) {
-                binding.noContent.root.visibility = View.GONE
+                binding.contentView.root.visibility = View.GONE
                 // requireView throws if the view is gone, so the snackbar is skipped in that case.
                 if (view != null) {
-                    Snackbar.k(requireView(), getString(R.string.title_no_internet)).l()
+                    Snackbar.make(requireView(), getString(R.string.title_no_internet), Snackbar.LENGTH_LONG).show()
                 }
             } else {
-                binding.noContent.root.visibility = View.VISIBLE
+                binding.contentView.root.visibility = View.VISIBLE
             }
             // The spinner is hidden on both offline paths, so a load-more spinner does not stay
             // visible.
@@ -175,12 +183,12 @@ class DynamicFragment : BaseFragment() {
     private fun getViewModel() = viewModelLazy.value
 
     fun showLoading(show: Boolean) {
-        binding.loadingProgress.visibility = if (show) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    class AdapterFactory : Function0<DelegateAdapter<*>> {
-        override fun invoke(): DelegateAdapter<*> =
-            ArrayList<AdapterDelegate<*>>()
+    class AdapterFactory : Function0<DelegateAdapter> {
+        override fun invoke(): DelegateAdapter =
+            ArrayList<AdapterDelegate>()
                 .apply {
                     // The adapter renders only MediaItem rows, each inflated from item_media.
                     add(ItemAdapterDelegate(R.layout.item_media, MediaItem::class))

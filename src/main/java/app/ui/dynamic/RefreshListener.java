@@ -2,7 +2,7 @@ package app.ui.dynamic;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.ListFragmentBinding;
+import app.databinding.ListRefreshBinding;
 
 import ui.player.EndlessScrollListener;
 
@@ -16,8 +16,8 @@ public final class RefreshListener
     @Override
     public final void onRefresh() {
         DynamicFragment dynamicFragment = this.fragment;
-        ListFragmentBinding binding = dynamicFragment.binding;
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ListRefreshBinding binding = dynamicFragment.binding;
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         dynamicFragment.pageSize = 20;
         // Offset 0 makes the next result replace the list instead of appending to it.
         dynamicFragment.offset = 0;

@@ -4,20 +4,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.core.ListContent;
-import app.core.ListFragmentBinding;
+import app.databinding.ListRefreshBinding;
 import app.ui.items.MediaItem;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.lorribex.khmermusicpro.data.model.MediaModel;
 import com.lorribex.khmermusicpro.data.model.realm.SongCategoryRealmModel;
 import com.lorribex.khmermusicpro.ui.main.search.SearchSongActivity;
 import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity;
 
-import database.RealmInstance;
-import database.RealmLogConfig;
+import io.realm.kotlin.Realm;
+import io.realm.kotlin.LogConfiguration;
 
-import defaults.SharedCollection;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +25,17 @@ import java.util.Set;
 
 import lang.Result;
 
-import logging.LogLevel;
+import io.realm.kotlin.log.LogLevel;
 
-import names.FileNames;
+import io.realm.kotlin.internal.platform.CoroutineUtilsSharedJvmKt;
 
-import platform.LevelLogger;
-import platform.Storage;
+import io.realm.kotlin.internal.platform.LogCatLogger;
+import io.realm.kotlin.internal.platform.SystemUtilsAndroidKt;
 
-import realmimpl.RealmConfig;
-import realmimpl.RealmInstanceImpl;
+import io.realm.kotlin.internal.RealmConfigurationImpl;
+import io.realm.kotlin.internal.RealmImpl;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import transactions.SaveListTransaction;
 
@@ -54,21 +54,21 @@ public final class TaskResultObserver
             case 0: {
                 DynamicFragment dynamicFragment = (DynamicFragment) this.owner;
                 Result result = (Result) object;
-                boolean bl = !(result.value instanceof Result.ResultFailure);
+                boolean bl = !(result.value instanceof Result.Failure);
                 // Loading is hidden on failure too. Apart from that, a failed result changes
                 // nothing.
                 dynamicFragment.showLoading(false);
                 if (bl) {
                     Object value = result.value;
-                    List list = (List) (value instanceof Result.ResultFailure ? null : value);
+                    List list = (List) (value instanceof Result.Failure ? null : value);
                     if (list != null && !list.isEmpty()) {
                         // A result at offset 0 replaces the old items, and later pages append. An
                         // empty first page leaves the old items in place.
                         if (dynamicFragment.offset == 0 && dynamicFragment.adapterData.items.size() > 0) {
                             dynamicFragment.adapterData.items.clear();
                         }
-                        ListFragmentBinding binding = dynamicFragment.binding;
-                        ((ConstraintLayout) ((ListContent) binding.content).emptyLayout).setVisibility(8);
+                        ListRefreshBinding binding = dynamicFragment.binding;
+                        ((ConstraintLayout) ((ListContent) binding.contentView).emptyLayout).setVisibility(8);
                         // The offset moves only on a non-empty page. With pageSize 20 it goes 0,
                         // 20, 40.
                         dynamicFragment.offset += dynamicFragment.pageSize;
@@ -76,7 +76,7 @@ public final class TaskResultObserver
                     if (list != null) {
                         for (MediaModel mediaModel : (List<MediaModel>) list) {
                             MediaItem mediaItem = new MediaItem(mediaModel);
-                            dynamicFragment.adapterData.add(mediaItem);
+                            dynamicFragment.adapterData.addMedia(mediaItem);
                         }
                     }
                 }
@@ -87,11 +87,11 @@ public final class TaskResultObserver
                 Result result = (Result) object;
                 // On success the empty view and progress are hidden first. A non-empty page
                 // returns early, and an empty page falls through to show the empty view again.
-                if (!(result.value instanceof Result.ResultFailure)) {
+                if (!(result.value instanceof Result.Failure)) {
                     searchSongActivity.updateEmptyView(false);
                     searchSongActivity.setProgressVisible(false);
                     Object value = result.value;
-                    List list = (List) (!(value instanceof Result.ResultFailure) ? value : null);
+                    List list = (List) (!(value instanceof Result.Failure) ? value : null);
                     if (list != null && !list.isEmpty()) {
                         if (searchSongActivity.offset == 0 && searchSongActivity.songList.items.size() > 0) {
                             searchSongActivity.songList.items.clear();
@@ -99,7 +99,7 @@ public final class TaskResultObserver
                         searchSongActivity.offset += searchSongActivity.pageSize;
                         for (MediaModel mediaModel : (List<MediaModel>) list) {
                             MediaItem mediaItem = new MediaItem(mediaModel);
-                            searchSongActivity.songList.add(mediaItem);
+                            searchSongActivity.songList.addMedia(mediaItem);
                         }
                         return;
                     }
@@ -114,29 +114,29 @@ public final class TaskResultObserver
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.owner;
                 Result result = (Result) object;
                 Object value = result.value;
-                boolean failed = value instanceof Result.ResultFailure;
+                boolean failed = value instanceof Result.Failure;
                 // Only a non-empty successful list is stored. Failure or an empty list still moves
                 // on.
                 if (!failed) {
                     List list = (List) (!failed ? value : null);
                     if (list != null && !list.isEmpty()) {
                         // store the loaded list in the default realm
-                        Set schema = Sets.setOf(Reflection.classOf(SongCategoryRealmModel.class));
+                        Set schema = SetsKt.setOf(Reflection.getOrCreateKotlinClass(SongCategoryRealmModel.class));
                         LogLevel logLevel = LogLevel.WARN;
-                        SharedCollection extraLoggers = SharedCollection.INSTANCE;
-                        String directory = Storage.defaultDirectory();
+                        EmptyList extraLoggers = EmptyList.INSTANCE;
+                        String directory = SystemUtilsAndroidKt.appFilesDirectory();
                         ArrayList loggers = new ArrayList<>();
                         LogLevel defaultLoggerLevel = LogLevel.NONE;
-                        loggers.add(new LevelLogger(defaultLoggerLevel));
+                        loggers.add(new LogCatLogger(defaultLoggerLevel));
                         loggers.addAll(extraLoggers);
-                        RealmConfig config = new RealmConfig(directory, "default.realm", schema,
-                                new RealmLogConfig(logLevel, loggers), Long.MAX_VALUE,
-                                FileNames.resolve("default.realm"), FileNames.resolve("default.realm"));
+                        RealmConfigurationImpl config = new RealmConfigurationImpl(directory, "default.realm", schema,
+                                new LogConfiguration(logLevel, loggers), Long.MAX_VALUE,
+                                CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"), CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"));
                         // The realm is opened and written on the calling thread, so the write
                         // finishes before openNextScreen runs.
-                        RealmInstance realm = RealmInstance.Companion.open(config);
+                        Realm realm = Realm.Companion.open(config);
                         SaveListTransaction transaction = new SaveListTransaction(list);
-                        ((RealmInstanceImpl) realm).write(transaction);
+                        ((RealmImpl) realm).writeBlocking(transaction);
                     }
                 }
                 // Runs in every case, so the splash never stays open on failure.

@@ -4,15 +4,15 @@ import com.lorribex.khmermusicpro.data.model.MediaModel;
 
 import java.io.File;
 
-import app.core.AppHolder;
-import app.player.model.MediaEntry;
+import app.AppHolder;
+import com.devbrackets.android.playlistcore.api.PlaylistItem;
 import app.ui.base.AlbumHolder;
 import app.ui.listener.ItemClickListener;
 
 /**
  * Song entry shown in lists and handed to the player as a MediaEntry.
  */
-public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEntry {
+public final class MediaItem extends AlbumHolder<MediaModel> implements PlaylistItem {
     public String mediaId;
     public PlayerQueueClickListener moreListener;
     public ItemClickListener<MediaItem> moreHandler;
@@ -61,7 +61,8 @@ public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEnt
     }
 
     @Override
-    public final void getId() {
+    public final long getId() {
+        return 0L;
     }
 
     public final String getStreamUrl() {
@@ -75,7 +76,7 @@ public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEnt
     }
 
     @Override
-    public final String getAlbumName() {
+    public final String getAlbum() {
         return this.model.getAlbum_name();
     }
 
@@ -85,7 +86,7 @@ public final class MediaItem extends AlbumHolder<MediaModel> implements MediaEnt
     }
 
     @Override
-    public final boolean isDownloaded() {
+    public final boolean getDownloaded() {
         // Counts as downloaded only if the path names an existing regular file; a directory does
         // not count.
         File file = new File(AppHolder.instance.getDownloadPath(this.model.getId()));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
-import app.player.MediaPlayer2;
+import playlist.PlaybackQueue;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -26,11 +26,10 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         int kind = this.type;
         if (kind != 0) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            int initialIndex = PlayerActivity.initialIndex;
-            MediaPlayer2 mediaPlayer2 = playerActivity.playerController;
+            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
             if (mediaPlayer2 != null) {
                 // Reapplies the player's current mode; without a player the click does nothing.
-                mediaPlayer2.setMode(mediaPlayer2.mode);
+                mediaPlayer2.invokePausePlay();
             }
         } else {
             MediaItem mediaItem = (MediaItem) this.target;

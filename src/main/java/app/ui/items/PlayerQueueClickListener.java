@@ -6,8 +6,8 @@ import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
 import java.util.Collection;
 
-import app.data.Playlists;
-import app.player.MediaPlayer2;
+import data.PlayerData;
+import playlist.PlaybackQueue;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -36,31 +36,30 @@ public final class PlayerQueueClickListener implements View.OnClickListener {
             return;
         }
         PlayerActivity playerActivity = (PlayerActivity) this.target;
-        int initialIndex = PlayerActivity.initialIndex;
-        Collection<?> mediaEntries = Playlists.vmMedias;
+        Collection<?> mediaEntries = PlayerData.getVmMedias();
         // This is the last index; an empty queue gives -1, and the click then does nothing.
         int size = mediaEntries.size() - 1;
         if (size >= 0) {
-            MediaPlayer2 player = playerActivity.playerController;
+            PlaybackQueue player = playerActivity.playerController;
             // Without a player nothing can be advanced, so neither the wrap nor next() runs.
-            if (player == null || player.currentIndex != size) {
+            if (player == null || player.getCurrentPosition() != size) {
                 isLast = false;
             }
             // at the end of the queue start over from the first entry
             if (isLast) {
                 if (player != null) {
-                    player.skipTo(0);
+                    player.setCurrentPosition(0);
                 }
-                MediaPlayer2 currentPlayer = playerActivity.playerController;
+                PlaybackQueue currentPlayer = playerActivity.playerController;
                 if (currentPlayer != null) {
                     // After the wrap, playback is started explicitly.
-                    currentPlayer.play();
+                    currentPlayer.play(0, false);
                     return;
                 }
                 return;
             }
             if (player != null) {
-                player.next();
+                player.invokeNext();
                 return;
             }
             return;

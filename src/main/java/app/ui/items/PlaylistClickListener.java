@@ -5,10 +5,10 @@ import android.view.View;
 import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
 
-import app.core.AppHolder;
-import app.databinding.PlayerBinding;
-import app.player.MediaPlayer2;
-import app.player.state.StateHolder;
+import app.AppHolder;
+import databinding.ActivityPlayerBinding;
+import playlist.PlaybackQueue;
+import com.devbrackets.android.playlistcore.data.PlaylistItemChange;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -26,7 +26,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StateHolder stateHolder;
+        PlaylistItemChange stateHolder;
         ItemClickListener<PlaylistItem> itemClickListener;
         int kind = this.type;
         if (kind == 0) {
@@ -39,31 +39,30 @@ public final class PlaylistClickListener implements View.OnClickListener {
         }
         if (kind != 1) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            int initialIndex = PlayerActivity.initialIndex;
-            MediaPlayer2 mediaPlayer2 = playerActivity.playerController;
+            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
             if (mediaPlayer2 != null) {
-                stateHolder = mediaPlayer2.getCurrentItem();
+                stateHolder = mediaPlayer2.getCurrentItemChange();
             } else {
                 stateHolder = null;
             }
             // With no player or no current item the click does nothing and the button stays
             // enabled.
             if (stateHolder != null) {
-                PlayerBinding playerBinding = playerActivity.binding;
+                ActivityPlayerBinding playerBinding = playerActivity.binding;
                 // Disabling before the download starts keeps a second tap from starting it again.
                 playerBinding.downloadButton.setEnabled(false);
-                PlayerBinding playerBinding2 = playerActivity.binding;
+                ActivityPlayerBinding playerBinding2 = playerActivity.binding;
                 // grey out the disabled button
                 playerBinding2.downloadButton.setColorFilter(-7829368);
                 // The current media must be a MediaItem; any other MediaEntry type throws
                 // ClassCastException.
-                AppHolder.instance.downloadMedia(((MediaItem) stateHolder.media).model);
+                AppHolder.instance.downloadMedia(((MediaItem) stateHolder.currentItem).model);
                 return;
             }
             return;
         }
         AddMediaToPlaylistActivity addMediaToPlaylistActivity = (AddMediaToPlaylistActivity) this.target;
-        int requestCode = AddMediaToPlaylistActivity.requestCode;
+        int requestCode = AddMediaToPlaylistActivity.DEFAULT_INDEX;
         // Type 1 leaves the screen as the back key would.
         addMediaToPlaylistActivity.onBackPressed();
     }

@@ -25,6 +25,6 @@ public final class SingerNameFilter implements ItemFilter {
         Locale locale = Locale.US;
         String lowerCase = name.toLowerCase(locale);
         String lowerQuery = this.query.toLowerCase(locale);
-        return ch.o_2.d0(lowerCase, lowerQuery, false);
+        return kotlin.text.StringsKt.contains(lowerCase, lowerQuery, false);
     }
 }

@@ -3,8 +3,9 @@ package com.lorribex.khmermusicpro;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import app.databinding.AlbumItemBinding;
 import app.databinding.LatestAlbumItemBinding;
@@ -19,7 +20,7 @@ import databinding.SingerItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource to a case number starting at 1. SparseIntArray returns 0 for an
      * unknown id, so 0 must never be a case.
@@ -40,16 +41,16 @@ public class DataBinderMapperImpl extends d_2 {
         sparseIntArray.put(R.layout.item_singer, 9);
     }
 
-    @Override // androidx.databinding.d_2
-    public final List<d_2> a() {
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
         // The base-adapters mapper is the only dependency listed.
-        ArrayList<d_2> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // androidx.databinding.d_2
-    public final ViewDataBinding b(View view, int layoutId) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int index = LAYOUT_IDS.get(layoutId);
         // A layout id that is not in the table returns null instead of throwing.
         if (index <= 0) {
@@ -116,5 +117,20 @@ public class DataBinderMapperImpl extends d_2 {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

@@ -14,12 +14,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.CategoryModel
 import com.lorribex.khmermusicpro.ui.MyApp
-import common.BaseFragment
-import core.AppHolder
+import app.ui.fragment.BaseFragment
+import app.AppHolder
 import app.ui.dynamic.DynamicFragment
 import ui.CategoryPagerAdapter
 import app.util.helpers.CommonUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import worker.Downloads
 
 class HomeFragment : BaseFragment() {
@@ -41,10 +41,10 @@ class HomeFragment : BaseFragment() {
     override fun initView(view: View) {
         // setCategories inserts into the list it is given, so this list gains the "New" entry.
         val originalCategories = Downloads.cache.getCategories()
-        val app: MyApp = AppHolder.app
+        val app: MyApp = AppHolder.instance
         // Outside Cambodia the categories are hidden while the app flag is set
         setCategories(
-            if (!app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false) && app.hideContent)
+            if (!app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false) && app.adsEnabled)
                 ArrayList() else originalCategories
         )
     }
@@ -59,13 +59,13 @@ class HomeFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         // Id of the view looked up last, reported if it is missing from the layout
         var missingId = R.id.appbar
-        val appbar = ViewFinder.findChildView(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             missingId = R.id.home_viewPager
-            val homeViewPager = ViewFinder.findChildView(view, R.id.home_viewPager) as ViewPager?
+            val homeViewPager = ViewBindings.findChildViewById<View>(view, R.id.home_viewPager) as ViewPager?
             if (homeViewPager != null) {
                 missingId = R.id.tab
-                val tab = ViewFinder.findChildView(view, R.id.tab) as TabLayout?
+                val tab = ViewBindings.findChildViewById<View>(view, R.id.tab) as TabLayout?
                 if (tab != null) {
                     val root = view as ConstraintLayout
                     binding = FragmentHomeBinding(root, appbar, homeViewPager, tab)
@@ -90,9 +90,9 @@ class HomeFragment : BaseFragment() {
      */
     fun setCategories(originalCategories: ArrayList<CategoryModel>) {
         val newCategory = CategoryModel()
-        newCategory.setId(0)
-        newCategory.setName("New")
-        newCategory.setNameKh("ចំរៀងថ្មីៗ")
+        newCategory.id = 0
+        newCategory.name = "New"
+        newCategory.nameKh = "ចំរៀងថ្មីៗ"
         originalCategories.add(0, newCategory)
         mPlansPagerAdapter = CategoryPagerAdapter(childFragmentManager, originalCategories)
         this.binding.homeViewPager.adapter = mPlansPagerAdapter

@@ -27,11 +27,11 @@ import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.mancj.materialsearchbar.MaterialSearchBar
 import ui.player.EndlessScrollListener
 import app.AppHolder
-import activities.ListHost
-import delegates.ItemAdapterDelegate
-import adapters.DelegateAdapter
-import adapters.DelegateItemDecoration
-import listeners.ItemClickListener
+import app.ui.activity.ListHost
+import app.ui.adapter.ItemAdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.DelegateItemDecoration
+import app.ui.listener.ItemClickListener
 import app.ui.dynamic.TaskResultObserver
 
 class SearchSongActivity : ListHost() {
@@ -41,7 +41,8 @@ class SearchSongActivity : ListHost() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val songList = MediaList()
+    @JvmField
+    val songList = MediaList()
     /**
      * Lazy because viewModelFactory is only set after construction; the first read happens in
      * onCreate.
@@ -66,11 +67,11 @@ class SearchSongActivity : ListHost() {
         }
     }
 
-    class MediaItemBinder : ItemClickListener {
-        override fun onItemClick(view: View, item: Any) {
+    class MediaItemBinder : ItemClickListener<MediaItem> {
+        override fun onItemClick(view: View, item: MediaItem) {
             val mediaItem = item as MediaItem
             (view as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.app.sendDownloadBroadcast(mediaItem.model as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(mediaItem.model as MediaModel)
         }
     }
 
@@ -92,13 +93,13 @@ class SearchSongActivity : ListHost() {
         }
     }
 
-    private val itemClickListener = object : ItemClickListener {
+    private val itemClickListener = object : ItemClickListener<Any> {
         override fun onItemClick(view: View, item: Any) {
             val mediaItem = item as MediaItem
 
             // indexOf returns -1 when the item is not in songList.
             val selectedIndex = songList.items.indexOf(mediaItem)
-            AppHolder.app.startPlayback(songList.items, selectedIndex)
+            AppHolder.instance.startPlayback(songList.items, selectedIndex)
             // currentFocus may be null; the fallback gives the call a view to read a window token
             // from.
             val v = currentFocus ?: View(this@SearchSongActivity)
@@ -162,9 +163,9 @@ class SearchSongActivity : ListHost() {
                 )
             )
             setIconRippleStyle(true)
-            i()
+            openSearch()
         }
-        binding.searchBar.v.addTextChangedListener(object : TextWatcher {
+        binding.searchBar.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -183,19 +184,19 @@ class SearchSongActivity : ListHost() {
                 setProgressVisible(true)
             }
         })
-        binding.searchBar.setOnSearchActionListener(object : MaterialSearchBar.b_2 {
-            override fun a() {
+        binding.searchBar.setOnSearchActionListener(object : MaterialSearchBar.OnSearchActionListener {
+            override fun onSearchConfirmed(text: CharSequence) {
 
             }
 
-            override fun c(isOpen: Boolean) {
+            override fun onSearchStateChanged(isOpen: Boolean) {
                 // Closing the search bar leaves the screen.
                 if (!isOpen) {
                     onBackPressed()
                 }
             }
 
-            override fun b() {
+            override fun onButtonClicked(buttonCode: Int) {
 
             }
         })

@@ -1,0 +1,22 @@
+package playlist;
+
+import javax.inject.Provider;
+
+import songsearch.SearchRepository;
+import songsearch.SearchViewModel;
+
+/**
+ * Provides the song search's view model over the search repository.
+ */
+public final class PlaylistViewModelProvider implements Provider<SearchViewModel> {
+    public final Provider<?> repositoryProvider;
+
+    public PlaylistViewModelProvider(Provider<?> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public SearchViewModel get() {
+        return new SearchViewModel((SearchRepository) repositoryProvider.get());
+    }
+}
