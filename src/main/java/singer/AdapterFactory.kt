@@ -1,8 +1,8 @@
 package singer
 
 import com.lorribex.khmermusicpro.R
-import delegates.DelegateAdapter
-import items.ItemAdapterDelegate
+import ui.handler.SingerAdapter as DelegateAdapter
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.SingerItem
 
 /**

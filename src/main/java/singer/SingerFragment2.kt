@@ -1,10 +1,10 @@
 package singer
 
-import functions.KhmerSingersResultTransform
-import functions.KhmerSingersTransform
+import ui.events.ErrorResultMapper.primaryInstance as KhmerSingersResultTransform
+import app.ui.dynamic.ResultWrapper.listWrapper as KhmerSingersTransform
 import functions.SingerObserver
-import functions.SingersResultTransform
-import functions.SingersTransform
+import ui.events.ErrorResultMapper.primaryInstance as SingersResultTransform
+import app.ui.dynamic.ResultWrapper.listWrapper as SingersTransform
 
 import android.content.Context
 import android.content.Intent
@@ -29,7 +29,7 @@ import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity
 
 import app.databinding.ListRefreshBinding
 
-import common.AppHolder
+import app.AppHolder
 
 import ui.handler.SingerAdapter
 
@@ -39,13 +39,16 @@ import app.ui.items.SingerItem
 import app.ui.items.SingerList
 import app.ui.items.SingerNameFilter
 
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
 
-import listener.ItemClickListener
+import app.ui.listener.ItemClickListener
 
 import refresh.SwipeRefreshHandler
 
 import java.io.Serializable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import rx.subscribe.Subscriptions
 
 import javax.inject.Inject
 
@@ -60,10 +63,10 @@ class SingerFragment2 : BaseFragment() {
      */
     private val viewModel: SingerViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(SingerViewModel::class.java) }
     private val adapter by lazy (AdapterFactory)
-    private var items = SingerList()
+    var items = SingerList()
 
     override fun onAttach(context: Context) {
-        x1.a_2.f(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -101,11 +104,11 @@ class SingerFragment2 : BaseFragment() {
         layoutId = R.layout.fragment_singer_dynamic
     }
 
-    override fun U(view: View) {
-        com.bumptech.glide.manager.b_2.Q(binding.recyclerView, items.entries)
+    override fun onViewCreated(view: View) {
+        com.bumptech.glide.manager.b_2.Q(binding.recyclerView, items.items)
         com.bumptech.glide.manager.b_2.P(binding.recyclerView, adapter)
         com.bumptech.glide.manager.b_2.O(binding.recyclerView, onSingerClick)
-        val app = AppHolder.app
+        val app = AppHolder.instance
         // Mode 0 is Context.MODE_PRIVATE; a missing key counts as not Khmer.
         val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false)
         // Same rule as in loadSingers; both must match so the observed LiveData is the one that
@@ -141,16 +144,16 @@ class SingerFragment2 : BaseFragment() {
 
     private val onSingerClick = object: ItemClickListener<SingerItem> {
         override fun onItemClick(itemView: View, viewModel: SingerItem) {
-            val intent = Intent(q(), ListSongBySingerActivity::class.java)
+            val intent = Intent(activity, ListSongBySingerActivity::class.java)
             // Throws ClassCastException if the item's data is not Serializable.
-            intent.putExtra("singer", viewModel.data as Serializable)
+            intent.putExtra("singer", viewModel.model as Serializable)
             startActivity(intent)
         }
     }
 
 
     fun loadSingers() {
-        val cm = Y().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
         // 1 = Wi-Fi, 2 = mobile, 0 = no connection
         var isReachable = if (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI) 1 else 0
@@ -160,30 +163,30 @@ class SingerFragment2 : BaseFragment() {
         // Network types other than Wi-Fi and mobile count as unreachable, so nothing is requested
         // on them.
         if (isReachable > 0) {
-            val app = AppHolder.app
+            val app = AppHolder.instance
             val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false)
             // Category 0 with ads disabled or the Khmer flag set loads Khmer singers; everything
             // else loads all singers.
             if (categoryId == 0 && !app.adsEnabled || categoryId == 0 &&
                 isKhmerCountry) {
                 val vm = viewModel
-                val source = fd.c_2(vm.repository.getKhmerSingers(), KhmerSingersTransform)
-                id.a_2.a(fd.e_2(source, KhmerSingersResultTransform), KhmerSingersSubscriber(vm))
+                val source = ObservableMap(vm.repository.getKhmerSingers(), KhmerSingersTransform)
+                Subscriptions.subscribe(ObservableOnErrorReturn(source, KhmerSingersResultTransform), KhmerSingersSubscriber(vm))
             } else {
                 val vm = viewModel
-                val source = fd.c_2(vm.repository.getAllSingers(), SingersTransform)
-                id.a_2.a(fd.e_2(source, SingersResultTransform), AllSingersSubscriber(vm))
+                val source = ObservableMap(vm.repository.getAllSingers(), SingersTransform)
+                Subscriptions.subscribe(ObservableOnErrorReturn(source, SingersResultTransform), AllSingersSubscriber(vm))
             }
 
         }else {
             // With singers already shown, the list stays and only a snackbar appears; the
             // empty-content view shows only when nothing is loaded.
-            if (items.entries.size > 0) {
+            if (items.items.size > 0) {
                 (binding.contentView.root as ConstraintLayout).visibility = View.GONE
                 // requireView throws once the view is destroyed, so the snackbar is skipped then.
                 if (view != null)
-                    Snackbar.k(requireView(), y(R.string.title_no_internet))
-                        .l()
+                    Snackbar.make(requireView(), getString(R.string.title_no_internet), Snackbar.LENGTH_LONG)
+                        .show()
             } else {
                 (binding.contentView.root as ConstraintLayout).visibility = View.VISIBLE
             }
@@ -192,7 +195,7 @@ class SingerFragment2 : BaseFragment() {
     }
 
 
-    private fun hideLoadingIndicator(animated: Boolean) {
+    fun hideLoadingIndicator(animated: Boolean) {
         binding.progressBar.visibility = View.GONE
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorribex.khmermusicpro.ui.main.production.ListAlbumByProductionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that routes the press to the activity's own back handling.
@@ -19,8 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ListAlbumByProductionActivity owner = this.activity;
-        int flags = ListAlbumByProductionActivity.NO_FLAGS;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Behaves as if the system back key were pressed on this activity.
         owner.onBackPressed();
     }

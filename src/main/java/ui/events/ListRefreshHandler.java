@@ -3,9 +3,9 @@ package ui.events;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.SingerSongsBinding;
+import app.databinding.ActivityListSongBySingerBinding;
 
-import core.Result;
+import lang.Result;
 
 import com.lorribex.khmermusicpro.data.model.AlbumModel;
 import com.lorribex.khmermusicpro.data.model.SingerModel;
@@ -15,13 +15,13 @@ import com.lorribex.khmermusicpro.ui.main.singer.ListSongBySingerActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import base.ListHost;
+import app.ui.activity.ListHost;
 
 import app.ui.items.AlbumItem;
 
 import singer.SingerViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two hosts. onRefresh casts host to ListSongBySingerActivity and onChanged casts
@@ -38,19 +38,19 @@ public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.On
         SingerModel singerModel;
         ListSongBySingerActivity activity = (ListSongBySingerActivity) this.host;
         int index = ListSongBySingerActivity.DEFAULT_INDEX;
-        Intrinsics.f(activity, "this$0");
-        SingerSongsBinding binding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityListSongBySingerBinding binding = activity.binding;
         // A missing binding ends the refresh with an exception before any reload starts.
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Stops the spinner right away instead of waiting for the reload to finish.
         binding.swipeRefresh.setRefreshing(false);
         SingerViewModel singerViewModel = activity.getViewModel();
-        singerModel = activity.singer;
+        singerModel = activity.getSinger();
         // activity.singer must be set before a refresh, because getId is called on it next.
-        Intrinsics.c(singerModel);
+        Intrinsics.checkNotNull(singerModel);
         singerViewModel.loadSongsById(singerModel.getId());
     }
 
@@ -58,10 +58,9 @@ public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.On
     public final void onChanged(Object data) {
         ListAlbumByProductionActivity listAlbumByProductionActivity = (ListAlbumByProductionActivity) this.host;
         Result result = (Result) data;
-        int flags = ListAlbumByProductionActivity.NO_FLAGS;
-        Intrinsics.f(listAlbumByProductionActivity, "this$0");
-        Intrinsics.e(result, "it");
-        Object value = result.o;
+        Intrinsics.checkNotNullParameter(listAlbumByProductionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
+        Object value = result.value;
         // A failed result only clears loading and leaves the current items untouched.
         boolean isSuccess = !(value instanceof Result.Failure);
         listAlbumByProductionActivity.setLoading(false);
@@ -73,13 +72,13 @@ public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.On
             if (list != null) {
                 // A null list keeps the old items. Otherwise they are fully replaced by the new
                 // albums.
-                if (listAlbumByProductionActivity.sectionHelper.items.size() > 0) {
-                    listAlbumByProductionActivity.sectionHelper.items.clear();
+                if (listAlbumByProductionActivity.getSectionHelper().items.size() > 0) {
+                    listAlbumByProductionActivity.getSectionHelper().items.clear();
                 }
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     AlbumItem albumItem = new AlbumItem((AlbumModel) it.next());
-                    listAlbumByProductionActivity.sectionHelper.add(albumItem);
+                    listAlbumByProductionActivity.getSectionHelper().addItem(albumItem);
                 }
             }
         }

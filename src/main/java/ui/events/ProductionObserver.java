@@ -2,7 +2,7 @@ package ui.events;
 
 import androidx.lifecycle.Observer;
 
-import core.Result;
+import lang.Result;
 
 import com.lorribex.khmermusicpro.data.model.ProductionModel;
 import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ui.items.ProductionItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the fragment's list from each loaded productions result.
@@ -28,13 +28,13 @@ public final class ProductionObserver implements Observer {
     public final void onChanged(Object data) {
         ProductionFragment productionFragment = this.fragment;
         Result result = (Result) data;
-        int flags = ProductionFragment.NO_FLAGS;
-        Intrinsics.f(productionFragment, "this$0");
-        Intrinsics.e(result, "it");
-        Object value = result.o;
+        int flags = ProductionFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(productionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
+        Object value = result.value;
         boolean isSuccess = !(value instanceof Result.Failure);
         // Loading is cleared for both success and failure.
-        productionFragment.setLoading(false);
+        productionFragment.setLoadingVisible(false);
         if (isSuccess) {
             if (value instanceof Result.Failure) {
                 value = null;
@@ -43,13 +43,13 @@ public final class ProductionObserver implements Observer {
             // A null list leaves the current items. A non-null list replaces them entirely, in
             // list order.
             if (list != null) {
-                if (productionFragment.itemList.items.size() > 0) {
-                    productionFragment.itemList.items.clear();
+                if (productionFragment.getItemList().items.size() > 0) {
+                    productionFragment.getItemList().items.clear();
                 }
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     ProductionItem productionItem = new ProductionItem((ProductionModel) it.next());
-                    productionFragment.itemList.add(productionItem);
+                    productionFragment.getItemList().addItem(productionItem);
                 }
             }
         }

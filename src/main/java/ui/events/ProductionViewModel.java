@@ -3,32 +3,28 @@ package ui.events;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import core.Result;
-import core.Unit;
+import lang.Result;
+import kotlin.Unit;
 
 import com.lorribex.khmermusicpro.data.model.AlbumModel;
 import com.lorribex.khmermusicpro.data.model.ProductionModel;
 
 import db.ProductionRepository;
 
-import errors.AlbumErrorMapper;
+import app.ui.dynamic.ResultWrapper;
 
-import operators.MapOperator;
-import operators.Mapper;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rx.subscribe.Subscriptions;
-
-import mapping.AlbumListMapper;
-
-import transform.ProductionListMapper;
 
 public final class ProductionViewModel extends ViewModel {
     public final ProductionRepository repository;
@@ -41,13 +37,13 @@ public final class ProductionViewModel extends ViewModel {
     public final MutableLiveData albums = this.albumsData;
 
     public ProductionViewModel(ProductionRepository repository) {
-        Intrinsics.f(repository, "repo");
+        Intrinsics.checkNotNullParameter(repository, "repo");
         this.repository = repository;
     }
 
     public final void loadProductions() {
         // Publishes each loaded result to productionsData
-        final class ProductionsCallback extends KotlinLambda implements Function1 {
+        final class ProductionsCallback extends Lambda implements Function1 {
             public ProductionsCallback() {
                 super(1);
             }
@@ -55,20 +51,20 @@ public final class ProductionViewModel extends ViewModel {
             @Override
             public final Object invoke(Object data) {
                 Result result = (Result) data;
-                ProductionViewModel.this.productionsData.j(result);
+                ProductionViewModel.this.productionsData.postValue(result);
                 return Unit.INSTANCE;
             }
         }
         // requireNonNull throws before subscribing if the repository returns null. The source goes
-        // through ProductionListMapper and then ErrorResultMapper.primaryInstance, so errors reach
+        // through ResultWrapper.listWrapper and then ErrorResultMapper.primaryInstance, so errors reach
         // the callback as Results.
-        Subscriptions.subscribe(new Mapper(new MapOperator(Objects.requireNonNull(this.repository.getProductions()), ProductionListMapper.INSTANCE), ErrorResultMapper.primaryInstance), new ProductionsCallback());
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(Objects.requireNonNull(this.repository.getProductions()), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new ProductionsCallback());
     }
 
     public final void loadAlbumsById(String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Publishes each loaded result to albumsData
-        final class AlbumsCallback extends KotlinLambda implements Function1 {
+        final class AlbumsCallback extends Lambda implements Function1 {
             public AlbumsCallback() {
                 super(1);
             }
@@ -76,14 +72,14 @@ public final class ProductionViewModel extends ViewModel {
             @Override
             public final Object invoke(Object data) {
                 Result result = (Result) data;
-                ProductionViewModel.this.albumsData.j(result);
+                ProductionViewModel.this.albumsData.postValue(result);
                 return Unit.INSTANCE;
             }
         }
         // Same chain as loadProductions but for albums: requireNonNull throws on a null source,
-        // AlbumListMapper maps it, and errors go through AlbumErrorMapper. Each call starts a new
+        // ResultWrapper.listWrapper maps it, and errors go through ErrorResultMapper.secondaryInstance. Each call starts a new
         // subscription.
-        Subscriptions.subscribe(new Mapper(new MapOperator(Objects.requireNonNull(this.repository.getAlbumsById(id)), AlbumListMapper.INSTANCE), AlbumErrorMapper.INSTANCE), new AlbumsCallback());
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(Objects.requireNonNull(this.repository.getAlbumsById(id)), ResultWrapper.listWrapper), ErrorResultMapper.secondaryInstance), new AlbumsCallback());
     }
 
 }

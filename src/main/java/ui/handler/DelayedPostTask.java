@@ -2,9 +2,7 @@ package ui.handler;
 
 import android.os.Handler;
 
-import androidx.appcompat.widget.d1_2;
-
-import oe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts an update to the owner's UI handler and, while the owner has a worker handler,
@@ -21,12 +19,12 @@ public final class DelayedPostTask implements Runnable {
   public void run() {
     SingerAdapter adapter;
     adapter = this.owner ;
-    j_2.f(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     // The UI update is posted on every run, even when no worker handler is set.
-    adapter.uiHandler.post(new d1_2(adapter, 2));
-    androidx.databinding.j_2 lock = adapter.lock;
+    adapter.uiHandler.post(adapter::applyFilter);
+    Object lock = adapter.lock;
 
-    j_2.c(lock);
+    Intrinsics.checkNotNull(lock);
     // The worker handler is read under the lock; once it is null, this task is not rescheduled and
     // the one-second cycle stops.
     synchronized (lock) {

@@ -1,8 +1,8 @@
 package com.lorribex.khmermusicpro.ui.main.album
 
-import adapter.AdapterDelegate
-import adapter.DelegateAdapter
-import adapter.DelegateItemDecoration
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.DelegateItemDecoration
 import albums.AlbumRefreshListener
 import albums.AlbumViewModel
 import albums.LatestAlbumObserver
@@ -17,19 +17,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.ListHost
+import app.ui.activity.ListHost
 import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.LatestAlbumModel
 import databinding.ActivityLatestAlbumBinding
-import delegates.ItemAdapterDelegate
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.LatestAlbumItem
 import app.ui.items.LatestAlbumList
-import listener.ItemClickListenerBase
+import app.ui.listener.ItemClickListener as ItemClickListenerBase
 import observers.MessageObserver
 import ui.player.EndlessScrollListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the paged list of latest albums; a tap on an album asks the view model for that album's
@@ -60,8 +60,8 @@ class LatestAlbumActivity : ListHost() {
             override fun onItemClick(itemView: View, viewModel: LatestAlbumItem) {
                 setLoading(true)
                 // Throws ClassCastException if a row's data is not a LatestAlbumModel.
-                val model = viewModel.data as LatestAlbumModel
-                this@LatestAlbumActivity.viewModel.loadAlbumDetail(model.album_id)
+                val model = viewModel.model as LatestAlbumModel
+                this@LatestAlbumActivity.viewModel.loadAlbum(model.album_id)
             }
         }
 
@@ -83,23 +83,23 @@ class LatestAlbumActivity : ListHost() {
         val view = layoutInflater.inflate(R.layout.activity_latest_album, null, false)
         // Id of the view looked up last, reported if it is missing from the layout
         var missingId = R.id.appbar
-        val appbar = ViewFinder.findChildView(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             missingId = R.id.loading_progress
-            val loadingProgress = ViewFinder.findChildView(view, R.id.loading_progress) as ProgressBar?
+            val loadingProgress = ViewBindings.findChildViewById<View>(view, R.id.loading_progress) as ProgressBar?
             if (loadingProgress != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.swipe_refresh
-                    val swipeRefresh = ViewFinder.findChildView(view, R.id.swipe_refresh) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = R.id.toolbar_player
-                        val toolbarPlayer = ViewFinder.findChildView(view, R.id.toolbar_player) as Toolbar?
+                        val toolbarPlayer = ViewBindings.findChildViewById<View>(view, R.id.toolbar_player) as Toolbar?
                         if (toolbarPlayer != null) {
                             missingId = R.id.tv_title_total_song
                             val titleTotalSong =
-                                ViewFinder.findChildView(view, R.id.tv_title_total_song) as AppCompatTextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.tv_title_total_song) as AppCompatTextView?
                             if (titleTotalSong != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.
@@ -126,7 +126,7 @@ class LatestAlbumActivity : ListHost() {
                                 // Both observers are bound to this activity's lifecycle and stop
                                 // receiving updates once it is destroyed.
                                 viewModel.latestAlbums.observe(this, LatestAlbumObserver(this))
-                                viewModel.events.observe(this, MessageObserver(this))
+                                viewModel.album.observe(this, MessageObserver(this))
 
                                 // First page request, made only after the observers are
                                 // registered.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import bindings.MoreBinding
 import com.lorribex.khmermusicpro.R
-import fragments.BaseFragment
+import app.ui.fragment.BaseFragment
 import menu.MoreAdapter
 
 class MoreFragment : BaseFragment() {

@@ -1,9 +1,9 @@
 package com.lorribex.khmermusicpro.ui.main.production
 
-import activities.ListHost
-import adapter.AdapterDelegate
-import adapter.DelegateAdapter
-import album.AlbumViewModel
+import app.ui.activity.ListHost
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import albums.AlbumViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -21,10 +21,10 @@ import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.AlbumModel
 import com.lorribex.khmermusicpro.data.model.ProductionModel
 import databinding.ListAlbumBinding
-import delegates.ItemAdapterDelegate
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.AlbumItem
 import app.ui.items.AlbumList
-import listeners.ItemClickListener
+import app.ui.listener.ItemClickListener
 import observers.AlbumsObserver
 import ui.events.BackClickListener
 import ui.events.ListRefreshHandler
@@ -35,8 +35,8 @@ class ListAlbumByProductionActivity : ListHost() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: ListAlbumBinding
-    private var production: ProductionModel? = null
+    lateinit var binding: ListAlbumBinding
+    var production: ProductionModel? = null
 
     /**
      * Created on first access, so viewModelFactory must be assigned before then, or
@@ -121,7 +121,7 @@ class ListAlbumByProductionActivity : ListHost() {
             // albumViewModel.album.
             setLoading(true)
             // Assumes every AlbumItem carries an AlbumModel, otherwise ClassCastException.
-            val albumItem = viewModel.data as AlbumModel
+            val albumItem = viewModel.model as AlbumModel
             albumViewModel.loadAlbum(albumItem.id)
         }
     }

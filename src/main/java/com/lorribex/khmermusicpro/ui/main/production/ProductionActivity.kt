@@ -1,8 +1,8 @@
 package com.lorribex.khmermusicpro.ui.main.production
 
-import activities.ListHost
-import adapter.AdapterDelegate
-import adapter.DelegateAdapter
+import app.ui.activity.ListHost
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -20,12 +20,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import app.databinding.ProgressRefreshToolbarBinding
 import ui.player.SpacingItemDecoration
-import delegates.ItemAdapterDelegate
+import app.ui.adapter.ItemAdapterDelegate
 import handlers.RefreshHandler
 import app.ui.items.ProductionItem
 import app.ui.items.ProductionList
 import java.io.Serializable
-import listeners.ItemClickListener
+import app.ui.listener.ItemClickListener
 import navigation.NavigationClickListener
 import ui.events.ProductionViewModel
 import productions.ProductionsObserver
@@ -33,7 +33,7 @@ import productions.ProductionsObserver
 class ProductionActivity : ListHost() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: ProgressRefreshToolbarBinding
+    lateinit var binding: ProgressRefreshToolbarBinding
 
     /**
      * Created on first access, so viewModelFactory must be assigned before then, or
@@ -108,7 +108,7 @@ class ProductionActivity : ListHost() {
                 Intent(this@ProductionActivity, ListAlbumByProductionActivity::class.java).apply {
                     // Stored under "production", the key ListAlbumByProductionActivity reads; the
                     // cast throws ClassCastException if data is not Serializable.
-                    putExtra("production", viewModel.data as Serializable)
+                    putExtra("production", viewModel.model as Serializable)
                 }
             )
         }

@@ -23,11 +23,11 @@ import ui.events.ProductionObserver
 import ui.events.ProductionViewModel
 import ui.player.SpacingItemDecoration
 import refresh.RefreshListener
-import delegates.ItemAdapterDelegate
-import adapters.DelegateAdapter
-import adapters.DelegateItemDecoration
-import fragments.BaseFragment
-import listeners.ItemClickListener
+import app.ui.adapter.ItemAdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.DelegateItemDecoration
+import app.ui.fragment.BaseFragment
+import app.ui.listener.ItemClickListener
 import java.io.Serializable
 
 class ProductionFragment : BaseFragment() {
@@ -35,12 +35,12 @@ class ProductionFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: FrameRefreshBinding
+    lateinit var binding: FrameRefreshBinding
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val itemList = ProductionList()
-    private val viewModel = lazy {
+    val itemList = ProductionList()
+    val viewModel = lazy {
         ViewModelProvider(this, viewModelFactory)
             .get(ProductionViewModel::class.java)
     }
@@ -62,7 +62,7 @@ class ProductionFragment : BaseFragment() {
         }
     }
 
-    private val itemClickListener = object : ItemClickListener {
+    private val itemClickListener = object : ItemClickListener<Any> {
         override fun onItemClick(view: View, item: Any) {
             // Every clicked item is expected to be a ProductionItem; any other type throws
             // ClassCastException.

@@ -17,18 +17,19 @@ import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.SingerModel
 import singer.SingerViewModel
-import jb.AppHolder
-import kb.ListHost
-import ob.ItemAdapterDelegate
-import pb.DelegateAdapter
+import app.AppHolder
+import app.ui.activity.ListHost
+import app.ui.adapter.ItemAdapterDelegate
+import app.ui.adapter.DelegateAdapter
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
-import sb.ItemClickListener
+import app.ui.listener.ItemClickListener
 import ui.events.ListRefreshHandler
 import a5.SongsObserver
-import app.core.NoContentBinding
+import app.core.ListContent as NoContentBinding
 import app.databinding.ActivityListSongBySingerBinding
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings
 
 class ListSongBySingerActivity : ListHost() {
 
@@ -59,26 +60,26 @@ class ListSongBySingerActivity : ListHost() {
         // id always names the view about to be looked up, so the exception below reports the first
         // one that is missing.
         var id = R.id.appbar
-        if ((k8.b_2.l(root, R.id.appbar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(root, R.id.appbar) as AppBarLayout?) != null) {
             id = R.id.loading_progress
-            val loadingProgress = k8.b_2.l(root, R.id.loading_progress) as ProgressBar?
+            val loadingProgress = ViewBindings.findChildViewById<View>(root, R.id.loading_progress) as ProgressBar?
             if (loadingProgress != null) {
                 id = R.id.no_content
-                val noContent = k8.b_2.l(root, R.id.no_content) as View?
+                val noContent = ViewBindings.findChildViewById<View>(root, R.id.no_content) as View?
                 if (noContent != null) {
                     // Binds the included empty-state layout
                     NoContentBinding.bind(noContent)
                     id = R.id.recycler_view
-                    val recyclerView = k8.b_2.l(root, R.id.recycler_view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recycler_view) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.swipe_refresh
-                        val swipeRefresh = k8.b_2.l(root, R.id.swipe_refresh) as SwipeRefreshLayout?
+                        val swipeRefresh = ViewBindings.findChildViewById<View>(root, R.id.swipe_refresh) as SwipeRefreshLayout?
                         if (swipeRefresh != null) {
                             id = R.id.toolbar_player
-                            val toolbar = k8.b_2.l(root, R.id.toolbar_player) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(root, R.id.toolbar_player) as Toolbar?
                             if (toolbar != null) {
                                 id = R.id.tv_title
-                                val tvTitle = k8.b_2.l(root, R.id.tv_title) as AppCompatTextView?
+                                val tvTitle = ViewBindings.findChildViewById<View>(root, R.id.tv_title) as AppCompatTextView?
                                 if (tvTitle != null) {
                                     val rootLayout = root as ConstraintLayout
                                     binding = ActivityListSongBySingerBinding(
@@ -100,7 +101,7 @@ class ListSongBySingerActivity : ListHost() {
                                     binding.tvTitle.text = singer!!.name
                                     binding.swipeRefresh.setOnRefreshListener(ListRefreshHandler(this))
                                     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-                                    adapter.bindHandlers(mediaClickListener)
+                                    adapter.setPlayHandler(mediaClickListener)
                                     // The progress bar stays visible until something calls
                                     // setLoading(false).
                                     setLoading(true)
@@ -109,7 +110,7 @@ class ListSongBySingerActivity : ListHost() {
                                     // delivered, and updates stop when this activity is destroyed.
                                     viewModel.songList.observe(this, SongsObserver(this))
 
-                                    viewModel.load(singer!!.id)
+                                    viewModel.loadSongsById(singer!!.id)
                                     return
                                 }
                             }
@@ -123,13 +124,13 @@ class ListSongBySingerActivity : ListHost() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 
-    class MediaClickListener() : ItemClickListener {
-        override fun onItemClick(view: View, item: Any?) {
+    class MediaClickListener() : ItemClickListener<MediaItem> {
+        override fun onItemClick(view: View, item: MediaItem) {
             // Throws ClassCastException for anything but a MediaItem; the clicked view must also
             // be an AppCompatButton.
             item as MediaItem
             (view as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.instance.sendDownloadBroadcast(item.data as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(item.model as MediaModel)
         }
     }
 
@@ -139,7 +140,7 @@ class ListSongBySingerActivity : ListHost() {
      */
     private val mediaClickListener = MediaClickListener()
 
-    private val itemClickListener = object :  ItemClickListener{
+    private val itemClickListener = object :  ItemClickListener<Any?>{
         override fun onItemClick(view: View, item: Any?) {
             item as MediaItem
             // indexOf gives -1 when the item is no longer in the list; that value is passed on

@@ -12,12 +12,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.CategoryModel
-import jb.AppHolder
+import app.AppHolder
 import ui.KhmerCategoryPagerAdapter
-import rb.BaseFragment
+import app.ui.fragment.BaseFragment
 import app.util.helpers.CommonUtils
 import app.core.SingerFragmentBinding
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings
 
 class SingerFragment : BaseFragment() {
     lateinit var binding: SingerFragmentBinding
@@ -37,13 +38,13 @@ class SingerFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_singer, container, false)
         // id tracks the view being looked up, so the exception below names the first missing one.
         var id = R.id.appbar
-        val appbar = k8.b_2.l(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             id = R.id.singer_viewPager
-            val viewPager = k8.b_2.l(view, R.id.singer_viewPager) as ViewPager?
+            val viewPager = ViewBindings.findChildViewById<View>(view, R.id.singer_viewPager) as ViewPager?
             if (viewPager != null) {
                 id = R.id.tab
-                val tabLayout = k8.b_2.l(view, R.id.tab) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tab) as TabLayout?
                 if (tabLayout != null) {
                     val root = view as ConstraintLayout
                     binding = SingerFragmentBinding(root, appbar, viewPager, tabLayout)
@@ -105,10 +106,10 @@ class SingerFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutResId = R.layout.fragment_singer
+        layoutId = R.layout.fragment_singer
     }
 
-    override fun onQueryChanged(query: String?) {
+    override fun onSearchQuery(query: String) {
         // Asks the adapter for the current page's fragment; null if there is no adapter or the
         // page is not a BaseFragment, and then the query is dropped.
         val set : BaseFragment? =  binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as? BaseFragment
@@ -117,11 +118,11 @@ class SingerFragment : BaseFragment() {
         }else{
             null
         }
-        set?.onQueryChanged(query)
+        set?.onSearchQuery(query)
     }
 
     override fun onClearQuery() {
-        // Goes to the fragment found by the last onQueryChanged, or nowhere if that lookup failed.
+        // Goes to the fragment found by the last onSearchQuery, or nowhere if that lookup failed.
         currentFragment?.onClearQuery()
     }
 }

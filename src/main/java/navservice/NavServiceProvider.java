@@ -1,0 +1,22 @@
+package navservice;
+
+import javax.inject.Provider;
+
+import albums.AlbumRepository;
+import app.api.KhmerMusicProService;
+
+/**
+ * Provides the albums repository over the API service.
+ */
+public final class NavServiceProvider implements Provider<AlbumRepository> {
+    public final Provider<KhmerMusicProService> serviceProvider;
+
+    public NavServiceProvider(Provider<KhmerMusicProService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public AlbumRepository get() {
+        return new AlbumRepository(serviceProvider.get());
+    }
+}
