@@ -2,11 +2,10 @@ package app.proto;
 
 import java.util.logging.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.shared.SharedHelpers;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
-public abstract class CodedOutput extends SharedHelpers {
+public abstract class CodedOutput {
     public static final Logger LOGGER = Logger.getLogger(CodedOutput.class.getName());
     public static final boolean unsafeEnabled = UnsafeUtil.e;
     public ProtoWriter writer;

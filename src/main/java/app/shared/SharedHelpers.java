@@ -1,34 +1,34 @@
 package app.shared;
 
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import af.j_2;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.Encoder;
+import androidx.appcompat.widget.x_2;
 
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import d3.c_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptySet;
-import kotlin.collections.MapsKt;
+import de.n;
+import de.r_2;
+import de.z;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import df.d0_2;
+import df.e_2;
+import df.f0_2;
+import df.g_2;
+import df.v0_2;
 
 import e7.c1_2;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.EventLoop;
-import kotlinx.coroutines.ThreadLocalEventLoop;
-import kotlinx.coroutines.CompletedExceptionally;
+import eh.g0_2;
+import eh.k0_2;
+import eh.k1;
+import eh.o_2;
 import eh.p;
-import kotlinx.coroutines.Incomplete;
-import kotlinx.coroutines.CoroutineContextKt;
+import eh.p0_2;
+import eh.t_2;
 
-import kotlin.coroutines.CoroutineContext;
+import ge.f_2;
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper;
 import io.realm.kotlin.internal.interop.realm_value_t;
@@ -58,60 +58,59 @@ import javax.crypto.KeyAgreement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import io.realm.kotlin.UpdatePolicy;
+import md.h_2;
 
 import app.core.a30;
 import app.core.c60;
-import com.google.crypto.tink.aead.AesGcmKey;
-import com.google.crypto.tink.internal.KeyParser;
+import app.core.cv1;
+import app.core.ey1;
 import app.core.fx;
-import com.google.crypto.tink.internal.ProtoKeySerialization;
-import com.google.crypto.tink.subtle.EngineWrapper;
-import com.google.crypto.tink.aead.AesGcmParameters;
-import com.google.crypto.tink.internal.Serialization;
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.InsecureSecretKeyAccess;
-import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import app.core.fz1;
+import app.core.gs1;
+import app.core.hv1;
+import app.core.hz1;
+import app.core.i72;
+import app.core.iv1;
+import app.core.j62;
 import app.core.kr0;
 import app.core.lf1;
-import com.google.crypto.tink.aead.internal.AesGcmProtoSerialization;
+import app.core.lv1;
 import app.core.mf1;
-import com.google.crypto.tink.SecretKeyAccess;
-import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.crypto.tink.Key;
+import app.core.p01;
+import app.core.s12;
+import app.core.tb1;
 import app.core.vp0;
-import com.google.crypto.tink.util.SecretBytes;
+import app.core.vy1;
 import app.core.x42;
 import app.core.xb1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import oe.v_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.bumptech.glide.load.Options;
+import p2.d_2;
 
-import io.realm.kotlin.internal.ConvertersKt;
-import io.realm.kotlin.internal.RealmObjectHelper;
+import pd.k_2;
+import pd.l0_2;
 import pd.o0_2;
-import io.realm.kotlin.internal.RealmValueConverter;
-import io.realm.kotlin.internal.LiveRealmReference;
-import io.realm.kotlin.internal.Mediator;
+import pd.t0_2;
+import pd.u_2;
+import pd.w_2;
 
-import kotlin.reflect.jvm.internal.impl.storage.SimpleLock;
+import rg.l_2;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import sg.y_2;
 
-import com.google.gson.internal.ObjectConstructor;
+import ta.m_2;
 
-import kotlin.reflect.KMutableProperty1;
+import ue.i_2;
 
 /**
  * Holds no instance state, so every instance behaves the same. Several interface methods here are
  * intentional no-ops.
  */
-public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, SimpleLock, ObjectConstructor, Encoder, ResourceTranscoder, fx, a30, EngineWrapper, x42 {
+public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30, gs1, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -125,55 +124,55 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
      * Mutually recursive with isTypeAliasSafe: a type alias classifier is expanded and checked
      * again until a non-alias classifier is reached.
      */
-    public static final boolean isNonLocalType(KotlinType type) {
-        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
-        boolean matches = classifier != null && kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.isInlineClass(classifier)
-                && !Intrinsics.areEqual(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) classifier), StandardNames.RESULT_FQ_NAME);
+    public static final boolean isNonLocalType(y_2 type) {
+        g_2 classifier = type.W0().a();
+        boolean matches = classifier != null && eg.g_2.b(classifier)
+                && !oe.j_2.a(ig.a_2.g((e_2) classifier), j_2.e_4);
         return matches || isTypeAliasSafe(type);
     }
 
     public static Object runBlocking(Function2 function2) {
-        return runBlockingInContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function2);
+        return runBlockingInContext(ge.g_2.o, function2);
     }
 
-    public static final Object runBlockingInContext(CoroutineContext context, Function2 block) {
+    public static final Object runBlockingInContext(f_2 context, Function2 block) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
+            oe.j_2.f(context, "context");
             Thread currentThread = Thread.currentThread();
-            kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-            kotlin.coroutines.ContinuationInterceptor interceptor = context.get(interceptorKey);
-            EventLoop eventLoop;
-            CoroutineContext combinedContext;
+            ge.e_2.a_2 interceptorKey = ge.e_2.a_2.o;
+            ge.e_2 interceptor = context.b(interceptorKey);
+            k0_2 eventLoop;
+            f_2 combinedContext;
             if (interceptor == null) {
                 // no interceptor in the context: run on a fresh event loop
-                eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-                combinedContext = CoroutineContextKt.newCoroutineContext(kotlinx.coroutines.GlobalScope.INSTANCE, context.plus(eventLoop));
+                eventLoop = k1.a();
+                combinedContext = t_2.a(ge.g_2.o, context.I0(eventLoop), true);
             } else {
-                eventLoop = ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
-                combinedContext = CoroutineContextKt.newCoroutineContext(kotlinx.coroutines.GlobalScope.INSTANCE, context);
+                eventLoop = k1.b.get();
+                combinedContext = t_2.a(ge.g_2.o, context, true);
             }
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            kh.c_2 defaultDispatcher = g0_2.a;
             // If the combined context has no interceptor, the default dispatcher is added, so the
             // coroutine always has a dispatcher.
-            if (combinedContext != defaultDispatcher && combinedContext.get(interceptorKey) == null) {
-                combinedContext = combinedContext.plus(defaultDispatcher);
+            if (combinedContext != defaultDispatcher && combinedContext.b(interceptorKey) == null) {
+                combinedContext = combinedContext.I0(defaultDispatcher);
             }
             // Pumps the event loop on the calling thread until the coroutine leaves the incomplete
             // state. With no event loop the thread parks with no timeout (Long.MAX_VALUE) and
             // waits to be unparked.
             eh.c_2 coroutine = new eh.c_2<>(combinedContext, currentThread, eventLoop);
-            coroutine.start(kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine, block);
-            EventLoop startLoop = coroutine.r;
+            coroutine.P(1, coroutine, block);
+            k0_2 startLoop = coroutine.r;
             if (startLoop != null) {
-                startLoop.incrementUseCount(false);
+                startLoop.h1(false);
             }
             try {
                 completed:
                 {
                     while (!Thread.interrupted()) {
-                        EventLoop currentLoop = coroutine.r;
-                        long parkNanos = currentLoop != null ? currentLoop.processNextEvent() : Long.MAX_VALUE;
-                        if (!(coroutine.getState$kotlinx_coroutines_core() instanceof Incomplete)) {
+                        k0_2 currentLoop = coroutine.r;
+                        long parkNanos = currentLoop != null ? currentLoop.j1() : Long.MAX_VALUE;
+                        if (!(coroutine.x() instanceof p0_2)) {
                             break completed;
                         }
                         LockSupport.parkNanos(coroutine, parkNanos);
@@ -182,23 +181,23 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                     // is handed the exception first so it can cancel, and then the same exception
                     // is thrown to the caller.
                     InterruptedException interruptedException = new InterruptedException();
-                    coroutine.cancelCoroutine(interruptedException);
+                    coroutine.k(interruptedException);
                     throw interruptedException;
                 }
             } finally {
                 // Runs on both normal completion and interruption, so the event loop taken at
                 // start is always released.
-                EventLoop endLoop = coroutine.r;
+                k0_2 endLoop = coroutine.r;
                 if (endLoop != null) {
-                    endLoop.decrementUseCount(false);
+                    endLoop.e1(false);
                 }
             }
             // A failed coroutine ends in an o_2 state. Its throwable is rethrown here rather than
             // returned as a value.
-            Object state = kotlinx.coroutines.JobSupportKt.unboxState(coroutine.getState$kotlinx_coroutines_core());
-            CompletedExceptionally failure = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
+            Object state = e.b_2.b0(coroutine.x());
+            o_2 failure = state instanceof o_2 ? (o_2) state : null;
             if (failure != null) {
-                throw failure.cause;
+                throw failure.a;
             }
             return state;
         } catch (Throwable thrown) {
@@ -212,31 +211,31 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
      * when one is given, and is otherwise returned as is.
      */
     public static final Object wrapResult(Object state, Function1 onCancellation) {
-        Throwable error = state instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) state).exception : null;
+        Throwable error = ce.j_2.a(state);
         if (error == null) {
             if (onCancellation != null) {
-                state = new eh.p(state, onCancellation);
+                state = new p(state, onCancellation);
             }
         } else {
-            state = new CompletedExceptionally(error, false);
+            state = new o_2(error);
         }
         return state;
     }
 
-    public static final io.realm.kotlin.types.BaseRealmObject copyToRealmObject(Mediator mediator, LiveRealmReference realmReference, io.realm.kotlin.types.BaseRealmObject element, UpdatePolicy updatePolicy, Map cache) {
-        Intrinsics.checkNotNullParameter(mediator, "mediator");
-        Intrinsics.checkNotNullParameter(realmReference, "realmReference");
-        Intrinsics.checkNotNullParameter(element, "element");
-        Intrinsics.checkNotNullParameter(updatePolicy, "updatePolicy");
-        Intrinsics.checkNotNullParameter(cache, "cache");
+    public static final ae.a_2 copyToRealmObject(w_2 mediator, u_2 realmReference, ae.a_2 element, h_2 updatePolicy, Map cache) {
+        oe.j_2.f(mediator, "mediator");
+        oe.j_2.f(realmReference, "realmReference");
+        oe.j_2.f(element, "element");
+        oe.j_2.f(updatePolicy, "updatePolicy");
+        oe.j_2.f(cache, "cache");
         o0_2 managedReference = y.d_2.q(element);
         boolean isValid;
         // An unmanaged element has no native object, so it counts as valid.
         if (managedReference == null) {
             isValid = true;
         } else {
-            io.realm.kotlin.internal.interop.NativePointer objectPointer = managedReference.s;
-            Intrinsics.checkNotNullParameter(objectPointer, "obj");
+            io.realm.kotlin.internal.interop.e_2 objectPointer = managedReference.s;
+            oe.j_2.f(objectPointer, "obj");
             long objectPtr = ((LongPointerWrapper) objectPointer).getPtr();
             // read for the interop class initialization
             int interopInit = io.realm.kotlin.internal.interop.u_2.a;
@@ -247,14 +246,14 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
         }
         // The cache maps each source element to its copy. A repeated or cyclic reference in the
         // object graph therefore resolves to one managed object instead of creating it twice.
-        io.realm.kotlin.types.BaseRealmObject result = (io.realm.kotlin.types.BaseRealmObject) cache.get(element);
+        ae.a_2 result = (ae.a_2) cache.get(element);
         if (result == null) {
             o0_2 existingReference = y.d_2.q(element);
             String className = null;
             if (existingReference != null) {
                 // A managed element is reused as is only when it belongs to this same realm
                 // reference. Any other reference is rejected.
-                if (!Intrinsics.areEqual(existingReference.q, realmReference)) {
+                if (!oe.j_2.a(existingReference.q, realmReference)) {
                     throw new IllegalArgumentException("Cannot set/copyToRealm an outdated object. Use findLatest(object) to find the version of the object required in the given context.");
                 }
                 result = element;
@@ -262,17 +261,17 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
             if (result == null) {
                 boolean hasPrimaryKey;
                 Object primaryKey = null;
-                if (element instanceof io.realm.kotlin.internal.dynamic.DynamicUnmanagedRealmObject) {
-                    io.realm.kotlin.internal.schema.ClassMetadata parentTable = realmReference.getSchemaMetadata().get(null);
+                if (element instanceof qd.e_2) {
+                    vd.d_2 parentTable = realmReference.j().b(null);
                     String embeddedParentColumnName = null;
                     if (parentTable != null) {
-                        if (parentTable.isEmbeddedRealmObject()) {
+                        if (parentTable.e()) {
                             throw new IllegalArgumentException("Cannot create embedded object without a parent");
                         }
-                        io.realm.kotlin.internal.schema.PropertyMetadata parentColumnName = parentTable.getPrimaryKeyProperty();
+                        vd.e_2 parentColumnName = parentTable.d();
                         if (parentColumnName != null) {
-                            io.realm.kotlin.internal.schema.PropertyMetadata parentColumn = parentTable.get(parentColumnName.getName());
-                            embeddedParentColumnName = parentColumn != null ? parentColumn.getLinkTarget() : null;
+                            vd.e_2 parentColumn = parentTable.b(parentColumnName.f());
+                            embeddedParentColumnName = parentColumn != null ? parentColumn.d() : null;
                         }
                     }
                     if (embeddedParentColumnName != null) {
@@ -280,12 +279,12 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                     }
                     hasPrimaryKey = false;
                 } else {
-                    io.realm.kotlin.internal.RealmObjectCompanion companion = io.realm.kotlin.internal.platform.RealmObjectKt.realmObjectCompanionOrThrow(Reflection.getOrCreateKotlinClass(element.getClass()));
+                    pd.k0_2 companion = b8.a_2.k(v_2.a(element.getClass()));
                     className = companion.getIo_realm_kotlin_className();
                     if (companion.getIo_realm_kotlin_isEmbedded()) {
                         throw new IllegalArgumentException("Cannot create embedded object without a parent");
                     }
-                    KMutableProperty1 primaryKeyProperty = companion.getIo_realm_kotlin_primaryKey();
+                    i_2 primaryKeyProperty = companion.getIo_realm_kotlin_primaryKey();
                     if (primaryKeyProperty == null) {
                         hasPrimaryKey = false;
                     } else {
@@ -294,19 +293,19 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                     }
                 }
                 if (hasPrimaryKey) {
-                    kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(element.getClass());
-                    io.realm.kotlin.internal.interop.RealmValue primaryKeyValue;
+                    ue.b_2 kClass = v_2.a(element.getClass());
+                    io.realm.kotlin.internal.interop.o_2 primaryKeyValue;
                     if (primaryKey == null) {
                         primaryKeyValue = null;
                     } else {
-                        Object converted = ((RealmValueConverter) MapsKt.getValue(ConvertersKt.getPrimitiveTypeConverters(), Reflection.getOrCreateKotlinClass(primaryKey.getClass()))).publicToRealmValue(primaryKey);
-                        primaryKeyValue = new io.realm.kotlin.internal.interop.RealmValue(converted);
+                        Object converted = ((t0_2) z.N(k_2.a, v_2.a(primaryKey.getClass()))).b(primaryKey);
+                        primaryKeyValue = new io.realm.kotlin.internal.interop.o_2(converted);
                     }
-                    Object nonNullPrimaryKey = primaryKeyValue == null ? null : primaryKeyValue.value;
-                    Intrinsics.checkNotNullParameter(kClass, "type");
-                    Intrinsics.checkNotNullParameter(className, "className");
+                    Object nonNullPrimaryKey = primaryKeyValue == null ? null : primaryKeyValue.a;
+                    oe.j_2.f(kClass, "type");
+                    oe.j_2.f(className, "className");
                     try {
-                        long tableKey = realmReference.getSchemaMetadata().getOrThrow(className).getClassKey();
+                        long tableKey = realmReference.j().a(className).f();
                         // Policy ordinal 0 creates a new object with the given primary key.
                         // Ordinal 1 gets an existing object with that key or creates it. Any other
                         // ordinal throws.
@@ -314,60 +313,60 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                         LongPointerWrapper wrapper;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new kotlin.NoWhenBranchMatchedException();
+                                throw new ce.g_2();
                             }
-                            io.realm.kotlin.internal.interop.RealmInterop interop = io.realm.kotlin.internal.interop.RealmInterop.INSTANCE;
-                            io.realm.kotlin.internal.interop.NativePointer realmPointer = realmReference.getDbPointer();
-                            Intrinsics.checkNotNullParameter(realmPointer, "realm");
+                            io.realm.kotlin.internal.interop.l_2 interop = io.realm.kotlin.internal.interop.l_2.a;
+                            io.realm.kotlin.internal.interop.e_2<Object> realmPointer = realmReference.p;
+                            oe.j_2.f(realmPointer, "realm");
                             // The native call writes to created[0] to report whether a new object
                             // was made; the value is not read afterwards.
                             boolean[] created = {false};
-                            long realmPtr = interop.cptr(realmPointer);
-                            realm_value_t keyValue = interop.toRealmValue(nonNullPrimaryKey);
+                            long realmPtr = interop.b(realmPointer);
+                            realm_value_t keyValue = interop.m(nonNullPrimaryKey);
                             int interopInit = io.realm.kotlin.internal.interop.u_2.a;
                             long objectPtr = realmcJNI.realm_object_get_or_create_with_primary_key(realmPtr,
-                                    tableKey, realm_value_t.getCPtr(keyValue), keyValue, created);
-                            wrapper = new LongPointerWrapper<>(objectPtr, true);
+                                    tableKey, realm_value_t.a(keyValue), keyValue, created);
+                            wrapper = new LongPointerWrapper<>(objectPtr, false, 2, null);
                         } else {
-                            io.realm.kotlin.internal.interop.RealmInterop interop = io.realm.kotlin.internal.interop.RealmInterop.INSTANCE;
-                            io.realm.kotlin.internal.interop.NativePointer realmPointer = realmReference.getDbPointer();
-                            Intrinsics.checkNotNullParameter(realmPointer, "realm");
-                            long realmPtr = interop.cptr(realmPointer);
-                            realm_value_t keyValue = interop.toRealmValue(nonNullPrimaryKey);
+                            io.realm.kotlin.internal.interop.l_2 interop = io.realm.kotlin.internal.interop.l_2.a;
+                            io.realm.kotlin.internal.interop.e_2<Object> realmPointer = realmReference.p;
+                            oe.j_2.f(realmPointer, "realm");
+                            long realmPtr = interop.b(realmPointer);
+                            realm_value_t keyValue = interop.m(nonNullPrimaryKey);
                             int interopInit = io.realm.kotlin.internal.interop.u_2.a;
                             long objectPtr = realmcJNI.realm_object_create_with_primary_key(realmPtr,
-                                    tableKey, realm_value_t.getCPtr(keyValue), keyValue);
-                            wrapper = new LongPointerWrapper<>(objectPtr, true);
+                                    tableKey, realm_value_t.a(keyValue), keyValue);
+                            wrapper = new LongPointerWrapper<>(objectPtr, false, 2, null);
                         }
                         result = y.d_2.J(wrapper, kClass, mediator, realmReference);
                     } catch (Throwable cause) {
-                        Intrinsics.checkNotNullParameter("Failed to create object of type '" + className + "'", "customMessage");
-                        // Only a RealmException whose cause is a RealmCoreException is replaced by NoWhenBranchMatchedException.
+                        oe.j_2.f("Failed to create object of type '" + className + "'", "customMessage");
+                        // Only an od.a_2 whose cause is an interop k_2 is replaced by ce.g_2.
                         // Every other failure is rethrown unchanged.
-                        if (cause instanceof io.realm.kotlin.exceptions.RealmException) {
-                            if (cause.getCause() instanceof io.realm.kotlin.internal.interop.RealmCoreException) {
-                                throw new kotlin.NoWhenBranchMatchedException();
+                        if (cause instanceof od.a_2) {
+                            if (cause.getCause() instanceof io.realm.kotlin.internal.interop.k_2) {
+                                throw new ce.g_2();
                             }
                         }
                         throw cause;
                     }
                 } else {
-                    kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(element.getClass());
-                    Intrinsics.checkNotNullParameter(kClass, "type");
-                    Intrinsics.checkNotNullParameter(className, "className");
+                    ue.b_2 kClass = v_2.a(element.getClass());
+                    oe.j_2.f(kClass, "type");
+                    oe.j_2.f(className, "className");
                     try {
-                        long tableKey = realmReference.getSchemaMetadata().getOrThrow(className).getClassKey();
-                        io.realm.kotlin.internal.interop.NativePointer realmPointer = realmReference.getDbPointer();
-                        Intrinsics.checkNotNullParameter(realmPointer, "realm");
+                        long tableKey = realmReference.j().a(className).f();
+                        io.realm.kotlin.internal.interop.e_2<Object> realmPointer = realmReference.p;
+                        oe.j_2.f(realmPointer, "realm");
                         long realmPtr = ((LongPointerWrapper) realmPointer).getPtr();
                         int interopInit = io.realm.kotlin.internal.interop.u_2.a;
                         long objectPtr = realmcJNI.realm_object_create(realmPtr, tableKey);
-                        result = y.d_2.J(new LongPointerWrapper<>(objectPtr, true), kClass, mediator, realmReference);
+                        result = y.d_2.J(new LongPointerWrapper<>(objectPtr, false, 2, null), kClass, mediator, realmReference);
                     } catch (Throwable cause) {
-                        Intrinsics.checkNotNullParameter("Failed to create object of type '" + className + "'", "customMessage");
-                        if (cause instanceof io.realm.kotlin.exceptions.RealmException) {
-                            if (cause.getCause() instanceof io.realm.kotlin.internal.interop.RealmCoreException) {
-                                throw new kotlin.NoWhenBranchMatchedException();
+                        oe.j_2.f("Failed to create object of type '" + className + "'", "customMessage");
+                        if (cause instanceof od.a_2) {
+                            if (cause.getCause() instanceof io.realm.kotlin.internal.interop.k_2) {
+                                throw new ce.g_2();
                             }
                         }
                         throw cause;
@@ -377,7 +376,7 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                 // reference back to this element then finds the cached copy instead of recursing
                 // forever.
                 cache.put(element, result);
-                RealmObjectHelper.INSTANCE.assign(result, element, updatePolicy, cache);
+                l0_2.a(result, element, updatePolicy, cache);
             }
         }
         return result;
@@ -387,41 +386,41 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
      * Reverses the o_2 wrapping done by wrapResult; any other value passes through unchanged.
      */
     public static final Object unwrapValue(Object value) {
-        return value instanceof CompletedExceptionally ? kotlin.ResultKt.createFailure(((CompletedExceptionally) value).cause) : value;
+        return value instanceof o_2 ? y.d_2.i(((o_2) value).a) : value;
     }
 
-    public static final boolean hasSupertypeSatisfying(kotlin.reflect.jvm.internal.impl.types.TypeCheckerState state,
-                                                       kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker type,
-                                                       kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy supertypesPolicy) {
-        Intrinsics.checkNotNullParameter(state, "<this>");
-        Intrinsics.checkNotNullParameter(type, "type");
-        kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystemContext = state.getTypeSystemContext();
-        if (!((typeSystemContext.isClassType(type) && !typeSystemContext.isMarkedNullable(type)) || typeSystemContext.isDefinitelyNotNullType(type))) {
+    public static final boolean hasSupertypeSatisfying(sg.p0_2 state,
+                                                       vg.j_2 type,
+                                                       sg.p0_2.a_2 supertypesPolicy) {
+        oe.j_2.f(state, "<this>");
+        oe.j_2.f(type, "type");
+        vg.o_2 typeSystemContext = state.d;
+        if (!((typeSystemContext.i(type) && !typeSystemContext.b0(type)) || typeSystemContext.r(type))) {
             // Every return after state.c() must call state.b() first, so the traversal state is
             // never left half-open.
-            state.initialize();
-            ArrayDeque<kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker> supertypesDeque = state.getSupertypesDeque();
-            Intrinsics.checkNotNull(supertypesDeque);
-            kotlin.reflect.jvm.internal.impl.utils.SmartSet supertypesSet = (kotlin.reflect.jvm.internal.impl.utils.SmartSet) state.getSupertypesSet();
-            Intrinsics.checkNotNull(supertypesSet);
+            state.c();
+            ArrayDeque<vg.j_2> supertypesDeque = state.h;
+            oe.j_2.c(supertypesDeque);
+            zg.d_2 supertypesSet = state.i;
+            oe.j_2.c(supertypesSet);
             supertypesDeque.push(type);
             while (!supertypesDeque.isEmpty()) {
                 // Stops the search after more than 1000 distinct supertypes and lists the visited
                 // set in the message.
-                if (supertypesSet.size() > 1000) {
-                    throw new IllegalStateException(new StringBuilder("Too many supertypes for type: ").append(type).append(". Supertypes = ")
-                            .append(CollectionsKt.joinToString(supertypesSet, ", ", "", "", -1, "...", null)).toString());
+                if (supertypesSet.p > 1000) {
+                    throw new IllegalStateException(x_2.d("Too many supertypes for type: ", type, ". Supertypes = ")
+                            .append(n.M0(supertypesSet, null, null, null, null, 63)).toString());
                 } else {
-                    kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker current = supertypesDeque.pop();
-                    Intrinsics.checkNotNullExpressionValue(current, "current");
+                    vg.j_2 current = supertypesDeque.pop();
+                    oe.j_2.e(current, "current");
                     // add returns false for a type already visited. This skips repeats and ends
                     // cycles in the supertype graph, so visit order does not affect the result.
                     if (supertypesSet.add(current)) {
                         // Types for which b0 is true are never expanded: their policy becomes
                         // c_2.a, which means "do not visit supertypes".
-                        kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy policy = typeSystemContext.isMarkedNullable(current) ? kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.None.INSTANCE : supertypesPolicy;
-                        boolean visitSupertypes = !Intrinsics.areEqual(policy, kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.None.INSTANCE);
-                        kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy stateFun;
+                        sg.p0_2.a_2 policy = typeSystemContext.b0(current) ? sg.p0_2.a_2.c_2.a : supertypesPolicy;
+                        boolean visitSupertypes = !oe.j_2.a(policy, sg.p0_2.a_2.c_2.a);
+                        sg.p0_2.a_2 stateFun;
                         if (visitSupertypes) {
                             stateFun = policy;
                         } else {
@@ -430,10 +429,10 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                         if (stateFun == null) {
                             continue;
                         } else {
-                            for (kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker supertype : typeSystemContext.supertypes(typeSystemContext.typeConstructor(current))) {
-                                kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker next = stateFun.transformType(state, supertype);
-                                if ((typeSystemContext.isClassType(next) && !typeSystemContext.isMarkedNullable(next)) || typeSystemContext.isDefinitelyNotNullType(next)) {
-                                    state.clear();
+                            for (vg.i_2 supertype : typeSystemContext.D(typeSystemContext.d(current))) {
+                                vg.j_2 next = stateFun.a(state, supertype);
+                                if ((typeSystemContext.i(next) && !typeSystemContext.b0(next)) || typeSystemContext.r(next)) {
+                                    state.b();
                                     return true;
                                 } else {
                                     supertypesDeque.add(next);
@@ -444,30 +443,30 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
                 }
             }
 
-            state.clear();
+            state.b();
             return false;
         } else {
             return true;
         }
     }
 
-    public static final boolean isSubtypeByConstructor(kotlin.reflect.jvm.internal.impl.types.TypeCheckerState state, kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker declaredSuperType, kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker constructor) {
-        kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext typeSystemContext = state.getTypeSystemContext();
+    public static final boolean isSubtypeByConstructor(sg.p0_2 state, vg.j_2 declaredSuperType, vg.m_2 constructor) {
+        vg.o_2 typeSystemContext = state.d;
         // The checks run in a fixed order. An N match wins first, then b0 rejects, and then L
         // accepts only when state.b is set. The constructor comparison comes last.
-        if (typeSystemContext.isNothing(declaredSuperType)) {
+        if (typeSystemContext.N(declaredSuperType)) {
             return true;
         }
-        if (typeSystemContext.isMarkedNullable(declaredSuperType)) {
+        if (typeSystemContext.b0(declaredSuperType)) {
             return false;
         }
-        if (state.isStubTypeEqualsToAnything()) {
-            if (typeSystemContext.isStubType(declaredSuperType)) {
+        if (state.b) {
+            if (typeSystemContext.L(declaredSuperType)) {
                 return true;
             }
         }
-        kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker superTypeConstructor = typeSystemContext.typeConstructor(declaredSuperType);
-        return typeSystemContext.areEqualTypeConstructors(superTypeConstructor,
+        vg.m_2 superTypeConstructor = typeSystemContext.d(declaredSuperType);
+        return typeSystemContext.p0(superTypeConstructor,
                 constructor);
     }
 
@@ -568,63 +567,63 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
         return bytes / 8;
     }
 
-    public static final void addPackageFragments(final PackageFragmentProvider provider, final kotlin.reflect.jvm.internal.impl.name.FqName fqName, final Collection packageFragments) {
-        Intrinsics.checkNotNullParameter(provider, "<this>");
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
-        if (provider instanceof PackageFragmentProviderOptimized) {
-            ((PackageFragmentProviderOptimized) provider).collectPackageFragments(fqName, packageFragments);
+    public static final void addPackageFragments(final d0_2 provider, final bg.c_2 fqName, final Collection packageFragments) {
+        oe.j_2.f(provider, "<this>");
+        oe.j_2.f(fqName, "fqName");
+        if (provider instanceof f0_2) {
+            ((f0_2) provider).a(fqName, packageFragments);
         } else {
-            packageFragments.addAll(provider.getPackageFragments(fqName));
+            packageFragments.addAll(provider.b(fqName));
         }
     }
 
-    public static final boolean hasPackageFragments(final PackageFragmentProvider provider, final kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
-        Intrinsics.checkNotNullParameter(provider, "<this>");
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
-        if (provider instanceof PackageFragmentProviderOptimized) {
-            return ((PackageFragmentProviderOptimized) provider).isEmpty(fqName);
+    public static final boolean hasPackageFragments(final d0_2 provider, final bg.c_2 fqName) {
+        oe.j_2.f(provider, "<this>");
+        oe.j_2.f(fqName, "fqName");
+        if (provider instanceof f0_2) {
+            return ((f0_2) provider).c(fqName);
         }
         return packageFragmentsOf(provider, fqName).isEmpty();
     }
 
-    public static final boolean isTypeAliasSafe(KotlinType type) {
-        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
-        TypeParameterDescriptor typeAlias;
-        if (classifier instanceof TypeParameterDescriptor) {
-            typeAlias = (TypeParameterDescriptor) classifier;
+    public static final boolean isTypeAliasSafe(y_2 type) {
+        g_2 classifier = type.W0().a();
+        v0_2 typeAlias;
+        if (classifier instanceof v0_2) {
+            typeAlias = (v0_2) classifier;
         } else {
             typeAlias = null;
         }
         if (typeAlias == null) {
             return false;
         } else {
-            return isNonLocalType(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.getRepresentativeUpperBound(typeAlias));
+            return isNonLocalType(e.b_2.x(typeAlias));
         }
     }
 
     public static final Set setOf(Object... elements) {
         // An empty argument list returns the shared r_2.o set instead of allocating a new one.
-        return elements.length > 0 ? kotlin.collections.ArraysKt.toSet(elements) : EmptySet.INSTANCE;
+        return elements.length > 0 ? de.h_2.F(elements) : r_2.o;
     }
 
     /**
      * Keeps the first-seen order of the elements and drops duplicates.
      */
     public static final Set linkedSetOf(Object... elements) {
-        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
-        kotlin.collections.ArraysKt.toCollection(elements, set);
+        LinkedHashSet set = new LinkedHashSet<>(ba.e_2.r(elements.length));
+        de.h_2.D(elements, set);
         return set;
     }
 
-    public static final Object invokeBlock(kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue function, kotlin.reflect.KProperty p) {
-        Intrinsics.checkNotNullParameter(function, "<this>");
-        Intrinsics.checkNotNullParameter(p, "p");
+    public static final Object invokeBlock(rg.j_2 function, ue.j_2 p) {
+        oe.j_2.f(function, "<this>");
+        oe.j_2.f(p, "p");
         return function.invoke();
     }
 
-    public static final List packageFragmentsOf(final PackageFragmentProvider provider, final kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
-        Intrinsics.checkNotNullParameter(provider, "<this>");
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
+    public static final List packageFragmentsOf(final d0_2 provider, final bg.c_2 fqName) {
+        oe.j_2.f(provider, "<this>");
+        oe.j_2.f(fqName, "fqName");
         final ArrayList list = new ArrayList<>();
         addPackageFragments(provider, fqName, list);
         return list;
@@ -632,7 +631,7 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
 
     public static final Set singletonSet(Object element) {
         final Set set = Collections.singleton(element);
-        Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
+        oe.j_2.e(set, "singleton(element)");
         return set;
     }
 
@@ -689,7 +688,7 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
     }
 
     @Override
-    public Object construct() {
+    public Object i() {
         return new ArrayList<>();
     }
 
@@ -698,7 +697,7 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
     }
 
     @Override
-    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the platform's default provider lookup.
         if (provider == null) {
             return KeyAgreement.getInstance(algorithm);
@@ -724,10 +723,10 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
     }
 
     @Override
-    public boolean encode(Object data, File file, Options options) {
+    public boolean h(Object data, File file, p2.i_2 options) {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
-            com.bumptech.glide.util.ByteBufferUtil.toFile(byteBuffer, file);
+            k3.a_2.d(byteBuffer, file);
             return true;
         } catch (IOException e) {
             // A write failure is reported by returning false rather than throwing. The failure is
@@ -740,8 +739,8 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
     }
 
     @Override
-    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource transformationResource, Options requestOptions) {
-        ByteBuffer content = ((com.bumptech.glide.load.resource.gif.GifDrawable) transformationResource.get()).getBuffer().asReadOnlyBuffer();
+    public r2.w_2 d(r2.w_2 transformationResource, p2.i_2 requestOptions) {
+        ByteBuffer content = ((c3.c_2) transformationResource.get()).o.a.a.e().asReadOnlyBuffer();
         // read for the class initialization of k3.a_2
         AtomicReference bufferRef = k3.a_2.a;
         k3.a_2.b_2 safeArray;
@@ -763,65 +762,65 @@ public class SharedHelpers implements mf1, xb1, KeyParser.KeyParsingFunction, Si
             ((Buffer) temp).position(0);
             temp.get(contentBytes);
         }
-        return new com.bumptech.glide.load.resource.bytes.BytesResource(contentBytes);
+        return new z2.b_2(contentBytes);
     }
 
     @Override
-    public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
-        // names the class of the parser this one stands for
-        Class serializationHolder = AesGcmProtoSerialization.class;
+    public tb1 j(hz1 serialization) throws GeneralSecurityException {
+        // read for the class initialization of lv1
+        vy1 serializationHolder = lv1.a;
         // Only this exact type URL is accepted; any other type URL throws before the key bytes are
         // parsed.
-        if (!((ProtoKeySerialization) serialization).getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            com.google.crypto.tink.proto.AesGcmKey protoKey = com.google.crypto.tink.proto.AesGcmKey.parseFrom(((ProtoKeySerialization) serialization).getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            s12 protoKey = s12.A(((fz1) serialization).q, j62.c);
             // Only key version 0 is accepted.
-            if (protoKey.getVersion() != 0) {
+            if (protoKey.x() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            AesGcmParameters.Builder parametersBuilder = AesGcmParameters.builder();
-            int keySize = protoKey.getKeyValue().size();
+            p01 parametersBuilder = new p01();
+            int keySize = protoKey.B().z();
             // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
             if (keySize != 16 && keySize != 24 && keySize != 32) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                         Integer.valueOf(keySize)));
             }
-            parametersBuilder.setKeySizeBytes(keySize);
+            parametersBuilder.o = keySize;
             // These two values are fixed for every key parsed here. Only the key size comes from
             // the serialized key.
-            parametersBuilder.setIvSizeBytes(12);
-            parametersBuilder.setTagSizeBytes(16);
-            OutputPrefixType prefixType = ((ProtoKeySerialization) serialization).getOutputPrefixType();
-            int forNumber = prefixType.getNumber();
-            AesGcmParameters.Variant outputPrefixType;
-            // Cases 2 and 4 both map to CRUNCHY. An unrecognized prefix type throws.
+            parametersBuilder.p = 12;
+            parametersBuilder.q = 16;
+            int prefixType = ((fz1) serialization).s;
+            int forNumber = t.f_2.b(prefixType);
+            hv1 outputPrefixType;
+            // Cases 2 and 4 both map to hv1.c. An unrecognized prefix type throws.
             switch (forNumber) {
                 case 1:
-                    outputPrefixType = AesGcmParameters.Variant.TINK;
+                    outputPrefixType = hv1.b;
                     break;
                 case 2:
-                    outputPrefixType = AesGcmParameters.Variant.CRUNCHY;
+                    outputPrefixType = hv1.c;
                     break;
                 case 3:
-                    outputPrefixType = AesGcmParameters.Variant.NO_PREFIX;
+                    outputPrefixType = hv1.d;
                     break;
                 case 4:
-                    outputPrefixType = AesGcmParameters.Variant.CRUNCHY;
+                    outputPrefixType = hv1.c;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
-                            + prefixType);
+                            + androidx.activity.result.c_2.a(prefixType));
             }
-            parametersBuilder.setVariant(outputPrefixType);
-            AesGcmParameters parameters = parametersBuilder.build();
-            AesGcmKey.Builder keyBuilder = AesGcmKey.builder();
-            keyBuilder.setParameters(parameters);
-            keyBuilder.setKeyBytes(SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
-            keyBuilder.setIdRequirement(((ProtoKeySerialization) serialization).getIdRequirementOrNull());
-            return keyBuilder.build();
-        } catch (InvalidProtocolBufferException parseError) {
+            parametersBuilder.r = outputPrefixType;
+            iv1 parameters = parametersBuilder.a();
+            cv1 keyBuilder = new cv1();
+            keyBuilder.a = parameters;
+            keyBuilder.b = l6.b_2.n(protoKey.B().h());
+            keyBuilder.c = ((fz1) serialization).t;
+            return keyBuilder.a();
+        } catch (i72 parseError) {
             // A proto parse failure is reported as a GeneralSecurityException, and the original
             // parse exception is not attached as its cause.
             throw new GeneralSecurityException("Parsing AesGcmKey failed");

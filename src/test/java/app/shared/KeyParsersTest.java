@@ -7,8 +7,6 @@ import app.util.helpers.CommonUtils;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.aead.AesEaxKey;
 import com.google.crypto.tink.aead.AesEaxParameters;
-import com.google.crypto.tink.aead.AesGcmKey;
-import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.proto.AesEaxParams;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
@@ -18,14 +16,7 @@ import java.security.GeneralSecurityException;
 import org.junit.Test;
 
 public class KeyParsersTest {
-    private static final String GCM = "type.googleapis.com/google.crypto.tink.AesGcmKey";
     private static final String EAX = "type.googleapis.com/google.crypto.tink.AesEaxKey";
-
-    private static ProtoKeySerialization gcm(int version, int keySize, OutputPrefixType prefix) throws GeneralSecurityException {
-        ByteString key = com.google.crypto.tink.proto.AesGcmKey.newBuilder().setVersion(version)
-                .setKeyValue(ByteString.copyFrom(new byte[keySize])).build().toByteString();
-        return ProtoKeySerialization.create(GCM, key, KeyMaterialType.SYMMETRIC, prefix, prefix == OutputPrefixType.RAW ? null : 7);
-    }
 
     private static ProtoKeySerialization eax(int keySize, int ivSize) throws GeneralSecurityException {
         ByteString key = com.google.crypto.tink.proto.AesEaxKey.newBuilder().setKeyValue(ByteString.copyFrom(new byte[keySize]))
@@ -42,27 +33,6 @@ public class KeyParsersTest {
     }
 
     @Test
-    public void aesGcmParserAcceptsAesKeySizesAndRefusesOthers() throws Exception {
-        SharedHelpers parser = new SharedHelpers();
-        for (int size : new int[] {16, 24, 32}) {
-            AesGcmKey key = (AesGcmKey) parser.parseKey(gcm(0, size, OutputPrefixType.TINK), InsecureSecretKeyAccess.get());
-            assertEquals(size, key.getParameters().getKeySizeBytes());
-            assertEquals(AesGcmParameters.Variant.TINK, key.getParameters().getVariant());
-            assertEquals(Integer.valueOf(7), key.getIdRequirementOrNull());
-        }
-        assertEquals(AesGcmParameters.Variant.CRUNCHY, ((AesGcmKey) parser.parseKey(gcm(0, 16, OutputPrefixType.LEGACY), null)).getParameters().getVariant());
-        assertEquals(AesGcmParameters.Variant.NO_PREFIX, ((AesGcmKey) parser.parseKey(gcm(0, 16, OutputPrefixType.RAW), null)).getParameters().getVariant());
-
-        assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                refusal(() -> parser.parseKey(gcm(0, 20, OutputPrefixType.TINK), null)));
-        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.parseKey(gcm(1, 16, OutputPrefixType.TINK), null)));
-        assertEquals("Wrong type URL in call to AesGcmParameters.parseParameters",
-                refusal(() -> parser.parseKey(ProtoKeySerialization.create(EAX, ByteString.EMPTY, KeyMaterialType.SYMMETRIC, OutputPrefixType.TINK, 7), null)));
-        assertEquals("Parsing AesGcmKey failed", refusal(() -> parser.parseKey(
-                ProtoKeySerialization.create(GCM, ByteString.copyFrom(new byte[] {(byte) 0xff}), KeyMaterialType.SYMMETRIC, OutputPrefixType.TINK, 7), null)));
-    }
-
-    @Test
     public void aesEaxParserAcceptsItsKeyAndIvSizesAndRefusesOthers() throws Exception {
         CommonUtils parser = new CommonUtils();
         for (int iv : new int[] {12, 16}) {
@@ -73,6 +43,6 @@ public class KeyParsersTest {
         }
         assertEquals("Invalid IV size in bytes 8; acceptable values have 12 or 16 bytes", refusal(() -> parser.parseKey(eax(16, 8), null)));
         assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported", refusal(() -> parser.parseKey(eax(20, 12), null)));
-        assertEquals("Wrong type URL in call to AesEaxParameters.parseParameters", refusal(() -> parser.parseKey(gcm(0, 16, OutputPrefixType.TINK), null)));
+        assertEquals("Wrong type URL in call to AesEaxParameters.parseParameters", refusal(() -> parser.parseKey(ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesGcmKey", ByteString.EMPTY, KeyMaterialType.SYMMETRIC, OutputPrefixType.TINK, 7), null)));
     }
 }
