@@ -19,9 +19,9 @@ import app.ui.dynamic.HomeViewModel;
 import ui.events.ProductionViewModel;
 import homeservice.HomeServiceProvider;
 import nav.NavProvider;
-import nav.NavViewModel;
+import albums.AlbumViewModel;
 import navservice.NavServiceProvider;
-import playlist.PlaylistViewModel;
+import songsearch.SearchViewModel;
 import playlist.PlaylistViewModelProvider;
 import productionservice.ProductionServiceProvider;
 import singer.SingerViewModel;
@@ -181,7 +181,7 @@ public final class AppComponent implements AndroidInjector {
     map.put(HomeViewModel.class, provider22);
     NavProvider provider23 = this.navViewModelProvider;
     Objects.requireNonNull(provider23, "provider");
-    map.put(NavViewModel.class, provider23);
+    map.put(AlbumViewModel.class, provider23);
     CatalogProvider provider24 = this.productionViewModelProvider;
     Objects.requireNonNull(provider24, "provider");
     map.put(ProductionViewModel.class, provider24);
@@ -190,7 +190,7 @@ public final class AppComponent implements AndroidInjector {
     map.put(SingerViewModel.class, provider25);
     PlaylistViewModelProvider provider26 = this.playlistViewModelProvider;
     Objects.requireNonNull(provider26, "provider");
-    map.put(PlaylistViewModel.class, provider26);
+    map.put(SearchViewModel.class, provider26);
     Provider provider27 = InstanceFactory.create(Collections.unmodifiableMap(map));
 
     this.viewModelMapProvider = provider27;
