@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.content.ContextCompat;
 
-import app.databinding.PlayerBinding;
-import app.list.ListHost;
+import databinding.ActivityPlayerBinding;
+import app.ui.activity.ListHost;
 import com.lorribex.khmermusicpro.R;
 import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
 import com.lorribex.khmermusicpro.ui.main.player.PlayerActivity;
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // cycle repeat mode: none -> all -> one -> none
                 if (playerActivity.repeatMode == 0) {
                     playerActivity.repeatMode = 2;
-                    PlayerBinding playerBinding = playerActivity.binding;
+                    ActivityPlayerBinding playerBinding = playerActivity.binding;
                     if (playerBinding != null) {
                         appCompatImageButton = playerBinding.repeatButton;
                         i4 = R.drawable.ic_repeat_all_button;
@@ -57,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (playerActivity.repeatMode == 2) {
                     playerActivity.repeatMode = 1;
-                    PlayerBinding playerBinding2 = playerActivity.binding;
+                    ActivityPlayerBinding playerBinding2 = playerActivity.binding;
                     if (playerBinding2 != null) {
                         appCompatImageButton = playerBinding2.repeatButton;
                         i4 = R.drawable.ic_repeat_one_button;
@@ -67,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else {
                     playerActivity.repeatMode = 0;
-                    PlayerBinding playerBinding3 = playerActivity.binding;
+                    ActivityPlayerBinding playerBinding3 = playerActivity.binding;
                     if (playerBinding3 != null) {
                         appCompatImageButton = playerBinding3.repeatButton;
                     } else {
@@ -75,8 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                 }
-                Object obj = d0.a_2.a;
-                appCompatImageButton.setImageDrawable(d0.a_2.b_2.b(playerActivity, i4));
+                appCompatImageButton.setImageDrawable(ContextCompat.getDrawable(playerActivity, i4));
                 // Persisted under "repeat" in "KMSP_SETTING_APPS". apply() writes asynchronously,
                 // so the value is not on disk when onClick returns.
                 SharedPreferences sharedPreferences = playerActivity.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", 0);

@@ -13,7 +13,7 @@ public final class CompletionTask implements Runnable {
     @Override
     public final void run() {
         // The listener is read when the task runs, so one cleared after posting is skipped.
-        y3.b_2 listener = owner.completionListener;
+        com.devbrackets.android.exomedia.listener.OnCompletionListener listener = owner.completionListener;
         if (listener != null) {
             ((PlaybackController) listener).applyRepeatMode();
         }

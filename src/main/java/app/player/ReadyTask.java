@@ -4,7 +4,8 @@ import app.ui.items.MediaItem;
 
 import ui.player.BasePlaybackController;
 
-import y3.d_2;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.playlistcore.listener.MediaStatusListener;
 
 /** 准备完成后投递到主线程执行的回调。 */
 public final class ReadyTask implements Runnable {
@@ -21,15 +22,15 @@ public final class ReadyTask implements Runnable {
     @Override
     public final void run() {
         PlayerController owner = this.owner;
-        ((m3.a_2.a_3) owner.host).this$0.b.b();
-        d_2 preparedListener = owner.preparedListener;
+        owner.host.player.audioPlayerImpl.onMediaPrepared();
+        OnPreparedListener preparedListener = owner.preparedListener;
         // With no prepared listener, only the host call above runs.
         if (preparedListener != null) {
             BasePlaybackController controller = (BasePlaybackController) preparedListener;
             controller.prepared = true;
-            i4.a_2<MediaItem> statusListener = controller.listener;
+            MediaStatusListener<MediaItem> statusListener = controller.listener;
             if (statusListener != null) {
-                statusListener.d(controller);
+                statusListener.onPrepared(controller);
             }
         }
     }

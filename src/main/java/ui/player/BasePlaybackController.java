@@ -2,36 +2,55 @@ package ui.player;
 
 import app.ui.items.MediaItem;
 
-import y3.e_2;
+import com.devbrackets.android.exomedia.listener.OnBufferUpdateListener;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnErrorListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.exomedia.listener.OnSeekCompletionListener;
+import com.devbrackets.android.playlistcore.api.MediaPlayerApi;
+import com.devbrackets.android.playlistcore.listener.MediaStatusListener;
 
 /**
  * Shares prepared and position state and forwards events to one optional listener.
  */
-public abstract class BasePlaybackController implements a4.a_2 < MediaItem > , y3.d_2, y3.b_2, y3.c_2, e_2, y3.a_2 {
+public abstract class BasePlaybackController implements MediaPlayerApi < MediaItem > , OnPreparedListener, OnCompletionListener, OnErrorListener, OnSeekCompletionListener, OnBufferUpdateListener {
   public boolean prepared;
   public int position;
-  public i4.a_2 < MediaItem > listener;
+  public MediaStatusListener < MediaItem > listener;
 
   @Override
-  public final void c(int i) {
+  public final void onBufferingUpdate(int i) {
     // Position is stored even when no listener is set.
     this.position = i;
-    i4.a_2 < MediaItem > listener = this.listener;
+    MediaStatusListener < MediaItem > listener = this.listener;
     if (listener != null) {
-      listener.a(this, i);
+      listener.onBufferingUpdate(this, i);
     }
   }
 
   @Override
-  public final void n() {
-    i4.a_2 < MediaItem > listener = this.listener;
+  public final void onSeekComplete() {
+    MediaStatusListener < MediaItem > listener = this.listener;
     if (listener != null) {
-      listener.b(this);
+      listener.onSeekComplete(this);
     }
   }
 
   @Override
-  public final void y0(i4.a_2 < MediaItem > listener) {
+  public final void setMediaStatusListener(MediaStatusListener < MediaItem > listener) {
     this.listener = listener;
+  }
+
+  @Override
+  public void onPrepared() {
+    this.prepared = true;
+    if (listener != null) {
+      listener.onPrepared(this);
+    }
+  }
+
+  @Override
+  public boolean onError(Exception e) {
+    return listener != null && listener.onError(this);
   }
 }

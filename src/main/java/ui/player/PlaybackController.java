@@ -1,7 +1,9 @@
 package ui.player;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.os.PowerManager;
 
 import app.ui.items.MediaItem;
 
@@ -9,122 +11,129 @@ import com.lorribex.khmermusicpro.ui.MyApp;
 
 import java.util.Collection;
 
-import playlist.Playlists;
+import data.PlayerData;
 
-import storage.AppHolder;
+import app.AppHolder;
+
+import playlist.PlaybackQueue;
+
+import com.devbrackets.android.exomedia.AudioPlayer;
+import com.devbrackets.android.exomedia.core.ListenerMux;
 
 /**
  * Keeps prepared and position state locally; duration and playback position read 0 until prepared.
  */
 public final class PlaybackController extends BasePlaybackController {
-    public m3.a_2 engine;
+    public AudioPlayer engine;
 
     public PlaybackController(Context context) {
-        m3.a_2 player = new m3.a_2(context.getApplicationContext());
+        AudioPlayer player = new AudioPlayer(context.getApplicationContext());
         this.engine = player;
-        n3.c_2 listeners = player.a;
+        ListenerMux listeners = player.listenerMux;
         // This controller fills all five listener slots before the engine is set up.
-        listeners.u = this;
-        listeners.q = this;
-        listeners.r = this;
-        listeners.t = this;
-        listeners.s = this;
-        player.b.c(context);
-        this.engine.b.h();
+        listeners.errorListener = this;
+        listeners.preparedListener = this;
+        listeners.completionListener = this;
+        listeners.seekCompletionListener = this;
+        listeners.bufferUpdateListener = this;
+        player.audioPlayerImpl.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
+        this.engine.audioPlayerImpl.setAudioStreamType(AudioManager.STREAM_MUSIC);
     }
 
     @Override
-    public final void A() {
-        this.engine.b.A();
+    public final void pause() {
+        this.engine.audioPlayerImpl.pause();
     }
 
     @Override
-    public final void T(long time) {
+    public final void seekTo(long time) {
         // Narrowed to int; times above Integer.MAX_VALUE wrap around.
-        this.engine.b.T((int) time);
+        this.engine.audioPlayerImpl.seekTo((int) time);
     }
 
     @Override
-    public final void U() {
-        m3.a_2 player = this.engine;
-        player.a();
-        player.b.d(null);
+    public final void reset() {
+        AudioPlayer player = this.engine;
+        player.stopPlayback();
+        player.audioPlayerImpl.setDataSource(null);
         // -1 clears the cached duration so getDuration falls back to the engine.
-        player.c = -1L;
-        player.b.U();
+        player.overriddenDuration = -1L;
+        player.audioPlayerImpl.reset();
     }
 
     @Override
-    public final void V(float f, float f2) {
-        this.engine.b.V(f, f2);
+    public final void setVolume(float f, float f2) {
+        this.engine.audioPlayerImpl.setVolume(f, f2);
     }
 
     @Override
-    public final boolean W() {
-        return this.engine.b.W();
+    public final boolean isPlaying() {
+        return this.engine.audioPlayerImpl.isPlaying();
     }
 
     @Override
-    public final void a() {
-        this.engine.b.a();
+    public final void release() {
+        this.engine.audioPlayerImpl.release();
     }
 
     @Override
     public final long getDuration() {
         if (this.prepared) {
-            m3.a_2 player = this.engine;
-            long duration = player.c;
+            AudioPlayer player = this.engine;
+            long duration = player.overriddenDuration;
             // A cached value of 0 or more wins; -1 means not yet known.
-            return duration >= 0 ? duration : player.b.getDuration();
+            return duration >= 0 ? duration : player.audioPlayerImpl.getDuration();
         }
         return 0L;
     }
 
     @Override
-    public final long t0() {
+    public final long getCurrentPosition() {
         if (this.prepared) {
-            return this.engine.b.t0();
+            return this.engine.audioPlayerImpl.getCurrentPosition();
         }
         return 0L;
     }
 
     @Override
-    public final int v0() {
+    public final int getBufferedPercent() {
         return this.position;
     }
 
     @Override
-    public final void s0() {
-        this.engine.b.start();
+    public final void play() {
+        this.engine.audioPlayerImpl.start();
     }
 
     @Override
     public final void stop() {
-        this.engine.a();
+        this.engine.stopPlayback();
     }
 
     @Override
-    public final void u0() {
+    public final boolean getHandlesOwnAudioFocus() {
+        return false;
     }
 
     @Override
-    public final void w0(a4.b_2 item) {
+    public final boolean handlesItem(MediaItem item) {
         MediaItem mediaItem = (MediaItem) item;
+        return true;
     }
 
     @Override
-    public final void x0(a4.b_2 item) {
+    public final void playItem(MediaItem item) {
         String source;
         MediaItem mediaItem = (MediaItem) item;
         // Any exception is swallowed, leaving prepared false and position 0.
         try {
             this.prepared = false;
             this.position = 0;
-            m3.a_2 player = this.engine;
+            AudioPlayer player = this.engine;
             // Local items resolve through their track id; others stream from their URL.
-            if (mediaItem.isLocal()) {
-                if (mediaItem.isLocal()) {
-                    source = AppHolder.instance.getLocalPath(mediaItem.track.getId());
+            if (mediaItem.getDownloaded()) {
+                if (mediaItem.getDownloaded()) {
+                    source = AppHolder.instance.getDownloadPath(mediaItem.model.getId());
                 } else {
                     source = null;
                 }
@@ -132,72 +141,78 @@ public final class PlaybackController extends BasePlaybackController {
                 source = mediaItem.getStreamUrl();
             }
             Uri uri = Uri.parse(source);
-            player.b.i(uri);
-            player.c = -1L;
-            this.engine.b.g();
-            MyApp.instanceHolder.getInstance().loadCoverImage(mediaItem);
+            player.audioPlayerImpl.setDataSource(uri);
+            player.overriddenDuration = -1L;
+            this.engine.audioPlayerImpl.prepareAsync();
+            AppHolder.instance.loadCoverImage(mediaItem);
         } catch (Exception unused) {
         }
     }
 
+    /** The end of a song: what follows is what the saved repeat setting says. */
+    @Override
+    public final void onCompletion() {
+        applyRepeatMode();
+    }
+
     /**
      * Repeat setting 1 re-selects the current position. Setting 2 jumps to index 0 when the
-     * current index is the last playlist entry, otherwise calls f(). Any other value calls f().
-     * Each path then calls k() if a helper exists.
+     * current index is the last playlist entry, otherwise calls next(). Any other value calls next().
+     * Each path then calls play if a helper exists.
      */
     public final void applyRepeatMode() {
         int i;
-        MyApp a = MyApp.instanceHolder.getInstance();
+        MyApp a = AppHolder.instance;
         i = a.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", 0).getInt("repeat", 0);
         Integer currentPosition = null;
-        j4.a_2 manager = a.mediaHelper;
+        PlaybackQueue manager = a.getPlaylistManager();
         if (manager != null) {
-            currentPosition = manager.q;
+            currentPosition = manager.getCurrentPosition();
         }
         if (i == 1) {
-            j4.a_2 target = a.mediaHelper;
+            PlaybackQueue target = a.getPlaylistManager();
             if (target != null) {
-                target.m(currentPosition);
+                target.setCurrentPosition(currentPosition);
             }
-            j4.a_2 player = a.mediaHelper;
+            PlaybackQueue player = a.getPlaylistManager();
             if (player != null) {
-                player.k();
+                player.play(0, false);
                 return;
             }
             return;
         } else if (i == 2) {
-            Collection vmMedias = Playlists.vmMedias;
+            Collection vmMedias = PlayerData.vmMedias;
             // Last valid index; an empty playlist gives -1.
             int size = vmMedias.size() - 1;
-            j4.a_2 target = a.mediaHelper;
-            if ((target == null || target.q != size) ? false : true) {
+            PlaybackQueue target = a.getPlaylistManager();
+            if ((target == null || target.getCurrentPosition() != size) ? false : true) {
                 if (target != null) {
-                    target.m(0);
+                    target.setCurrentPosition(0);
                 }
-                j4.a_2 player = a.mediaHelper;
+                PlaybackQueue player = a.getPlaylistManager();
                 if (player != null) {
-                    player.k();
+                    player.play(0, false);
                     return;
                 }
                 return;
             }
             if (target != null) {
-                target.f();
+                target.next();
             }
-            j4.a_2 player = a.mediaHelper;
+            PlaybackQueue player = a.getPlaylistManager();
             if (player != null) {
-                player.k();
+                player.play(0, false);
                 return;
             }
             return;
         } else {
-            j4.a_2 target = a.mediaHelper;
+            PlaybackQueue target = a.getPlaylistManager();
             if (target != null) {
-                target.f();
+                target.next();
             }
-            j4.a_2 player = a.mediaHelper;
+            PlaybackQueue player = a.getPlaylistManager();
             if (player != null) {
-                player.k();
+                player.play(0, false);
                 return;
             }
             return;

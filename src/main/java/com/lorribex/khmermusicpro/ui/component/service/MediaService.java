@@ -3,17 +3,18 @@ package com.lorribex.khmermusicpro.ui.component.service;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import b4.b_2;
+import com.devbrackets.android.playlistcore.components.audiofocus.DefaultAudioFocusProvider;
 
 import com.lorribex.khmermusicpro.ui.MyApp;
+import app.AppHolder;
 
-import g4.c_2;
+import com.devbrackets.android.playlistcore.components.playlisthandler.PlaylistHandler;
 
 import app.ui.items.MediaItem;
 
 import java.util.ArrayList;
 
-import oe.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.player.PlaybackController;
 
@@ -21,20 +22,22 @@ import playlist.PlaybackQueue;
 
 import timer.AppCountDownTimer;
 
-public class MediaService extends k4.a_2<MediaItem, PlaybackQueue> {
+public class MediaService extends com.devbrackets.android.playlistcore.service.BasePlaylistService<MediaItem, PlaybackQueue> {
     public static boolean running;
+    /** Shuffle is on (the player screen keeps it as the saved "shuffle" setting says). */
+    public static boolean isShuffleEnable;
 
-    @Override // k4.a_2
-    public final c_2<MediaItem> d() {
+    @Override // BasePlaylistService
+    public final PlaylistHandler<MediaItem> newPlaylistHandler() {
         ArtworkLoader artworkLoader = new ArtworkLoader(getApplicationContext(), new ArtworkLoader.ArtworkListener() {
             public void onImageLoaded() {
                 MediaService mediaService = MediaService.this;
                 boolean isRunning = MediaService.running;
                 // Every loaded image calls the refresh, then replaces the app-wide timer. The old
                 // timer is cancelled first, so this path never leaves two timers running.
-                mediaService.c().q();
+                mediaService.getPlaylistHandler().updateMediaControls();
                 // Restart the app's countdown timer whenever new artwork arrives
-                MyApp app = MyApp.Companion.getInstance();
+                MyApp app = AppHolder.instance;
                 CountDownTimer timer = app.countDownTimer;
                 if (timer != null) {
                     timer.cancel();
@@ -46,9 +49,9 @@ public class MediaService extends k4.a_2<MediaItem, PlaybackQueue> {
         Class<?> cls = getClass();
         PlaybackQueue playlistManager = getPlaylistManager();
         // Both arguments are checked for null before anything is built from them.
-        j_2.f(applicationContext, "context");
-        j_2.f(playlistManager, "playlistManager");
-        return new g4.a_2<>(applicationContext, cls, playlistManager, artworkLoader, new f4.a_2(applicationContext), new e4.a_2(applicationContext, cls), new d4.a_2(applicationContext), new b_2<>(applicationContext));
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(playlistManager, "playlistManager");
+        return new com.devbrackets.android.playlistcore.components.playlisthandler.DefaultPlaylistHandler<>(applicationContext, cls, playlistManager, artworkLoader, new com.devbrackets.android.playlistcore.components.notification.DefaultPlaylistNotificationProvider(applicationContext), new com.devbrackets.android.playlistcore.components.mediasession.DefaultMediaSessionProvider(applicationContext, cls), new com.devbrackets.android.playlistcore.components.mediacontrols.DefaultMediaControlsProvider(applicationContext), new DefaultAudioFocusProvider<>(applicationContext));
     }
 
     @Override
@@ -56,18 +59,18 @@ public class MediaService extends k4.a_2<MediaItem, PlaybackQueue> {
         super.onCreate();
         // The queue belongs to the app and outlives this service. Whatever is added here must be
         // released and removed in onDestroy.
-        getPlaylistManager().s.add(new PlaybackController(getApplicationContext()));
+        getPlaylistManager().mediaPlayers.add(new PlaybackController(getApplicationContext()));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // s is cast to an ArrayList of a4.a_2, so every element must be of that type or the loop
+        // mediaPlayers is cast to an ArrayList of MediaPlayerApi, so every element must be of that type or the loop
         // fails.
-        for (a4.a_2 player : (ArrayList<a4.a_2>) getPlaylistManager().s) {
-            player.a();
+        for (com.devbrackets.android.playlistcore.api.MediaPlayerApi<MediaItem> player : (ArrayList<com.devbrackets.android.playlistcore.api.MediaPlayerApi<MediaItem>>) getPlaylistManager().mediaPlayers) {
+            player.release();
         }
-        getPlaylistManager().s.clear();
+        getPlaylistManager().mediaPlayers.clear();
     }
 
     /**
@@ -75,6 +78,6 @@ public class MediaService extends k4.a_2<MediaItem, PlaybackQueue> {
      * unless it is removed.
      */
     public final PlaybackQueue getPlaylistManager() {
-        return MyApp.Companion.getInstance().playlistManager;
+        return AppHolder.instance.getPlaylistManager();
     }
 }

@@ -25,12 +25,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.App
-import base.BaseActivity
+import app.AppHolder
+import app.ui.activity.ListHost
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.devbrackets.android.playlistcore.data.MediaProgress
+import com.devbrackets.android.playlistcore.data.PlaybackState
+import com.devbrackets.android.playlistcore.data.PlaylistItemChange
+import com.devbrackets.android.playlistcore.data.RemoteActions
+import com.devbrackets.android.playlistcore.listener.PlaylistListener
+import com.devbrackets.android.playlistcore.listener.ProgressListener
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.ui.component.service.MediaService
@@ -48,7 +56,7 @@ import playeractions.PlaylistButtonListener
 import playeractions.SetTimerClickListener
 import playeractions.ShuffleClickListener
 import playeractions.TimerClickListener
-import playlist.PlaylistManager
+import playlist.PlaybackQueue
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -60,9 +68,9 @@ import kotlin.math.max
 /**
  * Player screen. It registers itself with the playlist manager in onResume and removes itself in
  * onPause. In between, it shows the playback state, progress and current track that the manager
- * reports through e, h and i.
+ * reports through onProgressUpdated, onPlaybackStateChanged and onPlaylistItemChanged.
  */
-class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
+class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener {
 
     private var loadingBar: ProgressBar? = null
     private var coverImage: AppCompatImageView? = null
@@ -87,18 +95,25 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
     private var previousButton: ImageButton? = null
     private var playPauseButton: ImageButton? = null
     private var nextButton: ImageButton? = null
-    private var playerController: PlaylistManager? = null
+    @JvmField
+    var playerController: PlaybackQueue? = null
 
     private var playIndex: Int = 0
     private var glideManager: RequestManager? = null
-    private var viewModelFactory: f0_2.a_2? =  null
-    private lateinit var binding: ActivityPlayerBinding
+    @JvmField
+    var viewModelFactory: ViewModelProvider.Factory? =  null
+    lateinit var binding: ActivityPlayerBinding
 
+
+    companion object {
+        const val initialIndex = 0
+    }
 
     private val formatBuilder = StringBuilder()
     private val formatter = Formatter(formatBuilder, Locale.getDefault())
 
-    private var repeatMode: Int = 0
+    @JvmField
+    var repeatMode: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,10 +235,10 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
         )
 
         binding.listButton.setOnClickListener(
-            TimerClickListener(this)
+            PlaylistButtonListener(this)
         )
         binding.timerButton.setOnClickListener(
-            PlaylistButtonListener(
+            TimerClickListener(
                 this
             )
         )
@@ -259,8 +274,8 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
         super.onPause()
         // Drop this activity and cleared references from the manager's listener lists
         playerController?.let { manager ->
-            manager.v.lock()
-            val iterator = manager.t.iterator()
+            manager.playlistListenersLock.lock()
+            val iterator = manager.playlistListeners.iterator()
             while (iterator.hasNext()) {
                 val listener = iterator.next().get()
                 // Null entries are references that were already cleared, so they are pruned along
@@ -269,59 +284,59 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
                     iterator.remove()
                 }
             }
-            manager.v.unlock()
+            manager.playlistListenersLock.unlock()
         }
         playerController?.let { manager ->
-            manager.w.lock()
-            val iterator = manager.u.iterator()
+            manager.progressListenersLock.lock()
+            val iterator = manager.progressListeners.iterator()
             while (iterator.hasNext()) {
                 val listener = iterator.next().get()
                 if (listener == null || listener == this) {
                     iterator.remove()
                 }
             }
-            manager.w.unlock()
+            manager.progressListenersLock.unlock()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val manager = App.playlistManager
+        val manager = AppHolder.instance.playlistManager
         playerController = manager
         if (manager != null) {
-            manager.v.lock()
+            manager.playlistListenersLock.lock()
             // Registered through WeakReference, so the manager's lists do not keep the activity
             // alive. Duplicates from repeated resumes are all removed in onPause.
-            manager.t.add(WeakReference(this))
-            manager.v.unlock()
+            manager.playlistListeners.add(WeakReference(this))
+            manager.playlistListenersLock.unlock()
         }
         playerController?.let { controller ->
-            controller.w.lock()
-            controller.u.add(WeakReference(this))
-            controller.w.unlock()
+            controller.progressListenersLock.lock()
+            controller.progressListeners.add(WeakReference(this))
+            controller.progressListenersLock.unlock()
         }
         // STOPPED is the fallback when the manager has no state. Because h is skipped for STOPPED,
         // the controls keep their current visibility.
-        val cur: h4.c_2 = h4.c_2.STOPPED
+        val cur: PlaybackState = PlaybackState.STOPPED
 
-        val window: h4.d_2? = playerController?.c()
+        val window: PlaylistItemChange<MediaItem>? = playerController?.currentItemChange
         if (window != null) {
-            showTrackInfo(window.a as MediaItem?)
+            showTrackInfo(window.currentItem as MediaItem?)
         }
 
-        val curPlayState: h4.c_2 =
-            playerController!!.r?.r ?: cur
+        val curPlayState: PlaybackState =
+            playerController!!.playlistHandler?.currentPlaybackState ?: cur
 
         if (curPlayState != cur) {
-            h(curPlayState)
+            onPlaybackStateChanged(curPlayState)
         }
 
         val curProgress =
-            playerController?.r?.q
+            playerController?.playlistHandler?.currentMediaProgress
 
 
         if (curProgress != null) {
-            e(curProgress)
+            onProgressUpdated(curProgress)
         }
 
         // Shuffle and repeat are read again on every resume, so changes made while the screen was
@@ -356,31 +371,31 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
     }
 
 
-    override fun e(mediaProgress: h4.b_2): Boolean {
+    override fun onProgressUpdated(mediaProgress: MediaProgress): Boolean {
         // A duration of zero or less is treated as not yet known, and the wait continues.
-        if (awaitingDuration && mediaProgress.b > 0) {
+        if (awaitingDuration && mediaProgress.duration > 0) {
             awaitingDuration = false
-            seekBar?.max = mediaProgress.b.toInt()
-            durationText?.text = formatTime(mediaProgress.b)
+            seekBar?.max = mediaProgress.duration.toInt()
+            durationText?.text = formatTime(mediaProgress.duration)
         }
 
         if (!userSeeking) {
             // The secondary progress is the duration scaled by d. Example: 200000 ms × 0.5 gives
             // 100000.
             seekBar?.secondaryProgress =
-                (mediaProgress.b * mediaProgress.d).toInt()
+                (mediaProgress.duration * mediaProgress.bufferPercentFloat).toInt()
             // Negative positions are clamped to 0 before they reach the seek bar and the position
             // text.
             seekBar?.progress =
                 max(
                     0L,
-                    mediaProgress.a
+                    mediaProgress.position
                 ).toInt()
             positionText?.text =
                 formatTime(
                     max(
                         0L,
-                        mediaProgress.a
+                        mediaProgress.position
                     )
                 )
         }
@@ -388,8 +403,8 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
         return true
     }
 
-    override fun h(state: h4.c_2): Boolean {
-        // The branches go by ordinal, so reordering the h4.c_2 constants changes behaviour.
+    override fun onPlaybackStateChanged(state: PlaybackState): Boolean {
+        // The branches go by ordinal, so reordering the PlaybackState constants changes behaviour.
         // Ordinals 0, 1 and 4 show the loading bar, 2 and 3 restore the controls, 5 closes the
         // screen, and any other ordinal is ignored.
         when (state.ordinal) {
@@ -413,8 +428,8 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
         return true
     }
 
-    override fun i(
-        item: a4.b_2?,
+    override fun onPlaylistItemChanged(
+        item: MediaItem?,
         hasNext: Boolean,
         hasPrevious: Boolean
     ): Boolean {
@@ -448,17 +463,16 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
             glideManager!!
                 .load(mediaItem.thumbnailUrl)
                 .apply(
-                    g3.g_2()
-                        .s(
-                            y2.h_2(),
-                            true
+                    RequestOptions()
+                        .transform(
+                            CenterCrop()
                         )
-                        .j()
-                        .e()
+                        .dontAnimate()
+                        .disallowHardwareConfig()
                 )
                 .into(coverImage!!)
 
-            val filePath = App.downloadedFilePath(mediaItem.mediaId)
+            val filePath = AppHolder.instance.getDownloadPath(mediaItem.mediaId)
 
             // The button is disabled only once the file exists. While a download is running it
             // stays enabled but is tinted gray.
@@ -543,10 +557,10 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
     fun shuffleQueue() {
 
         playerController =
-            App.playlistManager
+            AppHolder.instance.playlistManager
 
         val original =
-            PlayerData.getVmMedias()
+            PlayerData.vmMedias
         val queue =
             original.toMutableList()
 
@@ -563,7 +577,7 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
         ) {
             if (
                 queue[i] ==
-                playerController?.b()
+                playerController?.currentItem
             ) {
                 queue.removeAt(
                     i
@@ -580,7 +594,7 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
 
         queue.add(
             0,
-            playerController!!.b()
+            playerController!!.currentItem
         )
         // The current track now sits at index 0, so playback continues on it.
         playIndex = 0
@@ -589,11 +603,11 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
             queue
         )
 
-        playerController?.m(
+        playerController?.setCurrentPosition(
             playIndex
         )
 
-        PlayerData.setVmMedias(
+        PlayerData.vmMedias = (
             queue.toMutableList()
         )
 
@@ -603,13 +617,13 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
     fun setPlaylist(list: List<MediaItem>) {
 
         val manager =
-            App.playlistManager
+            AppHolder.instance.playlistManager
         playerController = manager
         if (manager != null) {
             val currentWindowIndex = playIndex
             // Replaces the manager's list with the given one and then calls m with playIndex.
-            manager.C = list
-            manager.m(
+            manager.items = list
+            manager.setCurrentPosition(
                 currentWindowIndex
             )
         }
@@ -698,7 +712,7 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
             pendingProgress =
                 seekBar.progress
             playerController?.let {
-                it.l(it.B)
+                it.sendPendingIntent(it.seekStartedPendingIntent)
             }
         }
         override fun onStopTrackingTouch(
@@ -710,10 +724,10 @@ class PlayerActivity : BaseActivity(), i4.b_2, i4.c_2 {
             if (controller != null) {
                 val position = pendingProgress.toLong()
                 // Ask the media service to seek to the released position
-                val intent = controller.x
+                val intent = controller.seekEndedIntent
                 if (intent != null) {
-                    intent.putExtra(h4.e_2.i, position)
-                    controller.o.startService(intent)
+                    intent.putExtra(RemoteActions.ACTION_EXTRA_SEEK_POSITION, position)
+                    controller.application.startService(intent)
                 }
             }
             // -1 marks that no drag is in progress.
