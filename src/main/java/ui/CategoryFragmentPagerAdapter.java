@@ -2,27 +2,27 @@ package ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.download2.DownloadedFragment;
 import app.download2.PlaylistFragment;
 
 import com.lorribex.khmermusicpro.data.model.CategoryModel;
 
-import rb.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
-public final class CategoryFragmentPagerAdapter extends n0_2 {
+public final class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public final java.util.ArrayList<CategoryModel> categories;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return categories.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return categories.get(position).getName();
     }
 
@@ -31,8 +31,8 @@ public final class CategoryFragmentPagerAdapter extends n0_2 {
      * gets a PlaylistFragment. Both receive "position" and "categoryId" in their bundle.
      */
     @Override
-    public final BaseFragment k(int position) {
-        // With an empty list, c() returns 0, so no page is requested.
+    public final BaseFragment getItem(int position) {
+        // With an empty list, getCount() returns 0, so no page is requested.
         if(position == 0)
         {
             CategoryModel category = categories.get(position);
@@ -40,7 +40,7 @@ public final class CategoryFragmentPagerAdapter extends n0_2 {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
             bundle.putInt("categoryId", category.getId());
-            fragment.c0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }else {
             CategoryModel category = categories.get(position);
@@ -48,13 +48,13 @@ public final class CategoryFragmentPagerAdapter extends n0_2 {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
             bundle.putInt("categoryId", category.getId());
-            fragment.c0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
     }
 
-    public CategoryFragmentPagerAdapter(f0_2 fragmentManager, java.util.ArrayList<CategoryModel> categories) {
+    public CategoryFragmentPagerAdapter(FragmentManager fragmentManager, java.util.ArrayList<CategoryModel> categories) {
         super(fragmentManager);
         // The list is stored, not copied, so caller changes alter the page count and titles.
         this.categories = categories;

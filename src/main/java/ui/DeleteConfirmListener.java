@@ -2,9 +2,11 @@ package ui;
 
 import android.content.DialogInterface;
 
+import java.io.File;
+
 /**
- * Positive-button handler for the delete dialog. It deletes the download by its task id and
- * ignores which.
+ * Positive-button handler for the delete dialog. It deletes the download by its task id, and its
+ * file, and ignores which.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +20,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        adapter.controller.deleteDownload(item.task.getId());
+        adapter.controller.onRemoveDownload(item.task.getId());
+        new File(item.task.getFile()).delete();
     }
 }

@@ -14,29 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.util.MiscUtils;
 
 import com.lorribex.khmermusicpro.R;
+import com.tonyodev.fetch2.Status;
 
-import gc.DownloadTask;
+import com.tonyodev.fetch2.Download;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sb.DownloadController;
-import t.DownloadStateMapper;
+import app.ui.listeners.DownloadActionListener;
 
 /**
  * Lists downloads as rows, one per task id. Rows are kept in items, in insertion order.
  */
-public final class DownloadingAdapter extends RecyclerView.e_2 {
-    public final DownloadController controller;
+public final class DownloadingAdapter extends RecyclerView.Adapter {
+    public final DownloadActionListener controller;
     public final ArrayList<DownloadingAdapter.DownloadItem> items = new ArrayList();
 
     /**
      * Matches by task id with a linear scan. A new id is appended as the last row; a known id gets
      * the new task in place.
      */
-    public final void addOrUpdate(DownloadTask task) {
+    public final void addOrUpdate(Download task) {
         boolean found = false;
         DownloadingAdapter.DownloadItem target = null;
         int index = 0;
@@ -56,10 +56,10 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
             newItem.task = task;
             items.add(newItem);
             // The new row's position is items.size() - 1, the index it was just added at.
-            this.o.e(items.size() - 1, 1);
+            notifyItemRangeInserted(items.size() - 1, 1);
         } else {
             target.task = task;
-            this.o.d(index, 1);
+            notifyItemRangeChanged(index, 1);
         }
 
     }
@@ -68,21 +68,21 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
      * Unlike addOrUpdate, an unknown id is ignored here, never added. Only the first row with the
      * id is touched.
      */
-    public final void updateOrRemove(DownloadTask task) {
+    public final void updateOrRemove(Download task) {
         int i = 0;
 
         for(int count = items.size(); i < count; ++i) {
             DownloadingAdapter.DownloadItem item = (DownloadingAdapter.DownloadItem)items.get(i);
             if (item.id == task.getId()) {
-                int stateCode=DownloadStateMapper.toStateCode(task.getStatus());
+                int stateCode=task.getStatus().getValue();
                 // State codes 7 and 8 take the row out of the list. Any other state replaces the
                 // task in place.
                 if (stateCode == 7 || stateCode ==8) {
                     items.remove(i);
-                    this.o.f(i, 1);
+                    notifyItemRangeRemoved(i, 1);
                 } else {
                     item.task = task;
-                    this.o.d(i, 1);
+                    notifyItemRangeChanged(i, 1);
                 }
                 // Leaving at once keeps the loop from running on after a removal has shifted the
                 // later rows.
@@ -93,14 +93,14 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_media_downloading, parent, false);
         return new DownloadingAdapter.DownloadingViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadingAdapter.DownloadingViewHolder it = (DownloadingAdapter.DownloadingViewHolder) holder;
         // Holders are recycled, so the previous row's listener and disabled state are cleared
         // before rebinding.
@@ -108,15 +108,15 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
         it.statusButton.setEnabled(true);
         DownloadingAdapter.DownloadItem di = (DownloadingAdapter.DownloadItem) items.get(position);
         Uri MusUri = Uri.parse(di.task != null ? di.task.getUrl() : "");
-        int status = di.task.getStatus();
-        Context context = it.a.getContext();
+        Status status = di.task.getStatus();
+        Context context = it.itemView.getContext();
         String name="";
 
         try {
             // Reads name, singerName and thumbnail from the metadata JSON. A missing key stops at
             // that point. For example, without singerName the title is shown but name stays "" in
             // the delete dialog.
-            JSONObject metaData=new JSONObject(di.task.getMetadata());
+            JSONObject metaData=new JSONObject(di.task.getTag());
             it.titleText.setText((CharSequence)(metaData.getString("name")));
             it.singerText.setText((CharSequence)(metaData.getString("singerName")));
             name= metaData.getString("name");
@@ -138,15 +138,15 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
             it.progressBar.setProgress(progress);
             it.progressText.setText((CharSequence) context.getString(R.string.percent_progress, progress));
 
-            switch (DownloadStateMapper.toStateCode(status)) {
+            switch (status.getValue()) {
                 case 1:
                 case 2:
                     it.statusButton.setImageResource(R.drawable.downloading_resume);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new ResumeClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener((View.OnClickListener) (new PauseClickListener(this, it, di)));
                     break;
                 case 3:
                     it.statusButton.setImageResource(R.drawable.downloading_pause);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new PauseClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener((View.OnClickListener) (new ResumeClickListener(this, it, di)));
                     break;
                 case 4:
                     it.statusButton.setImageResource(R.drawable.downloading_resume);
@@ -170,20 +170,20 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
             }
 
             // Every row gets the delete long-press, using the name read at bind time.
-            it.a.setOnLongClickListener((View.OnLongClickListener) (new DeleteDownloadLongClickListener(this, di, context, name)));
+            it.itemView.setOnLongClickListener((View.OnLongClickListener) (new DeleteDownloadLongClickListener(this, di, context, name)));
 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public DownloadingAdapter(DownloadController controller) {
+    public DownloadingAdapter(DownloadActionListener controller) {
         this.controller = controller;
     }
 
-    public static final class DownloadingViewHolder extends RecyclerView.a0_2 {
+    public static final class DownloadingViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatTextView titleText ;
         public final AppCompatTextView singerText;
         public final ProgressBar progressBar;
@@ -193,12 +193,12 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
 
         public DownloadingViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R.ViewId.titleTextView);
-            singerText = itemView.findViewById(R.ViewId.singerName);
-            progressBar = itemView.findViewById(R.ViewId.progressBar);
-            progressText = itemView.findViewById(R.ViewId.progress_TextView);
-            statusButton = itemView.findViewById(R.ViewId.status_download);
-            thumbnailView = itemView.findViewById(R.ViewId.thumbnail);
+            titleText = itemView.findViewById(R.id.titleTextView);
+            singerText = itemView.findViewById(R.id.singerName);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            progressText = itemView.findViewById(R.id.progress_TextView);
+            statusButton = itemView.findViewById(R.id.status_download);
+            thumbnailView = itemView.findViewById(R.id.thumbnail);
         }
     }
 
@@ -207,7 +207,7 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
      */
     public static final class DownloadItem {
         public int id;
-        public DownloadTask task;
+        public Download task;
 
         @Override
         public boolean equals(Object other) {
@@ -242,7 +242,7 @@ public final class DownloadingAdapter extends RecyclerView.e_2 {
             if (this.task == null) {
                 result = "";
             } else {
-                DownloadTask current = this.task;
+                Download current = this.task;
 
                 result = current.toString();
 

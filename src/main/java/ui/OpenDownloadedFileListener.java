@@ -26,13 +26,13 @@ public final class OpenDownloadedFileListener implements View.OnClickListener {
 
             Context toastContext = this.context;
             String prefix = "Downloaded Path:";
-            CharSequence message = (CharSequence) (prefix + item.task.getFilePath());
+            CharSequence message = (CharSequence) (prefix + item.task.getFile());
             Toast.makeText(toastContext, message, Toast.LENGTH_LONG).show();
-            Log.d("Downloaded Path: ", item.task.getFilePath());
+            Log.d("Downloaded Path: ", item.task.getFile());
         } else {
 
             // Below API 23 the file is opened through an ACTION_VIEW intent on a file Uri.
-            imagePath = Uri.fromFile(new File(item.task.getFilePath()));
+            imagePath = Uri.fromFile(new File(item.task.getFile()));
 
             Intent share = new Intent(Intent.ACTION_VIEW);
             Context viewContext = this.context;

@@ -3,7 +3,8 @@ package ui;
 import android.view.View;
 
 /**
- * Shown for state 3. It disables the button and calls updateStatus for the task id.
+ * Shown for states 1 and 2 (queued, downloading). It disables the button and pauses the
+ * download by task id.
  */
 public final class PauseClickListener implements View.OnClickListener {
     public final DownloadingAdapter adapter;
@@ -20,6 +21,6 @@ public final class PauseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Re-enabled only when the row is bound again, so repeated taps are ignored meanwhile.
         holder.statusButton.setEnabled(false);
-        adapter.controller.updateStatus(item.task.getId());
+        adapter.controller.onPauseDownload(item.task.getId());
     }
 }

@@ -22,6 +22,6 @@ public final class PauseRetryClickListener implements View.OnClickListener {
         // The button stays disabled until the row is bound again, which re-enables it. This blocks
         // repeated taps.
         holder.statusButton.setEnabled(false);
-        adapter.controller.retryDownload(item.task.getId());
+        adapter.controller.onRetryDownload(item.task.getId());
     }
 }

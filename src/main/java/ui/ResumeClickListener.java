@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 
 /**
- * Shown for states 1 and 2. It disables the button and resumes the download by task id.
+ * Shown for state 3 (paused). It disables the button and resumes the download by task id.
  */
 public final class ResumeClickListener implements View.OnClickListener {
     public final DownloadingAdapter adapter;
@@ -20,6 +20,6 @@ public final class ResumeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Re-enabled only when the row is bound again, so repeated taps are ignored meanwhile.
         holder.statusButton.setEnabled(false);
-        adapter.controller.resumeDownload(item.task.getId());
+        adapter.controller.onResumeDownload(item.task.getId());
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 
 /**
- * Shown for state 9. It disables the button and calls updateStatus for the task id.
+ * Shown for state 9. It disables the button and retries the download by task id.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final DownloadingAdapter adapter;
@@ -20,6 +20,6 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Re-enabled only when the row is bound again, so repeated taps are ignored meanwhile.
         holder.statusButton.setEnabled(false);
-        adapter.controller.updateStatus(item.task.getId());
+        adapter.controller.onRetryDownload(item.task.getId());
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.playlist.PlaylistRepository;
 import worker.Downloads;
 
 import com.lorribex.khmermusicpro.R;
@@ -16,6 +15,19 @@ import com.lorribex.khmermusicpro.data.model.realm.PlaylistRealmModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+
+import io.realm.kotlin.LogConfiguration;
+import io.realm.kotlin.Realm;
+import io.realm.kotlin.internal.RealmConfigurationImpl;
+import io.realm.kotlin.internal.RealmImpl;
+import io.realm.kotlin.internal.platform.CoroutineUtilsSharedJvmKt;
+import io.realm.kotlin.internal.platform.LogCatLogger;
+import io.realm.kotlin.internal.platform.SystemUtilsAndroidKt;
+import io.realm.kotlin.internal.query.ObjectQuery;
+import io.realm.kotlin.log.LogLevel;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -37,9 +49,8 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
         PlaylistFragment.Companion companion = PlaylistFragment.Companion;
         Intrinsics.checkNotNullParameter(editText2, "$editText");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
-        // Empty input does nothing. Whitespace-only input passes and yields an empty name after
-        // trimming.
-        if (!TextUtils.isEmpty(editText2.getText())) {
+        // Empty or whitespace-only input does nothing.
+        if (!TextUtils.isEmpty(editText2.getText().toString().trim())) {
             long currentTimeMillis = System.currentTimeMillis();
             PlaylistModel playlistModel = new PlaylistModel();
             // One millisecond value serves as both the id and the last-added time.
@@ -68,32 +79,31 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
             }
             playlistModel.setName(text.subSequence(start, end + 1).toString());
             playlistModel.setLastAddedTime(currentTimeMillis);
-            PlaylistRepository playlistRepository = Downloads.INSTANCE;
+            Downloads playlistRepository = Downloads.INSTANCE;
             String name = playlistModel.getName();
             Intrinsics.checkNotNullParameter(name, "name");
             // The schema covers only PlaylistRealmModel and MediaRealmModel, opened from the
             // "default.realm" file.
-            Set of = cd.b_2.F(new KClass[]{Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), Reflection.getOrCreateKotlinClass(MediaRealmModel.class)});
-            wd.a_2 logLevel = wd.a_2.WARN;
-            de.p emptyList = de.p.o;
-            String directory = td.b_2.a();
+            Set of = ArraysKt.toSet(new KClass[]{Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), Reflection.getOrCreateKotlinClass(MediaRealmModel.class)});
+            LogLevel logLevel = LogLevel.WARN;
+            EmptyList emptyList = EmptyList.INSTANCE;
+            String directory = SystemUtilsAndroidKt.appFilesDirectory();
             ArrayList arrayList = new ArrayList();
-            int i2 = td.b_2.a;
-            arrayList.add(new td.a_2(wd.a_2.NONE));
+            arrayList.add(new LogCatLogger(LogLevel.NONE));
             arrayList.addAll(emptyList);
-            pd.c0_2 realmConfig = new pd.c0_2(directory, "default.realm", of, new md.e_2(logLevel, arrayList), Long.MAX_VALUE, e.b_2.S("default.realm"), e.b_2.S("default.realm"));
-            md.g_2 realm = md.g_2.d.b(realmConfig);
+            RealmConfigurationImpl realmConfig = new RealmConfigurationImpl(directory, "default.realm", of, new LogConfiguration(logLevel, arrayList), Long.MAX_VALUE, CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"), CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"));
+            Realm realm = Realm.Companion.open(realmConfig);
             // Saved only when no stored playlist has exactly this trimmed name. Otherwise the
             // existing-playlist toast shows and nothing is saved.
-            if (((de.a_2) ((ud.c_2) ((pd.g0_2) realm).o(Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), "name == $0", Arrays.copyOf(new Object[]{name}, 1))).h()).isEmpty()) {
+            if (((AbstractList) ((ObjectQuery) ((RealmImpl) realm).query(Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), "name == $0", Arrays.copyOf(new Object[]{name}, 1))).find()).isEmpty()) {
                 playlistRepository.save(playlistModel);
-                Toast.makeText(playlistFragment.Y(), R.string.title_create_playlist_success, 0).show();
+                Toast.makeText(playlistFragment.requireContext(), R.string.title_create_playlist_success, 0).show();
                 // Reloads only after a successful save, so the list stays as it was on a duplicate
                 // name.
                 playlistFragment.loadPlaylists();
                 return;
             }
-            Toast.makeText(playlistFragment.Y(), R.string.title_existing_playlist, 0).show();
+            Toast.makeText(playlistFragment.requireContext(), R.string.title_existing_playlist, 0).show();
         }
     }
 }

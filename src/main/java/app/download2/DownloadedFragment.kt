@@ -14,28 +14,36 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
-import app.common.AppHolder
+import app.AppHolder
+import app.ui.fragment.BaseFragment
 import app.core.FragmentDownloadedBinding
-import app.ui.adapter.ItemBinder
-import app.ui.adapter.MultiTypeAdapter
-import app.ui.binder.LayoutItemBinder
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.dynamic.HomeViewModel
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listeners.DownloadActionListener
-import app.ui.listeners.ItemClickListener
+import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadingRealmModel
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Request
 import org.json.JSONException
 import org.json.JSONObject
 import ui.DownloadingAdapter
@@ -45,12 +53,12 @@ import javax.inject.Inject
 class DownloadedFragment : BaseFragment(), DownloadActionListener {
     
     private lateinit var downloadingItems: MediaList
-    private lateinit var downloadedItems : MediaList
+    lateinit var downloadedItems : MediaList
     
     private val adapterFactory = lazy(LazyThreadSafetyMode.NONE) {
-        val binders = ArrayList<ItemBinder>()
-        binders.add(LayoutItemBinder(R.layout.item_media_downloaded, MediaItem::class))
-        MultiTypeAdapter(*binders.toTypedArray())
+        val binders = ArrayList<AdapterDelegate>()
+        binders.add(ItemAdapterDelegate(R.layout.item_media_downloaded, MediaItem::class))
+        DelegateAdapter(*binders.toTypedArray())
     }
     private  val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -64,9 +72,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     
     private lateinit var binding: FragmentDownloadedBinding
     
-    private var fetchManager: lc.c_2? = null
+    private var fetchManager: Fetch? = null
     
-    private var downloadedAdapter: DownloadingAdapter? = null
+    var downloadedAdapter: DownloadingAdapter? = null
     private var receiverRegistered: Boolean = false
     private var intentFilter : IntentFilter? = null
     init {
@@ -74,8 +82,8 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         downloadedItems = MediaList()
     }
     
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         layoutId = R.layout.fragment_downloaded
         //Init intent filter
         intentFilter = IntentFilter().apply {
@@ -84,22 +92,22 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         intentFilter?.addAction("com.lorribex.khmermusicpro.updateViewCount")
     }
     
-    override fun J(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_downloaded, container, false)
         var i = R.id.recycler_view
-        val view2 = ViewFinder.findChildViewById(view, i) as RecyclerView?
+        val view2 = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
         if (view2 != null) {
             i = R.id.recycler_view_downloading
-            val view3 = ViewFinder.findChildViewById(view, i) as RecyclerView?
+            val view3 = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
             if (view3 != null) {
                 i = R.id.tv_downloaded
-                val view4 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                val view4 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                 if (view4 != null) {
                     i = R.id.tv_downloading
-                    val view5 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                    val view5 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                     if (view5 != null) {
                         i = R.id.txv_result_not_found
-                        val view6 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                        val view6 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
                         if (view6 != null) {
                             val rootView = view as ConstraintLayout
                             val binding_variable = FragmentDownloadedBinding(rootView, view2, view3, view4, view5, view6)
@@ -113,124 +121,55 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         val missingId = view.resources.getResourceName(i)
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    override fun U(view: View) {
+    override fun onViewCreated(view: View) {
         com.bumptech.glide.manager.b_2.Q(binding.recyclerView as RecyclerView, downloadedItems.items)
         com.bumptech.glide.manager.b_2.P(
                 binding.recyclerView as RecyclerView,
                 adapterFactory.value
         )
         com.bumptech.glide.manager.b_2.O(binding.recyclerView as RecyclerView, itemRemoveListener)
-        downloadedItems.setOnItemClickListener(itemClickListener)
+        downloadedItems.setPlayHandler(itemClickListener)
         
         downloadedAdapter = DownloadingAdapter(this)
         (binding.recyclerViewDownloading as RecyclerView).adapter = downloadedAdapter
     
-        val appContext: Context = Y().applicationContext
-        val logger = pc.b_2.c
-        val fileServerDownloader = pc.b_2.b
-        val storageResolver = qc.b_2(appContext, qc.g_2.l(appContext))
-        val prioritySort = gc.n.ASC
-        val httpDownloader = sc.a_2()
+        val appContext: Context = requireContext().applicationContext
         val namespace = if (logTag.isEmpty()) "LibGlobalFetchLib" else logTag
-        // Logging stays off; the default logger tag is replaced by the namespace
-        if (logger is qc.h_2) {
-            logger.a = false
-            if (logger.b == "fetch2") {
-                logger.b = namespace
-            }
-        } else {
-            logger.a = false
-        }
-        
-        // Create fetch configuration
-        val fetchConfiguration = gc.e_2(appContext, namespace, 3, 2_000L, httpDownloader, 1, logger, true, true,
-                fileServerDownloader, true, storageResolver, prioritySort, 300_000L, true, 3, true)
-        
-        // Modules are shared per namespace; a new set is created only on first use
-        val modules = synchronized(lc.c0_2.a) {
-            val holderMap = lc.c0_2.b
-            val holder = holderMap[namespace] as lc.c0_2.a_2?
-            val result: lc.c0_2.b_2
-            if (holder != null) {
-                result = lc.c0_2.b_2(fetchConfiguration, holder.a, holder.b, holder.c, holder.d, holder.e,
-                        holder.f, holder.g)
-            } else {
-                val sharedHandler = qc.n(namespace, null)
-                val settings = lc.f0_2(namespace)
-                val migrations = arrayOf<ic.a_2>(ic.d_2(), ic.g_2(), ic.f_2(), ic.c_2(), ic.b_2(), ic.e_2())
-                val database = hc.e_2(appContext, namespace, logger, migrations, settings, true,
-                        qc.b_2(appContext, qc.g_2.l(appContext)))
-                val databaseWrapper = hc.f_2(database)
-                val provider = a2.a_2(databaseWrapper)
-                val coordinator = n8.w5_2(namespace, 3)
-                val groupProvider = o6.e_2(namespace, provider)
-                val mainHandler = lc.c0_2.c
-                val listenerCoordinator = lc.e0_2(namespace, groupProvider, provider, mainHandler)
-                result = lc.c0_2.b_2(fetchConfiguration, sharedHandler, databaseWrapper, provider, groupProvider,
-                        mainHandler, coordinator, listenerCoordinator)
-                holderMap[namespace] = lc.c0_2.a_2(sharedHandler, databaseWrapper, provider, groupProvider,
-                        mainHandler, coordinator, listenerCoordinator, result.c)
-            }
-            val handlerWrapper = result.f
-            synchronized(handlerWrapper.a) {
-                if (!handlerWrapper.b) {
-                    handlerWrapper.c++
-                }
-            }
-            result
-        }
-        val configuration = modules.e
-        fetchManager = lc.c_2(configuration.b, configuration, modules.f, modules.h, modules.d, configuration.h,
-                modules.i, modules.g)
+        fetchManager = Fetch.Impl.getInstance(FetchConfiguration.Builder(appContext).setNamespace(namespace)
+                .setDownloadConcurrentLimit(3).setProgressReportingInterval(2_000L).setAutoRetryMaxAttempts(3).build())
     
         loadDownloading()
         loadDownloaded()
     }
     
     
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
         val fm = fetchManager!!
-        val callback = GroupDownloadsCallback(this)
-        synchronized(fm.a) {
-            fm.c()
-            fm.g.b(lc.m_2(fm, groupId, callback))
-        }
+        val callback = SongListConsumer(this)
+        fm.getDownloadsInGroup(groupId, callback)
         // Download Listener
-        synchronized(fm.a) {
-            fm.c()
-            fm.g.b(lc.d_2(fm, fetchListener))
-        }
+        fm.addListener(fetchListener)
     }
     
-    override fun K() {
-        super.K()
+    override fun onDestroy() {
+        super.onDestroy()
         val fm = fetchManager
         if (fm != null) {
-            synchronized(fm.a) {
-                if (!fm.b) {
-                    fm.b = true
-                    fm.j.c("${fm.e} closing/shutting down")
-                    fm.g.d(fm.d)
-                    fm.g.b(lc.e_2(fm))
-                }
-            }
+            fm.close()
         }
     }
     
-    override fun P() {
-        super.P()
+    override fun onPause() {
+        super.onPause()
         fetchManager?.let { fm ->
-            synchronized(fm.a) {
-                fm.c()
-                fm.g.b(lc.t_2(fm, fetchListener))
-            }
+            fm.removeListener(fetchListener)
         }
     }
     
-    override fun H(context: Context) {
-        CommonUtils.inject(this)
-        super.H(context)
+    override fun onAttach(context: Context) {
+        CommonUtils.injectFragment(this)
+        super.onAttach(context)
     }
     
     fun loadDownloaded(){
@@ -259,9 +198,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
             }
         }
     
-        val app = AppHolder.app
+        val app = AppHolder.instance
         if (mediaModelData.size > app.pageSize) {
-            Y().getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE)
+            requireContext().getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("closeAllComplaint", true)
                     .apply()
@@ -270,7 +209,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         
         if (downloadedItems.items.size > 0) downloadedItems.items.clear()
         mediaModelData.forEach { mediaModel ->
-            downloadedItems.add(
+            downloadedItems.addMedia(
                     MediaItem(mediaModel)
             )
         }
@@ -306,7 +245,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
             if (downloadingItems.items.size > 0) downloadingItems.items.clear()
             mediaModelData.forEach { mediaModel ->
                 val mediaItem = MediaItem(mediaModel)
-                downloadingItems.add(
+                downloadingItems.addItem(
                         mediaItem
                 )
                 
@@ -315,10 +254,10 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         }
     }
     
-    fun saveDownloadedItem(fetchDownload: gc.b_2){
+    fun saveDownloadedItem(fetchDownload: Download){
         val mediaModel = MediaModel()
         try {
-            val extra = JSONObject(fetchDownload.V())
+            val extra = JSONObject(fetchDownload.getTag())
             mediaModel.id = extra.getString("musicId")
             mediaModel.title = extra.getString("name")
             mediaModel.url = extra.getString("url")
@@ -346,11 +285,11 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                     url = mediaModel.url
                     name = mediaModel.title
                     thumbnail = mediaModel.media_thumbnail
-                    timeStamp = System.currentTimeMillis().toString()
+                    lastAddedTime = System.currentTimeMillis()
                     singerName = mediaModel.singer_name
                     albumName = mediaModel.album_name
                 }
-            })
+            }, UpdatePolicy.ALL)
         }
         loadDownloaded()
         onRemoveDownload(fetchDownload.id)
@@ -370,12 +309,12 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                     val media = bundle?.get("media") as MediaModel
                     val downloadMedia = MediaItem(media)
                     downloadingItems.items.clear()
-                    downloadingItems.add(downloadMedia)
+                    downloadingItems.addItem(downloadMedia)
                     //Add download to fetch
                     
                     if (downloadingItems.items.isNotEmpty()) {
                         val groupId = this@DownloadedFragment.groupId
-                        val context = Y()
+                        val context = requireContext()
                         val requests = downloadingItems.items.asSequence()
                                 .mapNotNull { item ->
                                     
@@ -400,13 +339,13 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                                     obj.put("albumName", item.model.album_name)
                                     obj.put("singerName", item.getSingerName())
                                     val data = obj.toString()
-                                    gc.o_2(streamUrl, path).apply {
-                                        this.t_3 = data
-                                        this.p = groupId
+                                    Request(streamUrl, path).apply {
+                                        this.tag = data
+                                        this.groupId = groupId
                                     }
                                 }
                                 .toList()
-                        fetchManager?.a(requests, null)
+                        fetchManager?.enqueue(requests, null)
                     }
                     
                     //Add download to db
@@ -426,17 +365,16 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                                 url = media.url
                                 name = media.title
                                 thumbnail = media.media_thumbnail
-                                timeStamp = System.currentTimeMillis().toString()
                                 singerName = media.singer_name
                                 albumName = media.album_name
                             }
-                        })
+                        }, UpdatePolicy.ALL)
                     }
                 
                     loadDownloading()
                     viewModel.updateDownloadCount(media.id!!)
                 } else if (intent.getAction().equals("com.lorribex.khmermusicpro.updateViewCount")){
-                    val playerItem = AppHolder.app.player?.currentItem() as MediaItem?
+                    val playerItem = AppHolder.instance.player?.currentItem() as MediaItem?
                     playerItem?.let {item->
                         viewModel.updateViewCount(item.getMediaId()!!)
                     }
@@ -452,8 +390,8 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                             "\u1794\u1789\u17d2\u1785\u17bc\u179b\u1780\u17d2\u1793\u17bb\u1784\u1794\u1789\u17d2\u1785\u17b8\u1785\u17c6\u179a\u17c0\u1784",
                             "\u179b\u17bb\u1794")
             val adapter =
-                    ArrayAdapter(Y(), android.R.layout.simple_list_item_1, options)
-            val builder = AlertDialog.Builder(Y())
+                    ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options)
+            val builder = AlertDialog.Builder(requireContext())
             builder.setAdapter(adapter, MediaOptionsListener(this@DownloadedFragment, mediaItem))
             val dialog = builder.create()
             dialog.show()
@@ -461,11 +399,11 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     
     }
     
-    override fun S() {
-        super<BaseFragment>.S()
+    override fun onStart() {
+        super<BaseFragment>.onStart()
         try {
             if (!receiverRegistered) {
-                n()?.registerReceiver(downloadReceiver, intentFilter)
+                activity?.let { ContextCompat.registerReceiver(it, downloadReceiver, intentFilter!!, ContextCompat.RECEIVER_NOT_EXPORTED) }
                 receiverRegistered = true
             }
         } catch (ignored : Exception) {
@@ -475,85 +413,67 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onRetryDownload(id: Int) {
         fetchManager?.let {fm ->
             val request = listOf(id)
-            synchronized(fm.a) {
-                fm.c()
-                fm.g.b(lc.a0_2(fm, request, lc.b0_2()))
-            }
+            fm.retry(request)
         }
     }
     
     override fun onRemoveDownload(id: Int) {
         fetchManager?.let {fm ->
             val request = listOf(id)
-            synchronized(fm.a) {
-                fm.c()
-                fm.g.b(
-                        lc.k_2(
-                                fm,
-                                lc.r_2(fm, request),
-                                lc.s_2()
-                        )
-                )
-            }
+            fm.remove(request)
         }
     }
     
     override fun onResumeDownload(id: Int) {
         fetchManager?.let {fm ->
             val request = listOf(id)
-            synchronized(fm.a) {
-                fm.c()
-                fm.g.b(lc.x_2(fm, request, lc.u_2()))
-            }
+            fm.resume(request)
         }
     }
     
     override fun onPauseDownload(id: Int) {
         fetchManager?.let {fm ->
             val request = listOf(id)
-            synchronized(fm.a) {
-                fm.c()
-                fm.g.b(lc.q_2(fm, request, lc.n()))
-            }
+            fm.pause(request)
         }
     }
     
-    private val fetchListener = object : gc.a_2{
-        override fun n(download: gc.b_2) {
+    private val fetchListener = object : FetchListener {
+        override fun onCompleted(download: Download) {
             saveDownloadedItem(download)
-            downloadedAdapter!!.updateDownload(download)
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun q(download: gc.b_2, waitingOnNetwork: Boolean) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun v(download: gc.b_2) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onPaused(download: Download) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun u(download: gc.b_2) {
-            downloadedAdapter!!.addDownload(download)
+        override fun onAdded(download: Download) {
+            downloadedAdapter!!.addOrUpdate(download)
         }
         
-        override fun y(download: gc.b_2) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onResumed(download: Download) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun e(download: gc.b_2, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun r(download: gc.b_2) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onCancelled(download: Download) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun o(download: gc.b_2) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onRemoved(download: Download) {
+            downloadedAdapter!!.updateOrRemove(download)
             // Remove download
             val item = MediaModel()
             try {
-                val extra = JSONObject(download.V())
+                val extra = JSONObject(download.getTag())
                 item.id = extra.getString("musicId")
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -576,12 +496,12 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
             loadDownloading()
         }
         
-        override fun d(download: gc.b_2, error: gc.c_2, throwable: Throwable?) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onError(download: Download, error: Error, throwable: Throwable?) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
         
-        override fun g(download: gc.b_2) {
-            downloadedAdapter!!.updateDownload(download)
+        override fun onDeleted(download: Download) {
+            downloadedAdapter!!.updateOrRemove(download)
         }
     }
     
@@ -594,7 +514,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     private val itemRemoveListener = object: ItemClickListener<MediaItem> {
         override fun onItemClick(itemView: View, mediaItem: MediaItem) {
             val selectedIndex =  downloadedItems.items.indexOf(mediaItem)
-            AppHolder.app.play(
+            AppHolder.instance.startPlayback(
                     downloadedItems.items,
                     selectedIndex
             )

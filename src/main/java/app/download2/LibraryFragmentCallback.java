@@ -1,8 +1,10 @@
 package app.download2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lorribex.khmermusicpro.ui.main.library.LibraryFragment;
 
-public final class LibraryFragmentCallback extends u7.f_2 {
+public final class LibraryFragmentCallback extends FullScreenContentCallback {
     public final LibraryFragment fragment;
 
     public LibraryFragmentCallback(LibraryFragment libraryFragment) {
@@ -10,25 +12,26 @@ public final class LibraryFragmentCallback extends u7.f_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void d() {
-        // d and f both clear the stored ad so it is not shown again. c, g and i do nothing.
+    public final void onAdDismissedFullScreenContent() {
+        // Dismissed and failed-to-show both clear the stored ad so it is not shown again. The
+        // other three do nothing.
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public final void f(v6.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void i() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -1,13 +1,16 @@
 package app.download2;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.holder.AppHolder;
+import app.AppHolder;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lorribex.khmermusicpro.ui.main.library.LibraryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LibraryLoadCallback extends f7.b_2 {
+public final class LibraryLoadCallback extends InterstitialAdLoadCallback {
     public final LibraryFragment fragment;
 
     public LibraryLoadCallback(LibraryFragment libraryFragment) {
@@ -15,21 +18,22 @@ public final class LibraryLoadCallback extends f7.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
-        f7.a_2 ad = (f7.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = obj;
         LibraryFragment libraryFragment = this.fragment;
-        // The ad is stored first, then shown immediately only while AppHolder.app.isReady is
-        // false. checkNotNull throws if n() returns null.
+        // The ad is stored with its callback first, then shown immediately only while
+        // AppHolder.instance.isReady is false. checkNotNull throws if getActivity() returns null.
         libraryFragment.interstitialAd = ad;
-        if (!AppHolder.app.isReady) {
-            t_2 activity = libraryFragment.n();
+        ad.setFullScreenContentCallback(new LibraryFragmentCallback(libraryFragment));
+        if (!AppHolder.instance.isReady) {
+            FragmentActivity activity = libraryFragment.getActivity();
             Intrinsics.checkNotNull(activity);
-            ad.e(activity);
+            ad.show(activity);
         }
     }
 
     @Override
-    public final void e(v6.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load leaves no ad stored.
         this.fragment.interstitialAd = null;
     }

@@ -4,13 +4,19 @@ import android.content.DialogInterface
 import android.content.Intent
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel
 import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity
-import common.AppHolder
+import app.AppHolder
 import db.DeleteDownloadedTransaction
 import app.ui.items.MediaItem
 import java.io.File
 import java.io.Serializable
-import pd.c0_2
-import pd.g0_2
+import io.realm.kotlin.LogConfiguration
+import io.realm.kotlin.Realm
+import io.realm.kotlin.internal.RealmConfigurationImpl
+import io.realm.kotlin.internal.RealmImpl
+import io.realm.kotlin.internal.platform.LogCatLogger
+import io.realm.kotlin.internal.platform.appFilesDirectory
+import io.realm.kotlin.internal.platform.singleThreadDispatcher
+import io.realm.kotlin.log.LogLevel
 
 class MediaOptionsListener(val fragment: DownloadedFragment, val media: MediaItem) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -32,16 +38,16 @@ class MediaOptionsListener(val fragment: DownloadedFragment, val media: MediaIte
                 val id = media.mediaId
                 // Open the default realm and remove the downloaded entry
                 val schema = setOf(MediaDownloadedRealmModel::class)
-                val directory = td.b_2.a()
-                val loggers = ArrayList<td.a_2>()
-                loggers.add(td.a_2(wd.a_2.NONE))
+                val directory = appFilesDirectory()
+                val loggers = ArrayList<LogCatLogger>()
+                loggers.add(LogCatLogger(LogLevel.NONE))
                 loggers.addAll(emptyList())
-                val config = c0_2(
-                    directory, "default.realm", schema, md.e_2(wd.a_2.WARN, loggers), Long.MAX_VALUE,
-                    e.b_2.S("default.realm"), e.b_2.S("default.realm")
+                val config = RealmConfigurationImpl(
+                    directory, "default.realm", schema, LogConfiguration(LogLevel.WARN, loggers), Long.MAX_VALUE,
+                    singleThreadDispatcher("default.realm"), singleThreadDispatcher("default.realm")
                 )
-                val realm = md.g_2.d.b(config)
-                (realm as g0_2).d(DeleteDownloadedTransaction(id))
+                val realm = Realm.open(config)
+                (realm as RealmImpl).writeBlocking(DeleteDownloadedTransaction(id))
 
                 // The database entry is removed before the file. The file is deleted only if the
                 // path is a regular file, so a missing file is skipped.

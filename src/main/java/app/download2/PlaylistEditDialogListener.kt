@@ -10,8 +10,14 @@ import com.lorribex.khmermusicpro.data.model.PlaylistModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaRealmModel
 import com.lorribex.khmermusicpro.data.model.realm.PlaylistRealmModel
 import db.DeletePlaylistTransaction
-import pd.c0_2
-import pd.g0_2
+import io.realm.kotlin.LogConfiguration
+import io.realm.kotlin.Realm
+import io.realm.kotlin.internal.RealmConfigurationImpl
+import io.realm.kotlin.internal.RealmImpl
+import io.realm.kotlin.internal.platform.LogCatLogger
+import io.realm.kotlin.internal.platform.appFilesDirectory
+import io.realm.kotlin.internal.platform.singleThreadDispatcher
+import io.realm.kotlin.log.LogLevel
 
 class PlaylistEditDialogListener(
     val fragment: PlaylistFragment,
@@ -47,16 +53,16 @@ class PlaylistEditDialogListener(
                 val id = playlistModel.id
                 // Open the default realm and delete the playlist
                 val schema = setOf(PlaylistRealmModel::class, MediaRealmModel::class)
-                val directory = td.b_2.a()
-                val loggers = ArrayList<td.a_2>()
-                loggers.add(td.a_2(wd.a_2.NONE))
+                val directory = appFilesDirectory()
+                val loggers = ArrayList<LogCatLogger>()
+                loggers.add(LogCatLogger(LogLevel.NONE))
                 loggers.addAll(emptyList())
-                val config = c0_2(
-                    directory, "default.realm", schema, md.e_2(wd.a_2.WARN, loggers), Long.MAX_VALUE,
-                    e.b_2.S("default.realm"), e.b_2.S("default.realm")
+                val config = RealmConfigurationImpl(
+                    directory, "default.realm", schema, LogConfiguration(LogLevel.WARN, loggers), Long.MAX_VALUE,
+                    singleThreadDispatcher("default.realm"), singleThreadDispatcher("default.realm")
                 )
-                val realm = md.g_2.d.b(config)
-                (realm as g0_2).d(DeletePlaylistTransaction(id))
+                val realm = Realm.open(config)
+                (realm as RealmImpl).writeBlocking(DeletePlaylistTransaction(id))
 
                 // The playlist is deleted in the database before the list is reloaded, so the
                 // reload no longer shows it.

@@ -11,12 +11,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.databinding.PlaylistHeaderBinding
 import app.store.AddMediaToPlaylist
-import app.ui.BaseFragment
+import app.ui.fragment.BaseFragment
 import app.ui.action.ActionClickListener
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
 import app.ui.adapter.DelegateItemDecoration
-import app.ui.delegate.ItemAdapterDelegate
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.PlaylistItem
 import app.ui.items.PlaylistList
 import app.ui.listener.ItemClickListener
@@ -61,7 +61,7 @@ class PlaylistFragment : BaseFragment(){
         override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
             if (pickMode) {
                 // Picking a playlist: add the pending media to it and go back
-                val id = (viewModel.data as PlaylistModel).id
+                val id = (viewModel.model as PlaylistModel).id
                 // Pick mode expects pendingMedia to be set first; a null here throws
                 // NullPointerException.
                 val media = pendingMedia!!
@@ -87,7 +87,7 @@ class PlaylistFragment : BaseFragment(){
             }
 
             val intent = Intent(context, ListSongByPlaylistActivity::class.java).apply {
-                val model = viewModel.data
+                val model = viewModel.model
                 // The item's data must be Serializable to go into the extra; anything else throws
                 // ClassCastException.
                 putExtra("playlist", model as Serializable)
@@ -98,7 +98,7 @@ class PlaylistFragment : BaseFragment(){
 
     val longClickHandler = object : ItemClickListener<PlaylistItem> {
         override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
-            val playlist = viewModel.data as PlaylistModel
+            val playlist = viewModel.model as PlaylistModel
             val array = arrayOf<String>("Rename", "Delete")
             // The dialog reports the tapped row's position, which follows this array's order.
             ArrayAdapter<String>(requireContext(),android.R.layout.simple_list_item_1,array).also {
@@ -111,7 +111,7 @@ class PlaylistFragment : BaseFragment(){
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        layoutResId = R.layout.fragment_playlist
+        layoutId = R.layout.fragment_playlist
     }
 
     override fun onCreateView(
@@ -189,7 +189,7 @@ class PlaylistFragment : BaseFragment(){
                     playlistItem.clickHandler = handler
                 }
                 val adapter = playlistAdapter
-                adapter.add(playlistItem)
+                adapter.addItem(playlistItem)
             }
             // Ensures the list is never left empty on screen by seeding a default playlist.
             if(playlist.isEmpty()){
@@ -201,7 +201,7 @@ class PlaylistFragment : BaseFragment(){
                 favplay.id = millis.toString()
                 favplay.name = "My Favorite"
                 favplay.lastAddedTime = millis
-                Downloads.savePlaylist(favplay)
+                Downloads.save(favplay)
                 // The reload then finds the saved playlist; if the query still comes back empty,
                 // this step runs again.
                 loadPlaylists()

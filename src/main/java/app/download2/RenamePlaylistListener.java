@@ -29,9 +29,8 @@ public final class RenamePlaylistListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(editText2, "$editText");
         Intrinsics.checkNotNullParameter(playlistModel2, "$playlistModel");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
-        // Empty input leaves the playlist unchanged. Whitespace-only input passes this check and
-        // is trimmed to an empty name.
-        if (!TextUtils.isEmpty(editText2.getText())) {
+        // Empty or whitespace-only input leaves the playlist unchanged.
+        if (!TextUtils.isEmpty(editText2.getText().toString().trim())) {
             String text = editText2.getText().toString();
             // trim leading and trailing whitespace
             int end = text.length() - 1;

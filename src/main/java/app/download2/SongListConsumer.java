@@ -1,5 +1,9 @@
 package app.download2;
 
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2core.Func;
+
 import ui.DownloadingAdapter;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SongListConsumer implements qc.m_2 {
+public final class SongListConsumer implements Func<List<Download>> {
     public final DownloadedFragment owner;
 
     public SongListConsumer(DownloadedFragment downloadedFragment) {
@@ -17,21 +21,21 @@ public final class SongListConsumer implements qc.m_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void call(List<Download> obj) {
         DownloadedFragment downloadedFragment = this.owner;
         List list = (List) obj;
         DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
-        // K() order.
+        // creation order.
         ArrayList arrayList = new ArrayList(list);
         CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            gc.b_2 downloadItem = (gc.b_2) it.next();
-            // An H() value of 5 goes to saveDownloadedItem. Any other value goes to the adapter,
+            Download downloadItem = (Download) it.next();
+            // A completed download goes to saveDownloadedItem. Any other goes to the adapter,
             // which must be non-null or checkNotNull throws.
-            if (downloadItem.H() == 5) {
+            if (downloadItem.getStatus() == Status.COMPLETED) {
                 downloadedFragment.saveDownloadedItem(downloadItem);
             } else {
                 DownloadingAdapter downloadingAdapter = downloadedFragment.downloadedAdapter;

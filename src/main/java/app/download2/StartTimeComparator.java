@@ -1,5 +1,7 @@
 package app.download2;
 
+import com.tonyodev.fetch2.Download;
+
 import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +11,14 @@ public final class StartTimeComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        gc.b_2 downloadItem = (gc.b_2) obj;
-        gc.b_2 downloadItem2 = (gc.b_2) obj2;
+        Download downloadItem = (Download) obj;
+        Download downloadItem2 = (Download) obj2;
         DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadItem, "first");
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
-        long j = downloadItem.K();
-        long j2 = downloadItem2.K();
-        // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
+        long j = downloadItem.getCreated();
+        long j2 = downloadItem2.getCreated();
+        // Ascending by creation time. Comparing explicitly avoids the overflow that subtracting two longs
         // could cause.
         return j < j2 ? -1 : j == j2 ? 0 : 1;
     }

@@ -1,17 +1,18 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
-import databinding.ActivityAddMediaToPlaylistBinding
+import app.databinding.ToolbarBinding
 import databinding.ContainerBinding
 import app.download2.PlaylistFragment
-import host.ListHost
-import views.ViewFinder
+import app.ui.activity.ListHost
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a PlaylistFragment in pick mode so the media passed in the "media" intent extra can be
@@ -21,7 +22,7 @@ class AddMediaToPlaylistActivity : ListHost() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    lateinit var binding: ActivityAddMediaToPlaylistBinding
+    lateinit var binding: ToolbarBinding
     var media: MediaModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,19 +49,19 @@ class AddMediaToPlaylistActivity : ListHost() {
         }
         // Look up the views the layout must contain; a missing one is reported by its resource name.
         val view = layoutInflater.inflate(R.layout.activity_add_media_to_playlist, null, false)
-        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
-            val rootContainer = ViewFinder.findChildViewById(view, R.id.rootContainer)
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?) != null) {
+            val rootContainer = ViewBindings.findChildViewById<View>(view, R.id.rootContainer)
             if (rootContainer != null) {
                 ContainerBinding.bind(rootContainer)
                 missingId = R.id.toolbar_player
-                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title_total_song
-                    if ((ViewFinder.findChildViewById(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
                         val root = view as ConstraintLayout
                         // binding is assigned only on this path; every other path throws, so
                         // binding is set whenever onCreate returns.
-                        binding = ActivityAddMediaToPlaylistBinding(root, toolbar)
+                        binding = ToolbarBinding(root, toolbar)
                         setContentView(root)
                         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
                         return

@@ -1,22 +1,22 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
-import adapter.AdapterDelegate
-import adapter.DelegateAdapter
-import adapter.ItemTypes
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.DelegateItemDecoration
 import com.lorribex.khmermusicpro.R
-import delegate.ItemAdapterDelegate
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.MediaItem
 
 /**
  * Builds the adapter delegates for the song rows of a playlist.
  */
-object ItemTypesProvider : () -> ItemTypes {
+object ItemTypesProvider : () -> DelegateItemDecoration {
 
     /**
      * Each call builds a new DelegateAdapter with one delegate that draws MediaItem rows using
      * item_media_in_playlist.
      */
-    override fun invoke(): ItemTypes {
+    override fun invoke(): DelegateItemDecoration {
         val delegates = ArrayList<AdapterDelegate>()
         delegates.add(ItemAdapterDelegate(R.layout.item_media_in_playlist, MediaItem::class))
         return DelegateAdapter(*delegates.toTypedArray())

@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import ads.FullScreenAd
-import base.BaseFragment
+import app.ui.fragment.BaseFragment
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorribex.khmermusicpro.R
@@ -18,8 +19,7 @@ import app.download2.LibraryFragmentCallback
 import app.download2.LibraryLoadCallback
 import app.util.helpers.CommonUtils
 import ui.CategoryFragmentPagerAdapter
-import request.LoadRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The Library Fragment
@@ -35,7 +35,7 @@ class LibraryFragment : BaseFragment() {
      * Makes the interstitial load run once per fragment instance instead of on every resume.
      */
     private var adsRequested = false
-    var interstitialAd: FullScreenAd? = null
+    var interstitialAd: InterstitialAd? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,13 +46,13 @@ class LibraryFragment : BaseFragment() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        val appbar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             missingId = R.id.tab
-            val tab = ViewFinder.findChildViewById(view, R.id.tab) as TabLayout?
+            val tab = ViewBindings.findChildViewById<View>(view, R.id.tab) as TabLayout?
             if (tab != null) {
                 missingId = R.id.viewPager
-                val viewPager = ViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager?
+                val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager?
                 if (viewPager != null) {
                     val root = view as ConstraintLayout
                     binding = LibraryFragmentBinding(root, appbar, tab, viewPager)
@@ -68,13 +68,13 @@ class LibraryFragment : BaseFragment() {
         super.onResume()
         if (!adsRequested) {
             adsRequested = true
-            val adRequest = LoadRequest(LoadRequest.Builder())
-            FullScreenAd.load(requireContext(),
+            val adRequest = AdRequest(AdRequest.Builder())
+            InterstitialAd.load(requireContext(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
                 LibraryLoadCallback(this@LibraryFragment))
-            // The callback is attached only if interstitialAd was already set when this runs;
-            // otherwise this block does nothing.
+            // The load callback attaches the callback when the ad arrives; this covers an ad
+            // already stored.
             if (interstitialAd != null) {
                 interstitialAd!!.setFullScreenContentCallback(
                     LibraryFragmentCallback(this@LibraryFragment))

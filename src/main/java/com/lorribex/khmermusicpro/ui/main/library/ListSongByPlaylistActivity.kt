@@ -1,7 +1,8 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
-import adapter.ItemTypes
+import app.ui.adapter.DelegateItemDecoration
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,13 +14,13 @@ import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.PlaylistModel
-import databinding.ActivityListSongByPlaylistBinding
+import app.databinding.RecyclerToolbarBinding
 import app.download2.PlaylistMediaRemoveListener
-import host.ListHost
+import app.ui.activity.ListHost
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
-import listeners.ItemClickListener
-import views.ViewFinder
+import app.ui.listener.ItemClickListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the media of the PlaylistModel passed in the "playlist" extra; tapping a row starts
@@ -29,24 +30,24 @@ class ListSongByPlaylistActivity : ListHost() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    lateinit var binding: ActivityListSongByPlaylistBinding
+    lateinit var binding: RecyclerToolbarBinding
     var playlist: PlaylistModel? = null
-    private val songAdapter: MediaList = MediaList()
+    val songAdapter: MediaList = MediaList()
     private val mSelectItemPlaylistListener = SelectedMediaListener()
 
     /**
      * Built once, on first access, from ItemTypesProvider.
      */
-    private val typesProvider: ItemTypes by lazy(ItemTypesProvider)
+    private val typesProvider: DelegateItemDecoration by lazy(ItemTypesProvider)
 
     private val playSongListener = ItemClickListener<MediaItem> { _, songItem ->
         val pos = songAdapter.items.indexOf(songItem)
-        AppHolder.startPlayback(songAdapter.items, pos)
+        AppHolder.instance.startPlayback(songAdapter.items, pos)
     }
 
     private val itemMenuListener = ItemClickListener<MediaItem> { _, songItem ->
         val pos = DEFAULT_INDEX
-        val playlistSong = songItem.media
+        val playlistSong = songItem.model
         // PlaylistMediaRemoveListener gets the index of the tapped row, so the order of this array
         // decides what each index means.
         val list = arrayOf("ស្តាប់", "លុប")
@@ -72,18 +73,18 @@ class ListSongByPlaylistActivity : ListHost() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?) != null) {
             missingId = R.id.recycler_view
-            val recyclerView = ViewFinder.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.toolbar_player
-                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title
-                    val title = ViewFinder.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as AppCompatTextView?
                     if (title != null) {
                         val root = view as ConstraintLayout
-                        binding = ActivityListSongByPlaylistBinding(root, recyclerView, toolbar, title)
+                        binding = RecyclerToolbarBinding(root, recyclerView, toolbar, title)
                         setContentView(root)
                         b_2.Q(binding.recyclerView, songAdapter.items)
                         b_2.P(binding.recyclerView, typesProvider)
@@ -113,16 +114,16 @@ class ListSongByPlaylistActivity : ListHost() {
 
     /**
      * Clears any current items, then makes a MediaItem for each media and passes it to
-     * bindHandlers; null medias leaves the list empty.
+     * addMedia; null medias leaves the list empty.
      */
-    private fun loadSongs() {
+    fun loadSongs() {
         val songs = playlist?.medias
         if (songAdapter.items.size > 0) {
             songAdapter.items.clear()
         }
         songs?.forEach {
             val mediaItem = MediaItem(it)
-            songAdapter.bindHandlers(mediaItem)
+            songAdapter.addMedia(mediaItem)
 
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.AppHolder
 import app.ui.items.MediaItem
-import listeners.ItemClickListener
+import app.ui.listener.ItemClickListener
 
 class SelectedMediaListener: ItemClickListener<MediaItem> {
     override fun onItemClick(itemView: View, viewModel: MediaItem) {
@@ -13,6 +13,6 @@ class SelectedMediaListener: ItemClickListener<MediaItem> {
         // download broadcast is sent.
         val selectedSongTv = itemView as AppCompatButton
         selectedSongTv.setTextColor(Color.GRAY)
-        AppHolder.sendDownloadBroadcast(viewModel.media)
+        AppHolder.instance.sendDownloadBroadcast(viewModel.model)
     }
 }
