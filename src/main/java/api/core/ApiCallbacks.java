@@ -3,7 +3,8 @@ package api.core;
 import java.util.Collections;
 import java.util.WeakHashMap;
 
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import connection.ConnectionFailedListener;
+import connection.ConnectionListener;
 
 @Deprecated
 public abstract class ApiCallbacks {
@@ -12,10 +13,10 @@ public abstract class ApiCallbacks {
     }
 
     @Deprecated
-    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
+    public interface ConnectionCallbacks extends ConnectionListener {
     }
 
     @Deprecated
-    public interface FailureCallbacks extends OnConnectionFailedListener {
+    public interface FailureCallbacks extends ConnectionFailedListener {
     }
 }

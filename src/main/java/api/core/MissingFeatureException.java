@@ -1,6 +1,6 @@
 package api.core;
 
-import com.google.android.gms.common.Feature;
+import common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
     public final Feature feature;

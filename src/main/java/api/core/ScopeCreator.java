@@ -3,17 +3,16 @@ package api.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.SafeParcelConstructors;
 import com.google.android.gms.common.api.Scope;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import parcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop, and the loop reads fields until it reaches
         // it.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.t(parcel);
         String scopeUri = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -21,15 +20,15 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of the header are the field id
             char fieldId = (char) header;
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.p(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.s(parcel, header);
             } else {
-                scopeUri = SafeParcelReader.createString(parcel, header);
+                scopeUri = SafeParcelReader.f(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
-        return SafeParcelConstructors.newScope(versionCode, scopeUri);
+        SafeParcelReader.k(parcel, end);
+        return new Scope(versionCode, scopeUri);
     }
 
     @Override

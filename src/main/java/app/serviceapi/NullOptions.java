@@ -1,10 +1,8 @@
 package app.serviceapi;
 
-import com.google.android.gms.common.internal.Objects;
-
 import java.util.Arrays;
 
-public final class NullOptions implements api.core.Api.ApiOptions {
+public final class NullOptions implements a8.a_2.c_2 {
   public static final NullOptions INSTANCE = new NullOptions();
 
   @Override
@@ -18,11 +16,11 @@ public final class NullOptions implements api.core.Api.ApiOptions {
     NullOptions other = (NullOptions) obj;
     // Every pair compared is null against null, so any two NullOptions are equal. The constant
     // hashCode below keeps equals and hashCode consistent.
-    return Objects.equal((Object) null, (Object) null)
-        && Objects.equal((Object) null, (Object) null)
-        && Objects.equal((Object) null, (Object) null)
-        && Objects.equal((Object) null, (Object) null)
-        && Objects.equal((Object) null, (Object) null);
+    return d8.l_2.a((Object) null, (Object) null)
+        && d8.l_2.a((Object) null, (Object) null)
+        && d8.l_2.a((Object) null, (Object) null)
+        && d8.l_2.a((Object) null, (Object) null)
+        && d8.l_2.a((Object) null, (Object) null);
   }
 
   @Override

@@ -2,15 +2,12 @@ package app.typeface;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.internal.CollapsingTextHelper;
-import com.google.android.material.resources.TextAppearanceFontCallback;
-
-public final class TypefaceCallback extends TextAppearanceFontCallback {
+public final class TypefaceCallback extends u7.f_2 {
     public final Typeface typeface;
-    public final CollapsingTextHelper host;
+    public final TypefaceHost host;
     public boolean applied;
 
-    public TypefaceCallback(CollapsingTextHelper typefaceHost, Typeface typeface) {
+    public TypefaceCallback(TypefaceHost typefaceHost, Typeface typeface) {
         this.typeface = typeface;
         this.host = typefaceHost;
     }
@@ -19,22 +16,25 @@ public final class TypefaceCallback extends TextAppearanceFontCallback {
      * On failure, the typeface given at construction is applied instead.
      */
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void k(int i) {
         applyTypeface(typeface);
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void l(Typeface typeface, boolean z) {
         applyTypeface(typeface);
     }
 
     /**
-     * Skipped while applied is true. Otherwise the host takes the typeface as its collapsed one and
-     * recalculates when it changed.
+     * Skipped while applied is true. Otherwise j(false) runs only when the host state's m accepts
+     * the typeface.
      */
     public final void applyTypeface(Typeface typeface) {
         if (!applied) {
-            host.setCollapsedTypeface(typeface);
+            t9.c_2 state = ((t9.b_2) host).a;
+            if (state.m(typeface)) {
+                state.j(false);
+            }
         }
     }
 

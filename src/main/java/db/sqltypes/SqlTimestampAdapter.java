@@ -1,17 +1,16 @@
 package db.sqltypes;
 
-import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.TypeAdapterFactory;
+import json.JsonContext;
+import json.TypeAdapter;
+import json.TypeAdapterFactory;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import jsonstream.JsonReader;
+import jsonstream.JsonWriter;
 
-import com.google.gson.reflect.TypeToken;
+import jsontype.TypeToken;
 
 /**
  * Goes through whichever java.util.Date adapter the context holds, so the text form follows that
@@ -26,7 +25,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public Timestamp read(JsonReader in) throws IOException {
+    public Timestamp read(JsonReader in) {
         Date date = (Date)this.dateTypeAdapter.read(in);
         // Only milliseconds survive the round trip, so nanoseconds past the millisecond are lost.
         // A null from the delegate stays null.
@@ -34,7 +33,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public void write(JsonWriter out, Timestamp value) throws IOException {
+    public void write(JsonWriter out, Timestamp value) {
         this.dateTypeAdapter.write(out, value);
     }
 
@@ -45,12 +44,12 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            if (type.getRawType() != Timestamp.class) {
+        public <T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type) {
+            if (type.rawType != Timestamp.class) {
                 return null;
             } else {
                 // The Date adapter is looked up once, when this adapter is created.
-                TypeAdapter<Date> dateTypeAdapter = (TypeAdapter<Date>)gson.getAdapter(TypeToken.get(Date.class));
+                TypeAdapter<Date> dateTypeAdapter = (TypeAdapter<Date>)gson.getAdapter(new TypeToken<Date>(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
             }
         }

@@ -6,13 +6,13 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp.tls.CertificateChainCleaner
 
 class AndroidCertificateCleaner(
     val trustManager: X509TrustManager,
     val extensions: X509TrustManagerExtensions,
 ) : CertificateChainCleaner() {
-    override fun clean(
+    override fun cleanChain(
         chain: List<Certificate>,
         hostname: String,
     ): List<Certificate> {

@@ -6,19 +6,19 @@ import io.realm.kotlin.internal.interop.realmcJNI;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kotlinruntime.Intrinsics;
+import kotlinruntime.Lambda;
 
-import io.realm.kotlin.types.BaseRealmObject;
+import entities.RealmObject2;
 
 /**
  * Deferred find-all. It runs the native query only when the lazy results value of RealmQueryImpl
  * is first read.
  */
 public final class FindAllQueryLambda extends Lambda implements Function0 {
-    public final RealmQueryImpl<BaseRealmObject> queryImpl;
+    public final RealmQueryImpl<RealmObject2> queryImpl;
 
-    public FindAllQueryLambda(RealmQueryImpl<BaseRealmObject> realmQueryImpl) {
+    public FindAllQueryLambda(RealmQueryImpl<RealmObject2> realmQueryImpl) {
         super(0);
         this.queryImpl = realmQueryImpl;
     }
@@ -32,6 +32,6 @@ public final class FindAllQueryLambda extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(query, "query");
         long ptr = ((LongPointerWrapper) query).getPtr();
         long resultsPtr = realmcJNI.realm_query_find_all(ptr);
-        return new LongPointerWrapper<>(resultsPtr, true);
+        return new LongPointerWrapper<>(resultsPtr, false, 2, null);
     }
 }

@@ -6,31 +6,31 @@ import io.realm.kotlin.internal.interop.RealmInterop;
 import io.realm.kotlin.internal.interop.realm_value_t;
 import io.realm.kotlin.internal.interop.realmcJNI;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
-import io.realm.kotlin.types.BaseRealmObject;
+import entities.RealmObject2;
 
-import io.realm.kotlin.internal.InternalDeleteable;
-import io.realm.kotlin.internal.Mediator;
-import io.realm.kotlin.internal.RealmObjectReference;
-import io.realm.kotlin.internal.RealmReference;
+import store.Closeable2;
+import store.ClassInfo;
+import store.RealmCloseable;
+import store.RealmInstance;
 
-import kotlin.reflect.KClass;
+import reflection.KClass;
 
-import io.realm.kotlin.query.RealmSingleQuery;
+import queries.RealmObjectQuery;
 
-import io.realm.kotlin.internal.RealmObjectUtilKt;
+import common.SharedUtils;
 
 /**
  * Runs find-first on an already parsed query and maps the result to an object.
  */
-public final class FirstObjectQuery<E extends BaseRealmObject> implements RealmSingleQuery<E>, InternalDeleteable {
-    public final RealmReference realm;
+public final class FirstObjectQuery<E extends RealmObject2> implements RealmObjectQuery<E>, Closeable2 {
+    public final RealmInstance realm;
     public final NativePointer<Object> query;
     public final KClass<E> clazz;
-    public final Mediator classInfo;
+    public final ClassInfo classInfo;
 
-    public FirstObjectQuery(RealmReference realmInstance, NativePointer nativePointer, KClass kClass, Mediator classInfo2) {
+    public FirstObjectQuery(RealmInstance realmInstance, NativePointer nativePointer, KClass kClass, ClassInfo classInfo2) {
         this.realm = realmInstance;
         this.query = nativePointer;
         this.clazz = kClass;
@@ -40,7 +40,7 @@ public final class FirstObjectQuery<E extends BaseRealmObject> implements RealmS
     /**
      * Returns null when no row matches.
      */
-    public final E find() {
+    public final E findFirst() {
         RealmInterop interop = RealmInterop.INSTANCE;
         NativePointer<Object> query = this.query;
         Intrinsics.checkNotNullParameter(query, "query");
@@ -64,18 +64,18 @@ public final class FirstObjectQuery<E extends BaseRealmObject> implements RealmS
         if (link == null) {
             return null;
         }
-        return (E) RealmObjectUtilKt.toRealmObject(link, this.clazz, this.classInfo, this.realm);
+        return (E) SharedUtils.toRealmObject(link, this.clazz, this.classInfo, this.realm);
     }
 
     @Override
-    public final void delete() {
-        // Deleting runs the query again and deletes the matched object through its reference, if there is
+    public final void close() {
+        // Closing runs the query again and closes the reference of the matched object, if there is
         // one.
-        E first = find();
+        E first = findFirst();
         if (first != null) {
-            RealmObjectReference reference = RealmObjectUtilKt.getRealmObjectReference(first);
+            RealmCloseable reference = SharedUtils.realmObjectReference(first);
             if (reference != null) {
-                reference.delete();
+                reference.close();
             }
         }
     }

@@ -1,43 +1,44 @@
 package app.store.query;
 
-import kotlin.Lazy;
+import stdlib.LazyValue;
+import stdlib.QueryException;
 
 import io.realm.kotlin.internal.interop.NativePointer;
 import io.realm.kotlin.internal.interop.RealmCoreException;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinruntime.Intrinsics;
 
-import io.realm.kotlin.types.BaseRealmObject;
+import entities.RealmObject2;
 
-import io.realm.kotlin.exceptions.RealmException;
+import errors.NativeException;
 
-import io.realm.kotlin.internal.InternalDeleteableKt;
+import util.Playlists;
 
-import io.realm.kotlin.internal.InternalDeleteable;
-import io.realm.kotlin.internal.Mediator;
-import io.realm.kotlin.internal.RealmReference;
-import io.realm.kotlin.internal.RealmResultsImpl;
+import store.Closeable2;
+import store.ClassInfo;
+import store.RealmInstance;
+import store.RealmResultsImpl;
 
-import kotlin.reflect.KClass;
+import reflection.KClass;
 
-import io.realm.kotlin.query.RealmSingleQuery;
-import io.realm.kotlin.query.RealmQuery;
-import io.realm.kotlin.query.RealmResults;
+import queries.RealmObjectQuery;
+import queries.RealmQuery;
+import queries.RealmResultsQuery;
 
 /**
  * Parses the query when constructed and runs it lazily.
  */
-public final class RealmQueryImpl<E extends BaseRealmObject> implements RealmQuery<E>, InternalDeleteable {
-    public final RealmReference realm;
+public final class RealmQueryImpl<E extends RealmObject2> implements RealmQuery<E>, Closeable2 {
+    public final RealmInstance realm;
     public final long nativePtr;
     public final KClass<E> clazz;
-    public final Mediator classInfo;
+    public final ClassInfo classInfo;
     public final String queryString;
     public final Object[] args;
     public final NativePointer<Object> query;
-    public final Lazy results;
+    public final LazyValue results;
 
-    public RealmQueryImpl(RealmReference realmInstance, long j, KClass kClass, Mediator classInfo2, String str, Object[] objArr) {
+    public RealmQueryImpl(RealmInstance realmInstance, long j, KClass kClass, ClassInfo classInfo2, String str, Object[] objArr) {
         this.realm = realmInstance;
         this.nativePtr = j;
         this.clazz = kClass;
@@ -45,43 +46,43 @@ public final class RealmQueryImpl<E extends BaseRealmObject> implements RealmQue
         this.queryString = str;
         this.args = objArr;
         // Parsing happens eagerly, so a bad query string makes the constructor throw.
-        ParseQueryFunction parseQuery = new ParseQueryFunction((RealmQueryImpl<BaseRealmObject>) (RealmQueryImpl) this);
+        ParseQueryFunction parseQuery = new ParseQueryFunction((RealmQueryImpl<RealmObject2>) (RealmQueryImpl) this);
         NativePointer parsed;
         try {
             parsed = (NativePointer) parseQuery.invoke();
         } catch (Throwable e) {
             Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Invalid syntax in query: ", e.getMessage()), "customMessage");
-            // Only a RealmException caused by a RealmCoreException turns into IllegalArgumentException. Any
+            // Only a NativeException caused by a RealmCoreException turns into QueryException. Any
             // other throwable is rethrown unchanged.
-            if (e instanceof RealmException) {
+            if (e instanceof NativeException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof RealmCoreException) {
                     Intrinsics.checkNotNullParameter((RealmCoreException) cause, "coreException");
-                    throw new IllegalArgumentException();
+                    throw new QueryException();
                 }
             }
             throw e;
         }
         this.query = parsed;
-        FindAllQueryLambda findAll = new FindAllQueryLambda((RealmQueryImpl<BaseRealmObject>) (RealmQueryImpl) this);
+        FindAllQueryLambda findAll = new FindAllQueryLambda((RealmQueryImpl<RealmObject2>) (RealmQueryImpl) this);
         // Created after query is assigned, because FindAllQueryLambda reads it. The native
-        // find-all waits until find reads the value.
-        this.results = kotlin.LazyKt.lazy(findAll);
+        // find-all waits until asResults reads the value.
+        this.results = new LazyValue<>(findAll);
     }
 
     @Override
-    public final RealmResults<E> find() {
+    public final RealmResultsQuery<E> asResults() {
         return new RealmResultsImpl<>(this.realm, (NativePointer) this.results.getValue(), this.clazz, this.classInfo);
     }
 
     @Override
-    public final void delete() {
-        // Deleting forces the find-all if it has not run yet, then deletes the resulting results.
-        InternalDeleteableKt.asInternalDeleteable(find()).delete();
+    public final void close() {
+        // Closing forces the find-all if it has not run yet, then closes the resulting results.
+        Playlists.asCloseable(asResults()).close();
     }
 
     @Override
-    public final RealmSingleQuery<E> first() {
+    public final RealmObjectQuery<E> first() {
         // Shares this query's parsed pointer rather than parsing it again.
         return new FirstObjectQuery<>(this.realm, this.query, this.clazz, this.classInfo);
     }

@@ -5,14 +5,13 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import y2.v_2;
 
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final ArrayPool b;
+    public final s2.b_2 b;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
+    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, s2.b_2 arrayPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = arrayPool;
     }
@@ -22,20 +21,20 @@ public final class a_2 implements c_2.b_2 {
      * stream and call the rewinder again before returning or rethrowing.
      */
     public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-        RecyclableBufferedInputStream stream = null;
+        v_2 stream = null;
         ImageHeaderParser.ImageType type;
         try {
-            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            type = imageHeaderParser.getType(stream);
+            stream = new v_2(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
+            type = imageHeaderParser.c(stream);
         } catch (Throwable throwable) {
             if (stream != null) {
-                stream.release();
+                stream.b();
             }
-            this.a.rewindAndGet();
+            this.a.a();
             throw throwable;
         }
-        stream.release();
-        this.a.rewindAndGet();
+        stream.b();
+        this.a.a();
         return type;
     }
 }
