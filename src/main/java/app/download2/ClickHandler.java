@@ -38,7 +38,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) listHost;
-                int i3 = PlayerActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 AppCompatImageButton appCompatImageButton = null;
                 // Default icon for the last branch. Only the first two branches replace it.

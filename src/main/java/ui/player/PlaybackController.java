@@ -181,7 +181,7 @@ public final class PlaybackController extends BasePlaybackController {
             }
             return;
         } else if (i == 2) {
-            Collection vmMedias = PlayerData.vmMedias;
+            Collection vmMedias = PlayerData.getVmMedias();
             // Last valid index; an empty playlist gives -1.
             int size = vmMedias.size() - 1;
             PlaybackQueue target = a.getPlaylistManager();

@@ -105,10 +105,6 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
     lateinit var binding: ActivityPlayerBinding
 
 
-    companion object {
-        const val initialIndex = 0
-    }
-
     private val formatBuilder = StringBuilder()
     private val formatter = Formatter(formatBuilder, Locale.getDefault())
 
@@ -315,7 +311,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             controller.progressListeners.add(WeakReference(this))
             controller.progressListenersLock.unlock()
         }
-        // STOPPED is the fallback when the manager has no state. Because h is skipped for STOPPED,
+        // STOPPED is the fallback when the manager has no state. Because onPlaybackStateChanged is skipped for STOPPED,
         // the controls keep their current visibility.
         val cur: PlaybackState = PlaybackState.STOPPED
 
@@ -560,7 +556,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             AppHolder.instance.playlistManager
 
         val original =
-            PlayerData.vmMedias
+            PlayerData.getVmMedias()
         val queue =
             original.toMutableList()
 
@@ -607,7 +603,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             playIndex
         )
 
-        PlayerData.vmMedias = (
+        PlayerData.setVmMedias(
             queue.toMutableList()
         )
 
@@ -621,7 +617,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         playerController = manager
         if (manager != null) {
             val currentWindowIndex = playIndex
-            // Replaces the manager's list with the given one and then calls m with playIndex.
+            // Replaces the manager's list with the given one and then calls setCurrentPosition with playIndex.
             manager.items = list
             manager.setCurrentPosition(
                 currentWindowIndex
@@ -693,7 +689,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             fromUser: Boolean
         ) {
             if (!fromUser) {
-                // Programmatic updates from e are ignored, so only drags are recorded as a seek
+                // Programmatic updates from onProgressUpdated are ignored, so only drags are recorded as a seek
                 // target.
                 return
             }
