@@ -74,6 +74,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     
     private var fetchManager: Fetch? = null
     
+    @JvmField
     var downloadedAdapter: DownloadingAdapter? = null
     private var receiverRegistered: Boolean = false
     private var intentFilter : IntentFilter? = null

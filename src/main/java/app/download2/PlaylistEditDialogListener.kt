@@ -44,7 +44,7 @@ class PlaylistEditDialogListener(
                 // The rename happens only when the positive button is pressed; cancelling just
                 // closes the dialog.
                 alertDialogBuilder.setPositiveButton(R.string.playlist_update, RenamePlaylistListener(edtPlaylistName, playlistModel, fragment))
-                alertDialogBuilder.setNegativeButton(R.string.playlist_cancel, DismissDialogListener)
+                alertDialogBuilder.setNegativeButton(R.string.playlist_cancel, DismissDialogListener.INSTANCE)
                 val alertDialog = alertDialogBuilder.create()
                 alertDialog.show()
             }

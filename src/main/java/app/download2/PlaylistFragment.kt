@@ -75,7 +75,7 @@ class PlaylistFragment : BaseFragment(){
                 mediaRealmModel.url = media.url
                 mediaRealmModel.singerName = media.singer_name
                 mediaRealmModel.albumName = media.album_name
-                mediaRealmModel.thumbnail = media.thumbnailLink
+                mediaRealmModel.thumbnail = media.getThumbnailLink()
                 // Stamps the media with the time it was added to the playlist, in epoch
                 // milliseconds.
                 mediaRealmModel.lastAddedTime = System.currentTimeMillis()
@@ -222,7 +222,7 @@ class PlaylistFragment : BaseFragment(){
         // Create is tapped.
         val createListener = CreatePlaylistListener(etPlaylist, this@PlaylistFragment)
         dialog.setPositiveButton(R.string.playlist_create, createListener)
-        val cancelListener = CancelDialogListener
+        val cancelListener = CancelDialogListener.INSTANCE
         dialog.setNegativeButton(R.string.playlist_cancel, cancelListener)
         dialog.create().show()
     }

@@ -35,6 +35,7 @@ class LibraryFragment : BaseFragment() {
      * Makes the interstitial load run once per fragment instance instead of on every resume.
      */
     private var adsRequested = false
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     override fun onCreateView(
         inflater: LayoutInflater,
