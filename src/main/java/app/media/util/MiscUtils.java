@@ -14,6 +14,7 @@ import com.lorribex.khmermusicpro.ui.MyApp;
 import kotlin.collections.EmptyList;
 import download.DownloadTracker;
 import app.ui.items.MediaItem;
+import playlist.PlaybackQueue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class MiscUtils {
     /**
      * Accent colour is used only when the item's id is non-empty and matches the id of the item
-     * currently held by mediaHelper. Otherwise the colour is white if tv_title is found under this
+     * currently held by the playlist manager. Otherwise the colour is white if tv_title is found under this
      * view, else colorNormal.
      */
     public static final void setTitleColor(AppCompatTextView appText, MediaItem vbMedia) {
@@ -38,12 +39,12 @@ public class MiscUtils {
             int color;
             if (!TextUtils.isEmpty(vbMedia.getMediaId())) {
                 MyApp app = AppHolder.instance;
-                j4.a_2 holder = app.mediaHelper;
+                PlaybackQueue holder = app.playlistManager;
                 String currentId = null;
-                if ((holder != null ? (MediaItem) holder.b() : null) != null) {
-                    j4.a_2 currentHolder = app.mediaHelper;
+                if ((holder != null ? (MediaItem) holder.getCurrentItem() : null) != null) {
+                    PlaybackQueue currentHolder = app.playlistManager;
                     if (currentHolder != null) {
-                        MediaItem current = (MediaItem) currentHolder.b();
+                        MediaItem current = (MediaItem) currentHolder.getCurrentItem();
                         if (current != null) {
                             currentId = current.getMediaId();
                         }

@@ -42,9 +42,7 @@ class MainActivity : ListHost() {
     @JvmField
     var firstPage: BaseFragment? = null
 
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
-
-    fun getViewModel(): HomeViewModel = viewModel
+    val viewModel: HomeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
