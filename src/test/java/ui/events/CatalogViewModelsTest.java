@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import javax.inject.Provider;
 import lang.Result;
+import nav.NavProvider;
 import navservice.NavServiceProvider;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class CatalogViewModelsTest {
 
     @Test
     public void latestAlbumsPageByPageNewestFirstAndAnAlbumsSongs() {
-        AlbumViewModel vm = new AlbumViewModel(new NavServiceProvider(api).get());
+        AlbumViewModel vm = (AlbumViewModel) new NavProvider(new NavServiceProvider(api), 0).get();
         vm.loadLatestAlbums(1, 2);
         assertEquals("Angkor Sound Vol. 1, Sunrise Vol. 2", ((List<LatestAlbumModel>) loaded(vm.getLatestAlbums()))
                 .stream().map(LatestAlbumModel::getAlbum_name).collect(Collectors.joining(", ")));
