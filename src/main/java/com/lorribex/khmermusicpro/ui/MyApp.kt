@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
+import android.os.CountDownTimer
 import app.AppHolder
+import app.ui.items.MediaItem
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -14,6 +16,8 @@ import com.lorribex.khmermusicpro.data.model.MediaModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import data.PlayerData
+import playlist.PlaybackQueue
 
 /**
  * The application: builds the app's graph, is the injector of its screens and holds the app-wide
@@ -157,4 +161,38 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
     fun getLocalPath(id: Any?): String = getDownloadPath(id)
 
     fun downloadedFilePath(id: Any?): String = getDownloadPath(id)
+
+    // --- player ---
+    /** The play queue, which MediaService plays. */
+    val playlistManager: PlaybackQueue by lazy { PlaybackQueue(this) }
+
+    /** Something has been started, so the player screen has a song to show. */
+    @JvmField
+    var playbackReady = false
+
+    /** The sleep timer (timer.AppCountDownTimer), restarted whenever it is set or a song's cover loads. */
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
+
+    /** The SystemClock.elapsedRealtime() at which the sleep timer pauses playback; 0 for none. */
+    @JvmField
+    var sleepAt = 0L
+
+    /** Plays the list from the song at index in MediaService; the list becomes the queue. */
+    fun startPlayback(items: List<MediaItem>, index: Int) {
+        PlayerData.setVmMedias(ArrayList(items))
+        PlayerData.originalMedias = ArrayList(items)
+        playlistManager.items = PlayerData.getVmMedias()
+        playlistManager.setCurrentPosition(index)
+        playlistManager.play(0, false)
+        playbackReady = true
+    }
+
+    /**
+     * Told of each song that starts to play. The service's ArtworkLoader loads the cover itself; here the
+     * server's view counter is asked, through the broadcast the Library's DownloadedFragment answers.
+     */
+    fun loadCoverImage(item: MediaItem) {
+        sendBroadcast(Intent("com.lorribex.khmermusicpro.updateViewCount").setPackage(packageName))
+    }
 }
