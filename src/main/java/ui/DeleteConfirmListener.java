@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.io.File;
 
 /**
- * Positive-button handler for the delete dialog. It deletes the download by its task id, and its
- * file, and ignores which.
+ * Positive-button handler for the delete dialog. It deletes the download by its task id and
+ * ignores which.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 

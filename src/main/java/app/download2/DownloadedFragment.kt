@@ -20,16 +20,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppHolder
 import app.ui.fragment.BaseFragment
 import app.core.FragmentDownloadedBinding
-import app.ui.adapter.AdapterDelegate
-import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.ItemAdapterDelegate
+import app.ui.adapter.AdapterDelegate as ItemBinder
+import app.ui.adapter.DelegateAdapter as MultiTypeAdapter
+import app.ui.adapter.ItemAdapterDelegate as LayoutItemBinder
 import app.ui.dynamic.HomeViewModel
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listeners.DownloadActionListener
 import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.download2.SongListConsumer as GroupDownloadsCallback
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel
@@ -56,9 +57,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     lateinit var downloadedItems : MediaList
     
     private val adapterFactory = lazy(LazyThreadSafetyMode.NONE) {
-        val binders = ArrayList<AdapterDelegate>()
-        binders.add(ItemAdapterDelegate(R.layout.item_media_downloaded, MediaItem::class))
-        DelegateAdapter(*binders.toTypedArray())
+        val binders = ArrayList<ItemBinder>()
+        binders.add(LayoutItemBinder(R.layout.item_media_downloaded, MediaItem::class))
+        MultiTypeAdapter(*binders.toTypedArray())
     }
     private  val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -96,19 +97,19 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_downloaded, container, false)
         var i = R.id.recycler_view
-        val view2 = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
+        val view2 = ViewFinder.findChildViewById(view, i) as RecyclerView?
         if (view2 != null) {
             i = R.id.recycler_view_downloading
-            val view3 = ViewBindings.findChildViewById<View>(view, i) as RecyclerView?
+            val view3 = ViewFinder.findChildViewById(view, i) as RecyclerView?
             if (view3 != null) {
                 i = R.id.tv_downloaded
-                val view4 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
+                val view4 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
                 if (view4 != null) {
                     i = R.id.tv_downloading
-                    val view5 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
+                    val view5 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
                     if (view5 != null) {
                         i = R.id.txv_result_not_found
-                        val view6 = ViewBindings.findChildViewById<View>(view, i) as AppCompatTextView?
+                        val view6 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
                         if (view6 != null) {
                             val rootView = view as ConstraintLayout
                             val binding_variable = FragmentDownloadedBinding(rootView, view2, view3, view4, view5, view6)
@@ -136,6 +137,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     
         val appContext: Context = requireContext().applicationContext
         val namespace = if (logTag.isEmpty()) "LibGlobalFetchLib" else logTag
+        // Create fetch configuration
         fetchManager = Fetch.Impl.getInstance(FetchConfiguration.Builder(appContext).setNamespace(namespace)
                 .setDownloadConcurrentLimit(3).setProgressReportingInterval(2_000L).setAutoRetryMaxAttempts(3).build())
     
@@ -147,7 +149,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onResume() {
         super.onResume()
         val fm = fetchManager!!
-        val callback = SongListConsumer(this)
+        val callback = GroupDownloadsCallback(this)
         fm.getDownloadsInGroup(groupId, callback)
         // Download Listener
         fm.addListener(fetchListener)

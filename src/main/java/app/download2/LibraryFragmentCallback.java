@@ -17,8 +17,7 @@ public final class LibraryFragmentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Dismissed and failed-to-show both clear the stored ad so it is not shown again. The
-        // other three do nothing.
+        // d and f both clear the stored ad so it is not shown again. c, g and i do nothing.
         this.fragment.interstitialAd = null;
     }
 

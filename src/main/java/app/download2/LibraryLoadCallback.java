@@ -21,8 +21,8 @@ public final class LibraryLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = obj;
         LibraryFragment libraryFragment = this.fragment;
-        // The ad is stored with its callback first, then shown immediately only while
-        // AppHolder.instance.isReady is false. checkNotNull throws if getActivity() returns null.
+        // The ad is stored first, then shown immediately only while AppHolder.app.isReady is
+        // false. checkNotNull throws if n() returns null.
         libraryFragment.interstitialAd = ad;
         ad.setFullScreenContentCallback(new LibraryFragmentCallback(libraryFragment));
         if (!AppHolder.instance.isReady) {

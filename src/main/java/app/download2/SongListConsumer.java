@@ -27,13 +27,13 @@ public final class SongListConsumer implements Func<List<Download>> {
         DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
-        // creation order.
+        // K() order.
         ArrayList arrayList = new ArrayList(list);
         CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Download downloadItem = (Download) it.next();
-            // A completed download goes to saveDownloadedItem. Any other goes to the adapter,
+            // An H() value of 5 goes to saveDownloadedItem. Any other value goes to the adapter,
             // which must be non-null or checkNotNull throws.
             if (downloadItem.getStatus() == Status.COMPLETED) {
                 downloadedFragment.saveDownloadedItem(downloadItem);

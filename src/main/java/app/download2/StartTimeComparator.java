@@ -18,7 +18,7 @@ public final class StartTimeComparator implements Comparator {
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
         long j = downloadItem.getCreated();
         long j2 = downloadItem2.getCreated();
-        // Ascending by creation time. Comparing explicitly avoids the overflow that subtracting two longs
+        // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
         // could cause.
         return j < j2 ? -1 : j == j2 ? 0 : 1;
     }

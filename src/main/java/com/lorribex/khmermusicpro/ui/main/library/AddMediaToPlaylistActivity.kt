@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
-import app.databinding.ToolbarBinding
+import app.databinding.ToolbarBinding as ActivityAddMediaToPlaylistBinding
 import databinding.ContainerBinding
 import app.download2.PlaylistFragment
 import app.ui.activity.ListHost
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows a PlaylistFragment in pick mode so the media passed in the "media" intent extra can be
@@ -22,7 +22,7 @@ class AddMediaToPlaylistActivity : ListHost() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ActivityAddMediaToPlaylistBinding
     var media: MediaModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,19 +49,19 @@ class AddMediaToPlaylistActivity : ListHost() {
         }
         // Look up the views the layout must contain; a missing one is reported by its resource name.
         val view = layoutInflater.inflate(R.layout.activity_add_media_to_playlist, null, false)
-        if ((ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?) != null) {
-            val rootContainer = ViewBindings.findChildViewById<View>(view, R.id.rootContainer)
+        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
+            val rootContainer = ViewFinder.findChildViewById<View>(view, R.id.rootContainer)
             if (rootContainer != null) {
                 ContainerBinding.bind(rootContainer)
                 missingId = R.id.toolbar_player
-                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title_total_song
-                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
+                    if ((ViewFinder.findChildViewById(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
                         val root = view as ConstraintLayout
                         // binding is assigned only on this path; every other path throws, so
                         // binding is set whenever onCreate returns.
-                        binding = ToolbarBinding(root, toolbar)
+                        binding = ActivityAddMediaToPlaylistBinding(root, toolbar)
                         setContentView(root)
                         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
                         return

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.ui.fragment.BaseFragment
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.AdRequest as LoadRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorribex.khmermusicpro.R
@@ -19,7 +19,7 @@ import app.download2.LibraryFragmentCallback
 import app.download2.LibraryLoadCallback
 import app.util.helpers.CommonUtils
 import ui.CategoryFragmentPagerAdapter
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * The Library Fragment
@@ -36,7 +36,7 @@ class LibraryFragment : BaseFragment() {
      */
     private var adsRequested = false
     @JvmField
-    var interstitialAd: InterstitialAd? = null
+    var interstitialAd: FullScreenAd? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -47,13 +47,13 @@ class LibraryFragment : BaseFragment() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             missingId = R.id.tab
-            val tab = ViewBindings.findChildViewById<View>(view, R.id.tab) as TabLayout?
+            val tab = ViewFinder.findChildViewById(view, R.id.tab) as TabLayout?
             if (tab != null) {
                 missingId = R.id.viewPager
-                val viewPager = ViewBindings.findChildViewById<View>(view, R.id.viewPager) as ViewPager?
+                val viewPager = ViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager?
                 if (viewPager != null) {
                     val root = view as ConstraintLayout
                     binding = LibraryFragmentBinding(root, appbar, tab, viewPager)
@@ -69,13 +69,13 @@ class LibraryFragment : BaseFragment() {
         super.onResume()
         if (!adsRequested) {
             adsRequested = true
-            val adRequest = AdRequest(AdRequest.Builder())
-            InterstitialAd.load(requireContext(),
+            val adRequest = LoadRequest(LoadRequest.Builder())
+            FullScreenAd.load(requireContext(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
                 LibraryLoadCallback(this@LibraryFragment))
-            // The load callback attaches the callback when the ad arrives; this covers an ad
-            // already stored.
+            // The callback is attached only if interstitialAd was already set when this runs;
+            // otherwise this block does nothing.
             if (interstitialAd != null) {
                 interstitialAd!!.setFullScreenContentCallback(
                     LibraryFragmentCallback(this@LibraryFragment))

@@ -1,8 +1,7 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.DelegateItemDecoration as ItemTypes
 import android.os.Bundle
-import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
@@ -14,13 +13,13 @@ import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.PlaylistModel
-import app.databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding as ActivityListSongByPlaylistBinding
 import app.download2.PlaylistMediaRemoveListener
 import app.ui.activity.ListHost
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listener.ItemClickListener
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Lists the media of the PlaylistModel passed in the "playlist" extra; tapping a row starts
@@ -30,7 +29,7 @@ class ListSongByPlaylistActivity : ListHost() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    lateinit var binding: RecyclerToolbarBinding
+    lateinit var binding: ActivityListSongByPlaylistBinding
     var playlist: PlaylistModel? = null
     val songAdapter: MediaList = MediaList()
     private val mSelectItemPlaylistListener = SelectedMediaListener()
@@ -38,7 +37,7 @@ class ListSongByPlaylistActivity : ListHost() {
     /**
      * Built once, on first access, from ItemTypesProvider.
      */
-    private val typesProvider: DelegateItemDecoration by lazy(ItemTypesProvider)
+    private val typesProvider: ItemTypes by lazy(ItemTypesProvider)
 
     private val playSongListener = ItemClickListener<MediaItem> { _, songItem ->
         val pos = songAdapter.items.indexOf(songItem)
@@ -73,18 +72,18 @@ class ListSongByPlaylistActivity : ListHost() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        if ((ViewBindings.findChildViewById<View>(view, R.id.appbar) as AppBarLayout?) != null) {
+        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
             missingId = R.id.recycler_view
-            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(view, R.id.recycler_view) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.toolbar_player
-                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title
-                    val title = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as AppCompatTextView?
+                    val title = ViewFinder.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
                     if (title != null) {
                         val root = view as ConstraintLayout
-                        binding = RecyclerToolbarBinding(root, recyclerView, toolbar, title)
+                        binding = ActivityListSongByPlaylistBinding(root, recyclerView, toolbar, title)
                         setContentView(root)
                         b_2.Q(binding.recyclerView, songAdapter.items)
                         b_2.P(binding.recyclerView, typesProvider)
@@ -114,7 +113,7 @@ class ListSongByPlaylistActivity : ListHost() {
 
     /**
      * Clears any current items, then makes a MediaItem for each media and passes it to
-     * addMedia; null medias leaves the list empty.
+     * bindHandlers; null medias leaves the list empty.
      */
     fun loadSongs() {
         val songs = playlist?.medias
