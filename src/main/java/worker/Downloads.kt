@@ -5,6 +5,7 @@ import com.lorribex.khmermusicpro.data.model.PlaylistModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaRealmModel
 import com.lorribex.khmermusicpro.data.model.realm.PlaylistRealmModel
 import com.lorribex.khmermusicpro.data.model.realm.SongCategoryRealmModel
+import download.DownloadTracker
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.UpdatePolicy
@@ -14,6 +15,10 @@ import io.realm.kotlin.ext.query
 object Downloads {
     @JvmField
     val cache = CategoryCache()
+
+    /** Which songs are being downloaded. */
+    @JvmField
+    val tracker = DownloadTracker
 
     /** Stores the playlist with its songs, over the stored one with its id (a rename) or as a new one. */
     fun save(playlist: PlaylistModel) {
