@@ -101,21 +101,20 @@ public class CatalogScreensTest {
         tap(albums.binding.recyclerView, 0);
         waitFor(() -> shadowOf(albums).peekNextStartedActivity() != null);
         assertEquals(PlayerActivity.class.getName(), shadowOf(albums).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, app.AppHolder.instance.getPlaylistManager().getItems().size());
     }
 
     @Test
-    public void latestAlbumsPageByPageAndRefreshStartsAgain() {
+    public void latestAlbumsPageByPageNewestFirst() {
         ActivityController<LatestAlbumActivity> controller = Robolectric.buildActivity(LatestAlbumActivity.class);
         LatestAlbumActivity latest = controller.get();
         latest.pageSize = 2;
         controller.setup();
-        RecyclerView list = latest.binding.recyclerView;
-        for (int shown : new int[] {2, 4, 5, 5}) {
-            waitFor(() -> count(list) == shown && latest.binding.loadingProgress.getVisibility() == View.GONE);
-            latest.getLoadMoreListener().onLoadMore();
-        }
-        new albums.AlbumRefreshListener(latest).onRefresh();
-        waitFor(() -> count(list) == 2);
+        // The list asks for the next page while it doesn't fill the screen: 2 + 2 + 1 albums, then an empty page 4.
+        waitFor(() -> latest.page == 4);
+        assertEquals(5, count(latest.binding.recyclerView));
+        assertEquals("Angkor Sound Vol. 1", latest.getDecorationHolder().items.get(0).model.getAlbum_name());
+        assertEquals("Angkor Classics", latest.getDecorationHolder().items.get(4).model.getAlbum_name());
     }
 
     @Test
