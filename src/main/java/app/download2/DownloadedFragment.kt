@@ -377,7 +377,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                     loadDownloading()
                     viewModel.updateDownloadCount(media.id!!)
                 } else if (intent.getAction().equals("com.lorribex.khmermusicpro.updateViewCount")){
-                    val playerItem = AppHolder.instance.player?.currentItem() as MediaItem?
+                    val playerItem = AppHolder.instance.playlistManager.currentItem as MediaItem?
                     playerItem?.let {item->
                         viewModel.updateViewCount(item.getMediaId()!!)
                     }

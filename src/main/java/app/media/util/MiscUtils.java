@@ -39,10 +39,10 @@ public class MiscUtils {
             int color;
             if (!TextUtils.isEmpty(vbMedia.getMediaId())) {
                 MyApp app = AppHolder.instance;
-                PlaybackQueue holder = app.playlistManager;
+                PlaybackQueue holder = app.getPlaylistManager();
                 String currentId = null;
                 if ((holder != null ? (MediaItem) holder.getCurrentItem() : null) != null) {
-                    PlaybackQueue currentHolder = app.playlistManager;
+                    PlaybackQueue currentHolder = app.getPlaylistManager();
                     if (currentHolder != null) {
                         MediaItem current = (MediaItem) currentHolder.getCurrentItem();
                         if (current != null) {

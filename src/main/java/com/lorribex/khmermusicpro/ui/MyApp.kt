@@ -8,11 +8,14 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.CountDownTimer
 import app.AppHolder
+import app.di.AppComponent
+import app.di.NetworkModule
 import app.ui.items.MediaItem
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.lorribex.khmermusicpro.data.model.MediaModel
+import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -56,6 +59,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
     override fun onCreate() {
         super.onCreate()
         AppHolder.instance = this
+        AppComponent(NetworkModule()).inject(this)
         registerActivityLifecycleCallbacks(this)
     }
 
@@ -65,7 +69,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
         startedActivities++
         isForeground = true
         // The app-open ad shows when the app comes to the foreground, not over the splash.
-        if (startedActivities == 1) {
+        if (startedActivities == 1 && activity !is SplashScreenActivity) {
             appOpenAdManager.showAdIfAvailable(activity, object : AdCallback {
                 override fun onComplete() {}
             })
