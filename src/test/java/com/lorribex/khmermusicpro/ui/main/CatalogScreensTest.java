@@ -110,12 +110,12 @@ public class CatalogScreensTest {
         latest.pageSize = 2;
         controller.setup();
         RecyclerView list = latest.binding.recyclerView;
-        for (int shown : new int[] {2, 4, 5, 5}) {
-            waitFor(() -> count(list) == shown && latest.binding.loadingProgress.getVisibility() == View.GONE);
-            latest.getLoadMoreListener().onLoadMore();
-        }
+        // The five albums fit the screen, so the scroll listener asks for page after page (2 + 2 + 1)
+        // until one comes back empty.
+        waitFor(() -> count(list) == 5 && latest.page == 4 && latest.binding.loadingProgress.getVisibility() == View.GONE);
         new albums.AlbumRefreshListener(latest).onRefresh();
-        waitFor(() -> count(list) == 2);
+        assertEquals(1, latest.page);
+        waitFor(() -> count(list) == 5 && latest.page == 4);
     }
 
     @Test
