@@ -1,6 +1,7 @@
 package app.download2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import app.ui.adapter.DelegateItemDecoration;
 import app.ui.items.MediaItem;
 import app.ui.items.PlaylistItem;
 import com.lorribex.khmermusicpro.R;
@@ -19,13 +21,8 @@ import com.lorribex.khmermusicpro.data.model.PlaylistModel;
 import com.lorribex.khmermusicpro.ui.MyApp;
 import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
 import com.lorribex.khmermusicpro.ui.main.library.ListSongByPlaylistActivity;
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,12 +109,7 @@ public class PlaylistFragmentTest {
     }
 
     @Test
-    public void aSongAddedToAPlaylistIsListedThereAndRemovedFromItsMenu() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> screens = new HashMap<>();
-        Provider<AndroidInjector.Factory<?>> noInjection = () -> (AndroidInjector.Factory<Object>) screen -> instance -> { };
-        screens.put(AddMediaToPlaylistActivity.class, noInjection);
-        screens.put(ListSongByPlaylistActivity.class, noInjection);
-        app.o = DispatchingAndroidInjector_Factory.newInstance(screens, new HashMap<>());
+    public void aSongAddedToAPlaylistIsListedThereAndPlaysAndIsRemovedFromItsMenu() {
         MediaModel song = new MediaModel();
         song.setId("5");
         song.setTitle("Song 5");
@@ -136,6 +128,9 @@ public class PlaylistFragmentTest {
         ListSongByPlaylistActivity songs = Robolectric.buildActivity(ListSongByPlaylistActivity.class, opened).setup().get();
         MediaItem row = songs.getSongAdapter().items.get(0);
         assertEquals("5", row.mediaId);
+        // A row plays the list from there.
+        ((DelegateItemDecoration) songs.binding.recyclerView.getAdapter()).getListener().onItemClick(songs.binding.recyclerView, row);
+        assertSame(row, app.getPlaylistManager().getCurrentItem());
         row.moreHandler.onItemClick(songs.getWindow().getDecorView(), row);
         choose(1);
         assertTrue(songs.getSongAdapter().items.isEmpty());
