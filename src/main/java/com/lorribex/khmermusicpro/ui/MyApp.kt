@@ -162,10 +162,6 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
     /** Where the song with this id is downloaded to. */
     fun getDownloadPath(id: Any?): String = "${getExternalFilesDir(Environment.DIRECTORY_MUSIC)}/$id.mp3"
 
-    fun getLocalPath(id: Any?): String = getDownloadPath(id)
-
-    fun downloadedFilePath(id: Any?): String = getDownloadPath(id)
-
     // --- player ---
     /** The play queue, which MediaService plays. */
     val playlistManager: PlaybackQueue by lazy { PlaybackQueue(this) }
