@@ -105,7 +105,7 @@ public class CatalogScreensTest {
     }
 
     @Test
-    public void latestAlbumsPageByPageNewestFirst() {
+    public void latestAlbumsPageByPageNewestFirstAndRefreshStartsAgain() {
         ActivityController<LatestAlbumActivity> controller = Robolectric.buildActivity(LatestAlbumActivity.class);
         LatestAlbumActivity latest = controller.get();
         latest.pageSize = 2;
@@ -115,6 +115,9 @@ public class CatalogScreensTest {
         assertEquals(5, count(latest.binding.recyclerView));
         assertEquals("Angkor Sound Vol. 1", latest.getDecorationHolder().items.get(0).model.getAlbum_name());
         assertEquals("Angkor Classics", latest.getDecorationHolder().items.get(4).model.getAlbum_name());
+        new albums.AlbumRefreshListener(latest).onRefresh();
+        assertEquals(1, latest.page);
+        waitFor(() -> count(latest.binding.recyclerView) == 5 && latest.page == 4);
     }
 
     @Test
