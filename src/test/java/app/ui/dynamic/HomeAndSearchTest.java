@@ -70,11 +70,16 @@ public class HomeAndSearchTest {
     @Test
     public void homeOfflineWithNothingShownShowsTheNoContentView() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DynamicFragment songs = newSongsPage(main);
-        waitFor(() -> songs.binding.contentView.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(0, songs.adapterData.items.size());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            DynamicFragment songs = newSongsPage(main);
+            waitFor(() -> songs.binding.contentView.getRoot().getVisibility() == View.VISIBLE);
+            assertEquals(0, songs.adapterData.items.size());
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
     }
 
     @Test
