@@ -54,6 +54,11 @@ public class HomeFragmentTest {
         scrollToEnd(newest);
         assertEquals(39, newest.adapterData.items.size());
         assertEquals("Rain of Love", newest.adapterData.items.get(38).getMediaTitle());
+        // Pull to refresh starts again from the first page, which replaces the rows.
+        new RefreshListener(newest).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, newest.adapterData.items.size());
+        assertEquals(20, newest.offset);
         // A row's button asks MyApp for a download; a tap on the row plays the list from it.
         scrollTo(newest, 2);
         View row = newest.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView;
@@ -62,7 +67,7 @@ public class HomeFragmentTest {
         assertEquals("37", ((MediaModel) sent.get(sent.size() - 1).getSerializableExtra("media")).getId());
         row.performClick();
         assertEquals(2, AppHolder.instance.getPlaylistManager().getCurrentPosition());
-        assertEquals(39, PlayerData.getVmMedias().size());
+        assertEquals(20, PlayerData.getVmMedias().size());
         DynamicFragment classic = page(2);
         assertEquals(4, classic.adapterData.items.size());
         assertEquals("Old Temple Bells", classic.adapterData.items.get(0).getMediaTitle());
