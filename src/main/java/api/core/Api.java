@@ -7,14 +7,14 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
-import connection.ConnectionFailedListener;
-import connection.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import internal.AccountAccessor;
-import internal.ClientCallbacks;
-import internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public final class Api<O extends Api.ApiOptions> {
          * The default throws. Subclasses must override this, because buildClientLegacy also ends
          * up here.
          */
-        public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O o, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener) {
+        public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O o, ConnectionCallbacks connectionListener, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
@@ -67,7 +67,7 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface Client {
-        void connect(ClientCallbacks.ConnectCallbacks callbacks);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         void disconnect(String reason);
 
@@ -79,7 +79,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         int getMinApkVersion();
 
-        void getRemoteService(AccountAccessor accountAccessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
         Set<Scope> getScopes();
 
@@ -87,7 +87,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         boolean providesAccount();
 
-        void requestAvailability(ClientCallbacks.AvailabilityCallbacks callbacks);
+        void requestAvailability(BaseGmsClient.SignOutCallbacks callbacks);
 
         boolean requiresGooglePlayServices();
 

@@ -3,8 +3,7 @@ package api.core;
 import java.util.Collections;
 import java.util.WeakHashMap;
 
-import connection.ConnectionFailedListener;
-import connection.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 @Deprecated
 public abstract class ApiCallbacks {
@@ -13,10 +12,10 @@ public abstract class ApiCallbacks {
     }
 
     @Deprecated
-    public interface ConnectionCallbacks extends ConnectionListener {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface FailureCallbacks extends ConnectionFailedListener {
+    public interface FailureCallbacks extends OnConnectionFailedListener {
     }
 }

@@ -3,16 +3,17 @@ package api.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.SafeParcelConstructors;
 import com.google.android.gms.common.api.Scope;
 
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop, and the loop reads fields until it reaches
         // it.
-        int end = SafeParcelReader.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String scopeUri = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -20,15 +21,15 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of the header are the field id
             char fieldId = (char) header;
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.p(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.s(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                scopeUri = SafeParcelReader.f(parcel, header);
+                scopeUri = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
-        return new Scope(versionCode, scopeUri);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return SafeParcelConstructors.newScope(versionCode, scopeUri);
     }
 
     @Override

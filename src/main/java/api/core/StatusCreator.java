@@ -4,16 +4,17 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.SafeParcelConstructors;
 import com.google.android.gms.common.api.Status;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
@@ -24,35 +25,35 @@ public final class StatusCreator implements Parcelable.Creator {
             // Casting to char keeps the low 16 bits of the header, which are the field id.
             switch ((char) header) {
                 case 1:
-                    statusCode = SafeParcelReader.p(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.f(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = (PendingIntent) SafeParcelReader.e(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = (ConnectionResult) SafeParcelReader.e(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 default:
                     // Field id 1000 holds the version code
                     switch ((char) header) {
                         case 1000:
-                            versionCode = SafeParcelReader.p(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         // Skips any other field id, so unknown fields are passed over.
                         default:
-                            SafeParcelReader.s(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields missing from the parcel keep their defaults: zero codes and a null message,
         // intent and connection result.
-        return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
+        return SafeParcelConstructors.newStatus(statusCode, statusMessage, pendingIntent, connectionResult);
     }
 
     @Override

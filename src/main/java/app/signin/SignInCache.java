@@ -39,7 +39,7 @@ public final class SignInCache {
             String readString2 = readString(valueOf.length() != 0 ? concat.concat(valueOf) : new String(concat));
             if (readString2 != null) {
                 try {
-                    return GoogleSignInAccount.p(readString2);
+                    return GoogleSignInAccount.zab(readString2);
                 } catch (JSONException unused) {
                     return null;
                 }

@@ -7,26 +7,29 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.google.android.material.R;
 
 public final class AttributeResolver {
     public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int i) {
         int resourceId;
         ColorStateList colorStateList;
-        // Loading by resource id through d0.a_2.c is tried first. The TypedArray's own value is
+        // Loading by resource id through ContextCompat is tried first. The TypedArray's own value is
         // used when the attribute is absent, the id is 0 or that load returns null.
-        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (colorStateList = d0.a_2.c(context, resourceId)) == null) {
+        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, resourceId)) == null) {
             return typedArray.getColorStateList(i);
         }
         return colorStateList;
     }
 
-    public static ColorStateList resolveColorStateListCompat(Context context, x0_2 attributes, int i) {
+    public static ColorStateList resolveColorStateListCompat(Context context, TintTypedArray attributes, int i) {
         int i2;
         ColorStateList colorStateList;
         // Same fallback order as resolveColorStateList, read through x0_2 instead of a TypedArray.
-        if (!attributes.p(i) || (i2 = attributes.m(i, 0)) == 0 || (colorStateList = d0.a_2.c(context, i2)) == null) {
-            return attributes.c(i);
+        if (!attributes.hasValue(i) || (i2 = attributes.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, i2)) == null) {
+            return attributes.getColorStateList(i);
         }
         return colorStateList;
     }
@@ -36,7 +39,7 @@ public final class AttributeResolver {
         if (i == 0) {
             return 0;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, eh.z.S);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
         boolean z = obtainStyledAttributes.getValue(0, typedValue);
         obtainStyledAttributes.recycle();
@@ -57,7 +60,7 @@ public final class AttributeResolver {
     public static Drawable resolveDrawable(Context context, TypedArray typedArray, int i) {
         int resourceId;
         Drawable drawable;
-        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (drawable = g.a_2.a(context, resourceId)) == null) {
+        if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0 || (drawable = AppCompatResources.getDrawable(context, resourceId)) == null) {
             return typedArray.getDrawable(i);
         }
         return drawable;

@@ -4,12 +4,14 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
+import androidx.core.math.MathUtils;
+
 public final class FontWeightUtils {
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface typeface) {
         // Needs API 31. Integer.MAX_VALUE (undefined) and 0 both return null so the caller keeps
         // its typeface.
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && typeface != null) {
-            return Typeface.create(typeface, e.b_2.h(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }

@@ -9,6 +9,11 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 public final class TextAppearance {
     public final float letterSpacing;
     public final ColorStateList shadowColor;
@@ -26,9 +31,9 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i) {
-        // The values read at indexes 4, 5 and 14 are discarded. They only consume their
+        // The values read at indexes 4, 5 and textAllCaps are discarded. They only consume their
         // attributes.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, eh.z.S);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
         AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
@@ -37,12 +42,12 @@ public final class TextAppearance {
         boolean z = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
-        // Index 12 takes precedence over 10. Both the font id and the family name come from the
-        // chosen index.
-        int i3 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
+        // family name come from the chosen index.
+        int i3 = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
         this.fontId = obtainStyledAttributes.getResourceId(i3, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(i3);
-        obtainStyledAttributes.getBoolean(14, false);
+        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
@@ -50,7 +55,7 @@ public final class TextAppearance {
         obtainStyledAttributes.recycle();
         // hasLetterSpacing records whether spacing was set at all, so updateDrawState leaves the
         // paint's spacing alone when it was not.
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, eh.z.H);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         if (!obtainStyledAttributes2.hasValue(0)) {
             z = false;
         }
@@ -68,7 +73,7 @@ public final class TextAppearance {
         // Restricted contexts skip loading and go straight to the fallback typeface.
         if (!context.isRestricted()) {
             try {
-                Typeface loadedFont = e0.f_2.a(context, this.fontId);
+                Typeface loadedFont = ResourcesCompat.getFont(context, this.fontId);
                 this.typeface = loadedFont;
                 if (loadedFont != null) {
                     this.typeface = Typeface.create(loadedFont, this.textStyle);
@@ -77,7 +82,7 @@ public final class TextAppearance {
             } catch (Exception e) {
                 // UnsupportedOperationException and NotFoundException are swallowed silently. Only
                 // other exceptions are logged.
-                StringBuilder message = android.support.v4.media.e_2.a("Error loading font ");
+                StringBuilder message = new StringBuilder("Error loading font ");
                 message.append(this.fontFamilyName);
                 Log.d("TextAppearance", message.toString(), e);
             }
@@ -88,7 +93,7 @@ public final class TextAppearance {
         return this.typeface;
     }
 
-    public final void fetchFont(Context context, u7.f_2 loadCallback) {
+    public final void fetchFont(Context context, TextAppearanceFontCallback loadCallback) {
         // A fallback is set up first so a typeface exists while any asynchronous load is pending.
         if (isFontAvailable(context)) {
             loadTypeface(context);
@@ -102,47 +107,46 @@ public final class TextAppearance {
         }
         if (this.fontLoaded) {
             // true marks a result delivered immediately. The asynchronous path below passes false.
-            loadCallback.l(this.typeface, true);
+            loadCallback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
-            e0.f_2.e_2 fontCallback = new e0.f_2.e_2() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
-                public final void d(int i) {
+                public final void onFontRetrievalFailed(int i) {
                     // Marking the font as loaded on failure makes later loadTypeface calls return
                     // the cached fallback.
                     TextAppearance.this.fontLoaded = true;
-                    loadCallback.k(i);
+                    loadCallback.onFontRetrievalFailed(i);
                 }
 
                 @Override
-                public final void e(Typeface loaded) {
+                public final void onFontRetrieved(Typeface loaded) {
                     TextAppearance.this.typeface = Typeface.create(loaded, TextAppearance.this.textStyle);
                     TextAppearance.this.fontLoaded = true;
-                    loadCallback.l(TextAppearance.this.typeface, false);
+                    loadCallback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
             };
-            ThreadLocal<TypedValue> threadLocal = e0.f_2.a;
             if (context.isRestricted()) {
                 // A restricted context is reported through the callback as code -4 instead of
                 // starting a load.
-                fontCallback.a(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                e0.f_2.b(context, this.fontId, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, this.fontId, fontCallback, null);
             }
         } catch (Resources.NotFoundException unused) {
             this.fontLoaded = true;
-            loadCallback.k(1);
+            loadCallback.onFontRetrievalFailed(1);
         } catch (Exception e) {
-            StringBuilder message = android.support.v4.media.e_2.a("Error loading font ");
+            StringBuilder message = new StringBuilder("Error loading font ");
             message.append(this.fontFamilyName);
             Log.d("TextAppearance", message.toString(), e);
             this.fontLoaded = true;
-            loadCallback.k(-3);
+            loadCallback.onFontRetrievalFailed(-3);
         }
     }
 
-    public final void applyTextAppearance(Context context, TextPaint textPaint, u7.f_2 loadCallback) {
+    public final void applyTextAppearance(Context context, TextPaint textPaint, TextAppearanceFontCallback loadCallback) {
         // When the font is already available, the paint is updated synchronously and loadCallback
         // is never invoked.
         if (isFontAvailable(context)) {
@@ -216,9 +220,8 @@ public final class TextAppearance {
         // Font id 0 or a restricted context always gives false. Only a non-null result from the
         // lookup counts as available.
         if (i != 0) {
-            ThreadLocal<TypedValue> threadLocal = e0.f_2.a;
             if (!context.isRestricted()) {
-                typeface2 = e0.f_2.b(context, i, new TypedValue(), 0, null, false, true);
+                typeface2 = ResourcesCompat.getCachedFont(context, i);
             }
         }
         if (typeface2 != null) {
@@ -227,7 +230,7 @@ public final class TextAppearance {
         return false;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, u7.f_2 loadCallback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback loadCallback) {
         int i;
         applyTextAppearance(context, textPaint, loadCallback);
         ColorStateList colorStateList = this.textColor;

@@ -4,17 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Wraps a caller's callback so the paint is redrawn with the fetched font before the caller is
  * notified.
  */
-public final class TextAppearanceCallback extends u7.f_2 {
+public final class TextAppearanceCallback extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final u7.f_2 delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public TextAppearanceCallback(TextAppearance textAppearance2, Context context2, TextPaint textPaint, u7.f_2 loadCallback) {
+    public TextAppearanceCallback(TextAppearance textAppearance2, Context context2, TextPaint textPaint, TextAppearanceFontCallback loadCallback) {
         this.textAppearance = textAppearance2;
         this.context = context2;
         this.paint = textPaint;
@@ -22,15 +24,15 @@ public final class TextAppearanceCallback extends u7.f_2 {
     }
 
     @Override
-    public final void l(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         // The paint is updated before forwarding, so the delegate already sees the new typeface.
         this.textAppearance.updateDrawState(this.context, this.paint, typeface);
-        this.delegate.l(typeface, z);
+        this.delegate.onFontRetrieved(typeface, z);
     }
 
     @Override
-    public final void k(int i) {
+    public final void onFontRetrievalFailed(int i) {
         // Failures are only forwarded. The paint keeps the fallback applied earlier.
-        this.delegate.k(i);
+        this.delegate.onFontRetrievalFailed(i);
     }
 }

@@ -2,12 +2,15 @@ package app.typeface;
 
 import android.graphics.Typeface;
 
-public final class TypefaceCallback extends u7.f_2 {
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final Typeface typeface;
-    public final TypefaceHost host;
+    public final CollapsingTextHelper host;
     public boolean applied;
 
-    public TypefaceCallback(TypefaceHost typefaceHost, Typeface typeface) {
+    public TypefaceCallback(CollapsingTextHelper typefaceHost, Typeface typeface) {
         this.typeface = typeface;
         this.host = typefaceHost;
     }
@@ -16,25 +19,22 @@ public final class TypefaceCallback extends u7.f_2 {
      * On failure, the typeface given at construction is applied instead.
      */
     @Override
-    public final void k(int i) {
+    public final void onFontRetrievalFailed(int i) {
         applyTypeface(typeface);
     }
 
     @Override
-    public final void l(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         applyTypeface(typeface);
     }
 
     /**
-     * Skipped while applied is true. Otherwise j(false) runs only when the host state's m accepts
-     * the typeface.
+     * Skipped while applied is true. Otherwise the host takes the typeface as its collapsed one and
+     * recalculates when it changed.
      */
     public final void applyTypeface(Typeface typeface) {
         if (!applied) {
-            t9.c_2 state = ((t9.b_2) host).a;
-            if (state.m(typeface)) {
-                state.j(false);
-            }
+            host.setCollapsedTypeface(typeface);
         }
     }
 

@@ -1,18 +1,20 @@
 package db.sqltypes;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import json.JsonContext;
-import json.JsonSyntaxException;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import jsontype.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converts java.sql.Date to and from text like "Jan 5, 2020". Only the day is kept, so any time of
@@ -30,9 +32,9 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public Date read(JsonReader in) {
-        // 9 is the reader's token for a null value
-        if (in.peek() == 9) {
+    public Date read(JsonReader in) throws IOException {
+        // NULL is the reader's token for a null value
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -54,7 +56,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public void write(JsonWriter out, Date value) {
+    public void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
@@ -75,10 +77,10 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Returns null for any other type so the context can try further factories. Each call
             // builds a fresh adapter with its own format.
-            return type.rawType == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     }
 }

@@ -1,19 +1,21 @@
 package db.sqltypes;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.JsonContext;
-import json.JsonSyntaxException;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import jsontype.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class SqlTimeAdapter extends TypeAdapter<Time> {
     public static final SqlTimeFactory FACTORY = new SqlTimeFactory();
@@ -26,9 +28,9 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public Time read(JsonReader in) {
-        // 9 is the reader's token for a null value
-        if (in.peek() == 9) {
+    public Time read(JsonReader in) throws IOException {
+        // NULL is the reader's token for a null value
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -49,7 +51,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public void write(JsonWriter out, Time value) {
+    public void write(JsonWriter out, Time value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
@@ -70,9 +72,9 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Returns null for other types. Each call gets its own adapter and format instance.
-            return type.rawType == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+            return type.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     }
 }

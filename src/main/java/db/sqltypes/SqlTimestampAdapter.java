@@ -1,16 +1,17 @@
 package db.sqltypes;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import json.JsonContext;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import jsontype.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Goes through whichever java.util.Date adapter the context holds, so the text form follows that
@@ -25,7 +26,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public Timestamp read(JsonReader in) {
+    public Timestamp read(JsonReader in) throws IOException {
         Date date = (Date)this.dateTypeAdapter.read(in);
         // Only milliseconds survive the round trip, so nanoseconds past the millisecond are lost.
         // A null from the delegate stays null.
@@ -33,7 +34,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public void write(JsonWriter out, Timestamp value) {
+    public void write(JsonWriter out, Timestamp value) throws IOException {
         this.dateTypeAdapter.write(out, value);
     }
 
@@ -44,12 +45,12 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> TypeAdapter<T> create(JsonContext gson, TypeToken<T> type) {
-            if (type.rawType != Timestamp.class) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            if (type.getRawType() != Timestamp.class) {
                 return null;
             } else {
                 // The Date adapter is looked up once, when this adapter is created.
-                TypeAdapter<Date> dateTypeAdapter = (TypeAdapter<Date>)gson.getAdapter(new TypeToken<Date>(Date.class));
+                TypeAdapter<Date> dateTypeAdapter = (TypeAdapter<Date>)gson.getAdapter(TypeToken.get(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
             }
         }

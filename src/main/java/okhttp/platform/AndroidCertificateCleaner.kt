@@ -6,13 +6,13 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import okhttp.tls.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidCertificateCleaner(
     val trustManager: X509TrustManager,
     val extensions: X509TrustManagerExtensions,
 ) : CertificateChainCleaner() {
-    override fun cleanChain(
+    override fun clean(
         chain: List<Certificate>,
         hostname: String,
     ): List<Certificate> {

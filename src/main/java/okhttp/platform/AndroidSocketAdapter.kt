@@ -5,19 +5,20 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import okhttp.Protocol
-import okhttp.runtime.PlatformSupport
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.SocketAdapter
 
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
     }
 
-    override fun isAlpnAvailable(): Boolean {
+    override fun isSupported(): Boolean {
         // ALPN through SSLSockets needs API 29 (Q), so older Android releases report it
         // unavailable.
-        return PlatformSupport.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        return PlatformSupport.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     @SuppressLint("NewApi")
@@ -30,7 +31,7 @@ class AndroidSocketAdapter : SocketAdapter {
 
     @SuppressLint("NewApi")
     @Throws(IOException::class)
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,

@@ -1,15 +1,17 @@
 package okhttp.platform
 
 import javax.net.ssl.SSLSocket
-import okhttp.Protocol
-import okhttp.runtime.BouncyCastleRuntime
-import okhttp.runtime.PlatformSupport
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleRuntime
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastlePlatform : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean = socket is BCSSLSocket
+    override fun matchesSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
-    override fun isAlpnAvailable() = BouncyCastleRuntime.isSupported
+    override fun isSupported() = BouncyCastleRuntime.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Only BCSSLSocket sockets are accepted; any other socket throws ClassCastException here.
@@ -20,14 +22,14 @@ class BouncyCastlePlatform : SocketAdapter {
         return if (protocol == null || protocol == "") null else protocol
     }
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
     ) {
         // Sockets that are not BCSSLSocket are left unchanged without error.
         when {
-            isSupported(socket) -> {
+            matchesSocket(socket) -> {
                 val bcSocket = socket as BCSSLSocket
                 val parameters = bcSocket.parameters
                 val protocolNames = PlatformSupport.alpnProtocolNames(protocols).toTypedArray<String>()
@@ -39,12 +41,12 @@ class BouncyCastlePlatform : SocketAdapter {
         }
     }
 
-    class Factory : LazySocketAdapter.Factory() {
+    class Factory : DeferredSocketAdapter.Factory {
         /**
          * Unlike the adapter's own check, this also needs the Bouncy Castle runtime, so the
          * adapter is only created where ALPN can work.
          */
-        override fun isSupported(socket: SSLSocket): Boolean = BouncyCastleRuntime.isSupported && socket is BCSSLSocket
+        override fun matchesSocket(socket: SSLSocket): Boolean = BouncyCastleRuntime.isSupported && socket is BCSSLSocket
 
         override fun create(socket: SSLSocket): SocketAdapter = BouncyCastlePlatform()
     }

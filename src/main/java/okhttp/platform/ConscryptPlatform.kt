@@ -1,30 +1,32 @@
 package okhttp.platform
 
 import javax.net.ssl.SSLSocket
-import okhttp.Protocol
-import okhttp.runtime.ConscryptRuntime
-import okhttp.runtime.PlatformSupport
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform as ConscryptRuntime
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 
 class ConscryptPlatform : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+    override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-    override fun isAlpnAvailable() = ConscryptRuntime.isSupported
+    override fun isSupported() = ConscryptRuntime.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? =
         when {
             // Returns null for sockets that are not Conscrypt sockets.
-            isSupported(socket) -> Conscrypt.getApplicationProtocol(socket)
+            matchesSocket(socket) -> Conscrypt.getApplicationProtocol(socket)
             else -> null
         }
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
     ) {
         when {
-            isSupported(socket) -> {
+            matchesSocket(socket) -> {
                 // Session tickets and ALPN are set only on Conscrypt sockets; other sockets stay
                 // unchanged.
                 Conscrypt.setUseSessionTickets(socket, true)
@@ -34,11 +36,11 @@ class ConscryptPlatform : SocketAdapter {
         }
     }
 
-    class Factory : LazySocketAdapter.Factory() {
+    class Factory : DeferredSocketAdapter.Factory {
         /**
          * Needs both the Conscrypt runtime and a Conscrypt socket before the adapter is created.
          */
-        override fun isSupported(socket: SSLSocket): Boolean = ConscryptRuntime.isSupported && Conscrypt.isConscrypt(socket)
+        override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptRuntime.isSupported && Conscrypt.isConscrypt(socket)
 
         override fun create(socket: SSLSocket): SocketAdapter = ConscryptPlatform()
     }

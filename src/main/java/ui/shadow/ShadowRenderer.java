@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public int shadowEndColor;
@@ -27,9 +27,9 @@ public final class ShadowRenderer {
     public final void setBaseColor(int shadowColor) {
         // The start, mid and end colors all come from the one base color, with 68, 20 and 0 passed
         // respectively.
-        int modulateAlpha = ColorUtils.j(shadowColor, 68);
-        int modulateAlpha2 = ColorUtils.j(shadowColor, 20);
-        int modulateAlpha3 = ColorUtils.j(shadowColor, 0);
+        int modulateAlpha = ColorUtils.setAlphaComponent(shadowColor, 68);
+        int modulateAlpha2 = ColorUtils.setAlphaComponent(shadowColor, 20);
+        int modulateAlpha3 = ColorUtils.setAlphaComponent(shadowColor, 0);
         this.shadowStartColor = modulateAlpha;
         this.shadowMidColor = modulateAlpha2;
         this.shadowEndColor = modulateAlpha3;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.lorribex.khmermusicpro.R;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
   public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -23,12 +23,12 @@ public final class ThemeOverlayHelper {
     Context context = originalContext;
     boolean isAlreadyWrapped = false;
     // Skip wrapping when the context's stored id already equals this overlay id.
-    if (context instanceof c_2) {
-      isAlreadyWrapped = ((c_2) context).a == themeOverlayResId;
+    if (context instanceof ContextThemeWrapper) {
+      isAlreadyWrapped = ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
     }
 
     if (themeOverlayResId != 0 && !isAlreadyWrapped) {
-      context = new c_2(originalContext, themeOverlayResId);
+      context = new ContextThemeWrapper(originalContext, themeOverlayResId);
 
       a = originalContext.obtainStyledAttributes(attrs, themeAttrs);
       int themeResId = a.getResourceId(0, 0);

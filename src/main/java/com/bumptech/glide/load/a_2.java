@@ -5,13 +5,14 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import y2.v_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final s2.b_2 b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, s2.b_2 arrayPool) {
+    public a_2(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
         this.a = parcelFileDescriptorRewinder;
         this.b = arrayPool;
     }
@@ -21,20 +22,20 @@ public final class a_2 implements c_2.b_2 {
      * stream and call the rewinder again before returning or rethrowing.
      */
     public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-        v_2 stream = null;
+        RecyclableBufferedInputStream stream = null;
         ImageHeaderParser.ImageType type;
         try {
-            stream = new v_2(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            type = imageHeaderParser.c(stream);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            type = imageHeaderParser.getType(stream);
         } catch (Throwable throwable) {
             if (stream != null) {
-                stream.b();
+                stream.release();
             }
-            this.a.a();
+            this.a.rewindAndGet();
             throw throwable;
         }
-        stream.b();
-        this.a.a();
+        stream.release();
+        this.a.rewindAndGet();
         return type;
     }
 }

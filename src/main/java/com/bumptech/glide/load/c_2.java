@@ -5,7 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import y2.v_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class c_2 {
 
@@ -19,14 +21,14 @@ public final class c_2 {
      * Returns the first orientation a parser reports. A null stream returns -1, and so does a list
      * where every parser gives -1.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, s2.b_2 arrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Every parser must start reading at the same byte, so a stream without mark support is
         // wrapped in one that has it.
         if (!inputStream.markSupported()) {
-            inputStream = new v_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The mark covers 5242880 bytes (5 × 1024 × 1024). A parser that reads past that can make
         // reset fail.
@@ -34,7 +36,7 @@ public final class c_2 {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             try {
-                int orientation = list.get(i).b(inputStream, arrayPool);
+                int orientation = list.get(i).getOrientation(inputStream, arrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -50,18 +52,18 @@ public final class c_2 {
     /**
      * Same search as the orientation lookup, with UNKNOWN in place of -1.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, InputStream inputStream, s2.b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new v_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             try {
-                ImageHeaderParser.ImageType type = list.get(i).c(inputStream);
+                ImageHeaderParser.ImageType type = list.get(i).getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -79,13 +81,13 @@ public final class c_2 {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             try {
-                ImageHeaderParser.ImageType type = list.get(i).a(byteBuffer);
+                ImageHeaderParser.ImageType type = list.get(i).getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // This call runs after every parser, including the one whose answer is returned.
-                k3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
