@@ -109,15 +109,9 @@ import v1.q_2;
 import y2.x_2;
 
 public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2 {
-    public static final MiscUtils firstInstance = new MiscUtils();
     public static final h80 zeroValueHolder = new h80(0);
     public static final kd0 defaultKdHolder = new kd0();
-    public static final MiscUtils secondInstance = new MiscUtils();
     public static final dc0 dcHolder = new dc0(2);
-    public static final MiscUtils thirdInstance = new MiscUtils();
-    public static final MiscUtils fourthInstance = new MiscUtils();
-    public static final MiscUtils fifthInstance = new MiscUtils();
-    public static final MiscUtils sixthInstance = new MiscUtils();
 
     public static final int[] layerIds = {1, 2, 3, 6};
 
@@ -154,9 +148,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
     public static final int[] layoutParamsAttrs = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity,
             R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
 
-    public MiscUtils() {}
 
-    public MiscUtils(Object arg) {}
 
     /**
      * True only when eg.e_2.n accepts the descriptor and its class id's g() value is in c_2.b. A

@@ -27,6 +27,17 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 public class MiscUtils {
+    public static final MiscUtils firstInstance = new MiscUtils();
+    public static final MiscUtils secondInstance = new MiscUtils();
+    public static final MiscUtils thirdInstance = new MiscUtils();
+    public static final MiscUtils fourthInstance = new MiscUtils();
+    public static final MiscUtils fifthInstance = new MiscUtils();
+    public static final MiscUtils sixthInstance = new MiscUtils();
+
+    public MiscUtils() {}
+
+    public MiscUtils(Object arg) {}
+
     /**
      * Accent colour is used only when the item's id is non-empty and matches the id of the item
      * currently held by the playlist manager. Otherwise the colour is white if tv_title is found under this
