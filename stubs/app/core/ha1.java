@@ -1,13 +1,18 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 /** Stand-in for ExoPlayer's Id3Peeker as AdMob ships it (obfuscated), which no registry serves here: peeks an ID3v2 tag header; with no frame decoder here, a tag becomes one entry naming its version and size. */
 public final class ha1 {
-    public e10 j(n8.g_2 input, Object framePredicate) throws IOException {
+    public e10 j(n8.g_2 input, Object framePredicate) {
         byte[] header = new byte[10];
-        input.peekFully(header, 0, 10);
+        try {
+            input.peekFully(header, 0, 10);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         if (!"ID3".equals(new String(header, 0, 3, StandardCharsets.ISO_8859_1))) {
             return null;
         }

@@ -25,6 +25,22 @@ import io.realm.kotlin.internal.RealmImpl;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import app.core.h80;
+import app.core.kd0;
+import app.core.dc0;
+import android.os.Looper;
+import java.util.Collections;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import android.os.Handler;
+import java.util.Objects;
+import worker.k1;
+import app.core.wc1;
+import app.core.e10;
+import app.core.g2_2;
+import app.core.ha1;
+import com.google.common.base.Strings;
 
 public class MiscUtils {
     public static final MiscUtils firstInstance = new MiscUtils();
@@ -121,5 +137,369 @@ public class MiscUtils {
     public static final void loadImageDefault(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
         com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+    }
+    public static final h80 zeroValueHolder = new h80(0);
+    public static final kd0 defaultKdHolder = new kd0();
+    public static final dc0 dcHolder = new dc0(2);
+
+    public static final int[] layerIds = {1, 2, 3, 6};
+
+    public static final int[] sampleRates = {48000, 44100, 32000};
+    public static final int[] lowSampleRates = {24000, 22050, 16000};
+    public static final int[] channelCountTable = {2, 1, 2, 3, 3, 4, 4, 5};
+    /**
+     * This table and frameSizeTable are read in parallel by the same index, so they must stay the
+     * same length and order.
+     */
+    public static final int[] bitrateTable = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448,
+            512, 576, 640};
+    public static final int[] frameSizeTable = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975,
+            1114, 1253, 1393};
+
+    /**
+     * Attribute order fixes the index used when reading styled values. Reordering any of these
+     * arrays shifts every later index.
+     */
+    public static final int[] colorStateListAttrs = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar,
+            R.attr.alpha, R.attr.lStar};
+    public static final int[] coordinatorLayoutAttrs = {R.attr.keylines, R.attr.statusBarBackground};
+    public static final int[] fontFamily = {R.attr.fontProviderAuthority, R.attr.fontProviderCerts,
+            R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout, R.attr.fontProviderPackage,
+            R.attr.fontProviderQuery, R.attr.fontProviderSystemFontFamily};
+    public static final int[] fontAttrs = {android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle,
+            android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.font, R.attr.fontStyle,
+            R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex};
+    public static final int[] gradientAttrs = {android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type,
+            android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius, android.R.attr.tileMode,
+            android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY, android.R.attr.endX,
+            android.R.attr.endY};
+    public static final int[] gradientColorItemAttrs = {android.R.attr.color, android.R.attr.offset};
+    public static final int[] layoutParamsAttrs = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity,
+            R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
+
+
+    public static void checkMainThread(String message) {
+        if (!(Looper.getMainLooper() == Looper.myLooper())) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkNotMainThread(String message) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static int setHashCode(Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            // The ~~ leaves the sum unchanged. Addition wraps on overflow and does not depend on
+            // order, so equal sets hash equally whatever their iteration order; null elements add
+            // 0, as Set.hashCode requires.
+            hash = ~~(hash + (element != null ? element.hashCode() : 0));
+        }
+        return hash;
+    }
+
+    /**
+     * first must be as long as second or exactly one char longer; otherwise it throws. For
+     * example, "ace" and "bd" give "abcde".
+     */
+    public static String interleave(String first, String second) {
+        if (first.length() - second.length() < 0 || first.length() - second.length() > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder builder = new StringBuilder(first.length() + second.length());
+        for (int i = 0; i < first.length(); i++) {
+            builder.append(first.charAt(i));
+            if (second.length() > i) {
+                builder.append(second.charAt(i));
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The multiply, rotate and multiply all wrap in int arithmetic, and the overflow is part of
+     * the mix. An input of 0 always yields 0.
+     */
+    public static int hashMix(int i) {
+        return Integer.rotateLeft((int) (i * -862048943), 15) * 461845907;
+    }
+
+    /**
+     * Returns null when the key is absent or not an array. Otherwise it returns a read-only list
+     * in array order.
+     */
+    public static final List optStringList(JSONObject jSONObject, String str) throws JSONException {
+        JSONArray optJSONArray = jSONObject.optJSONArray(str);
+        if (optJSONArray == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList(optJSONArray.length());
+        for (int i = 0; i < optJSONArray.length(); i++) {
+            arrayList.add(optJSONArray.getString(i));
+        }
+        return Collections.unmodifiableList(arrayList);
+    }
+
+    /**
+     * Two nulls are equal through the identity check. A null obj against a non-null other is false
+     * without calling equals.
+     */
+    public static boolean equalsNullable(Object obj, Object other) {
+        if (obj == other) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        return obj.equals(other);
+    }
+
+    /**
+     * Only the listed codes have sizes. Codes such as 13 and 19, and any other value, throw
+     * IllegalArgumentException.
+     */
+    public static int bufferSizeForCodec(int i) {
+        switch (i) {
+            case 5:
+                return 80000;
+            case 6:
+                return 768000;
+            case 7:
+                return 192000;
+            case 8:
+                return 2250000;
+            case 9:
+                return 40000;
+            case 10:
+                return 100000;
+            case 11:
+                return 16000;
+            case 12:
+                return 7000;
+            case 14:
+                return 3062500;
+            case 15:
+                return 8000;
+            case 16:
+                return 256000;
+            case 17:
+                return 336000;
+            case 18:
+                return 768000;
+            case 20:
+                return 63750;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Saturates rather than wrapping. For example, 3000000000 returns Integer.MAX_VALUE.
+     */
+    public static int clampToInt(long value) {
+        if (value > 2147483647L) {
+            return Integer.MAX_VALUE;
+        }
+        if (value < -2147483648L) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) value;
+    }
+
+
+    /**
+     * Both tables hold 19 entries, so the guard accepts bitrateIndex 0 to 37. Version must be 0, 1
+     * or 2, because it indexes sampleRates. Anything else returns -1 instead of throwing.
+     */
+    public static int getFrameSize(int version, int bitrateIndex) {
+        if (version < 0 || version >= 3 || bitrateIndex < 0 || (bitrateIndex >> 1) >= 19) {
+            return -1;
+        }
+        int sampleRate = sampleRates[version];
+        if (sampleRate == 44100) {
+            // At 44100 the table entry is picked by bitrateIndex >> 1, its low bit adds one, and
+            // the sum is doubled. For example, bitrateIndex 3 gives (87 + 1) * 2 = 176.
+            int frameSize = frameSizeTable[bitrateIndex >> 1] + (bitrateIndex & 1);
+            return frameSize + frameSize;
+        }
+        int bitrate = bitrateTable[bitrateIndex >> 1];
+        // Other rates scale the bitrate entry. At 32000, bitrateIndex 0 gives 32 * 6 = 192; at
+        // 48000, bitrateIndex 2 gives 40 * 4 = 160.
+        return sampleRate == 32000 ? bitrate * 6 : bitrate * 4;
+    }
+
+    public static void checkArgumentTrue(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgumentWithMessage(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void requireArgument(boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * The extra 26 covers the fixed text, 21 chars plus "=null". Key "a" gives "null value in
+     * entry: a=null".
+     */
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (value == null) {
+            String valueOf = String.valueOf(key);
+            StringBuilder builder = new StringBuilder(valueOf.length() + 26);
+            builder.append("null value in entry: ");
+            builder.append(valueOf);
+            builder.append("=null");
+            throw new NullPointerException(builder.toString());
+        }
+    }
+
+    /**
+     * A calling thread with no looper never matches and is reported as "null current looper".
+     */
+    public static void checkLooper(Handler handler) {
+        Looper looper;
+        Looper myLooper = Looper.myLooper();
+        if (myLooper != handler.getLooper()) {
+            String currentName = "null current looper";
+            if (myLooper != null) {
+                currentName = myLooper.getThread().getName();
+            }
+            looper = handler.getLooper();
+            String name = looper.getThread().getName();
+            StringBuilder builder = new StringBuilder(String.valueOf(name).length() + 36 + String.valueOf(currentName).length());
+            builder.append("Must be called on ");
+            builder.append(name);
+            builder.append(" thread, but got ");
+            builder.append(currentName);
+            builder.append(".");
+            throw new IllegalStateException(builder.toString());
+        }
+    }
+
+    /**
+     * Zero passes. The value is returned so the check can be used inline.
+     */
+    public static int checkNonNegative(int value, String errorMessage) {
+        if (value >= 0) {
+            return value;
+        }
+        StringBuilder builder = new StringBuilder(errorMessage.length() + 40);
+        builder.append(errorMessage);
+        builder.append(" cannot be negative but was: ");
+        builder.append(value);
+        throw new IllegalArgumentException(builder.toString());
+    }
+
+    /**
+     * Both null and "" are rejected.
+     */
+    public static String requireNonEmpty(String string) {
+        if (!TextUtils.isEmpty(string)) {
+            return string;
+        }
+        throw new IllegalArgumentException("Given String is empty or null");
+    }
+
+    public static String requireNonEmptyWithMessage(String string, Object arg) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException(String.valueOf(arg));
+        }
+        return string;
+    }
+
+    public static Object requireNonNullRef(Object ref) {
+        Objects.requireNonNull(ref, "null reference");
+        return ref;
+    }
+
+    public static Object checkNotNull(Object obj, Object message) {
+        if (obj != null) {
+            return obj;
+        }
+        throw new NullPointerException(String.valueOf(message));
+    }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateWithMessage(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    // Each seek point takes 18 bytes; a value of -1 marks a placeholder and ends the table
+    public static k1 readSeekTable(wc1 data) {
+        data.g(1);
+        int length = data.p();
+        long start = data.b;
+        long lengthLong = length;
+        // Any remainder shorter than one point is ignored here and skipped at the end.
+        int pointCount = length / 18;
+        long[] sampleNumbers = new long[pointCount];
+        long[] offsets = new long[pointCount];
+        for (int i2 = 0; i2 < pointCount; i2++) {
+            long sampleNumber = data.u();
+            if (sampleNumber == -1L) {
+                // Trims both arrays to the points actually read, so k1 never sees trailing zero
+                // entries.
+                sampleNumbers = Arrays.copyOf(sampleNumbers, i2);
+                offsets = Arrays.copyOf(offsets, i2);
+                break;
+            }
+            sampleNumbers[i2] = sampleNumber;
+            offsets[i2] = data.u();
+            // Skips the last 2 bytes of the 18-byte point after the two values.
+            data.g(2);
+        }
+        // Moves the cursor to exactly start + length. Leftover bytes, such as 40 - 2 * 18 = 4, and
+        // points skipped after an early -1 are then not read as the next field.
+        data.g((int) (start + lengthLong - data.b));
+        return new k1(sampleNumbers, offsets, 1);
+    }
+
+    /**
+     * When equals is true, no predicate is passed to j; otherwise firstInstance filters. A null
+     * result or one with no entries both return null.
+     */
+    public static e10 buildAdRequest(n8.g_2 input, boolean equals) {
+        MiscUtils predicate;
+        if (equals) {
+            predicate = null;
+        } else {
+            int predicateFlag = g2_2.a;
+            predicate = firstInstance;
+        }
+        e10 metadata = new ha1().j(input, predicate);
+        if (metadata == null || metadata.o.length == 0) {
+            return null;
+        }
+        return metadata;
+    }
+
+    /**
+     * A round-trip through the cast detects overflow. For example, 2147483648 casts to
+     * -2147483648, which differs from the input, so it throws.
+     */
+    public static int toIntExact(long value) {
+        int i = (int) value;
+        if (i == value) {
+            return i;
+        }
+        throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
     }
 }
