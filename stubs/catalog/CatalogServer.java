@@ -2,7 +2,7 @@
  * Stand-in for the app's catalogue server, which can't be had here: a small HTTP server (the JDK's
  * com.sun.net.httpserver) that answers every call of app.api.KhmerMusicProService under
  * /web_service/catalog/ from catalog.json beside this file. The form-POST parameters filter, page (offset/limit,
- * or page from 1/page_size) and search by title; the view and download counters count in memory. Each answer
+ * or page from 1/page_size) and search by title (a blank keyword matches nothing); the view and download counters count in memory. Each answer
  * is the app's envelope {"success":true,"payload": base64 of the JSON}; an id that is not in the data or a
  * missing parameter gets {"success":false,"payload":""}. A song's url is "songs/<id>". It also serves
  * /location (the config's location_url), a generated PNG for any /Application/storage/thumbnail/<name> and a
@@ -101,7 +101,7 @@ public final class CatalogServer {
             }
             case "search": {
                 String keyword = form.getOrDefault("keyword", "").toLowerCase();
-                return songs(filter("songs", s -> s.get("title").getAsString().toLowerCase().contains(keyword)), number(form, "offset"), number(form, "limit"));
+                return songs(filter("songs", s -> !keyword.isBlank() && s.get("title").getAsString().toLowerCase().contains(keyword)), number(form, "offset"), number(form, "limit"));
             }
             case "albums/latest": {
                 List<JsonObject> albums = filter("albums", a -> true);

@@ -44,8 +44,12 @@ public class SearchSongActivityTest {
     }
 
     @Test
-    public void aQueryWithNoMatchShowsTheNotFoundText() {
+    public void aQueryWithNoMatchOrAnEmptyQueryShowsTheNotFoundText() {
         type("zzz");
+        assertEquals(0, search.songList.items.size());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_result_not_found).getVisibility());
+        type("love");
+        type("");
         assertEquals(0, search.songList.items.size());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_result_not_found).getVisibility());
     }
