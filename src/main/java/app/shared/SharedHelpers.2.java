@@ -18,8 +18,6 @@ import df.f0_2;
 import df.g_2;
 import df.v0_2;
 
-import e7.c1_2;
-
 import eh.g0_2;
 import eh.k0_2;
 import eh.k1;
@@ -61,7 +59,6 @@ import kotlin.jvm.functions.Function2;
 import md.h_2;
 
 import app.core.a30;
-import app.core.c60;
 import app.core.cv1;
 import app.core.ey1;
 import app.core.fx;
@@ -82,9 +79,6 @@ import app.core.x42;
 import app.core.xb1;
 
 import oe.v_2;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import p2.d_2;
 
@@ -528,35 +522,8 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
     }
 
     @Override
-    public Object e_5(Object adSignals) throws JSONException {
-        JSONObject signalsJson = (JSONObject) adSignals;
-        c1_2.k("Ad request signals:");
-        // toString(2) pretty-prints the JSON with an indent of two spaces for the log.
-        c1_2.k(signalsJson.toString(2));
-        return signalsJson;
-    }
-
-    @Override
-    public void k(Throwable taskExecutionException) {
-    }
-
-    @Override
-    public void f(Object ad) {
-        ((c60) ad).destroy();
-    }
-
-    @Override
-    public void e(Object unit) {
-        ((m7.a_2) unit).i();
-    }
-
-    @Override
     public Object i() {
         return new ArrayList<>();
-    }
-
-    @Override
-    public void a_6() {
     }
 
     @Override
@@ -567,22 +534,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
         } else {
             return KeyAgreement.getInstance(algorithm, provider);
         }
-    }
-
-    @Override
-    public void lock() {
-    }
-
-    @Override
-    public void unlock() {
-    }
-
-    @Override
-    public void c(Throwable t, String parser) {
-    }
-
-    @Override
-    public void g(Throwable error, String message, float value) {
     }
 
     @Override

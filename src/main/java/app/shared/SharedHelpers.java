@@ -1,10 +1,20 @@
 package app.shared;
 
+import app.core.a30;
+import app.core.fx;
+import app.core.mf1;
 import app.core.vp0;
+import app.core.x42;
+import app.core.xb1;
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock;
 import app.core.lf1;
 import app.core.kr0;
+import e7.c1_2;
+import app.core.c60;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-public class SharedHelpers {
+public class SharedHelpers implements mf1, xb1, SimpleLock, fx, a30, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -139,4 +149,47 @@ public class SharedHelpers {
     public static final SharedHelpers SENARY_INSTANCE = new SharedHelpers();
     public static final SharedHelpers SEPTENARY_INSTANCE = new SharedHelpers();
     public static final SharedHelpers OCTONARY_INSTANCE = new SharedHelpers();
+
+    @Override
+    public Object e_5(Object adSignals) throws JSONException {
+        JSONObject signalsJson = (JSONObject) adSignals;
+        c1_2.k("Ad request signals:");
+        // toString(2) pretty-prints the JSON with an indent of two spaces for the log.
+        c1_2.k(signalsJson.toString(2));
+        return signalsJson;
+    }
+
+    @Override
+    public void k(Throwable taskExecutionException) {
+    }
+
+    @Override
+    public void f(Object ad) {
+        ((c60) ad).destroy();
+    }
+
+    @Override
+    public void e(Object unit) {
+        ((m7.a_2) unit).i();
+    }
+
+    @Override
+    public void a_6() {
+    }
+
+    @Override
+    public void lock() {
+    }
+
+    @Override
+    public void unlock() {
+    }
+
+    @Override
+    public void c(Throwable t, String parser) {
+    }
+
+    @Override
+    public void g(Throwable error, String message, float value) {
+    }
 }

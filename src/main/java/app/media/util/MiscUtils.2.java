@@ -24,7 +24,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 import app.core.a02;
-import app.core.b0_2;
 import app.core.c72;
 import app.core.cj0;
 import app.core.e2_2;
@@ -174,17 +173,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
         }
     }
 
-    @Override
-    public long a(n8.g_2 input) {
-        return -1L;
-    }
-
-
-    @Override
-    public n8.y_2 b() {
-        return new n8.x_2(-9223372036854775807L, 0L);
-    }
-
     /**
      * The settings flag is read only when yk.a.f() is true. If it cannot be read, the method logs
      * and returns without updating.
@@ -215,19 +203,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
                 return;
             }
         }
-    }
-
-
-    @Override
-    public void d(long position) {
-    }
-
-    @Override
-    public void h(n8.y_2 seekMap) {
-    }
-
-    @Override
-    public void n() {
     }
 
     /**
@@ -310,19 +285,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
      */
     public static Set newBoundedSet(int sz) {
         return sz <= 256 ? new r.c_2(sz) : new HashSet(sz, 1.0f);
-    }
-
-    @Override
-    public b0_2 o(int minBufferSize, int profile) {
-        return new n8.e_2();
-    }
-
-    /**
-     * Items that are not d7.p throw ClassCastException.
-     */
-    @Override
-    public void e(Object item) {
-        ((d7.p) item).c();
     }
 
     /**

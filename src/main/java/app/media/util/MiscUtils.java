@@ -25,6 +25,13 @@ import io.realm.kotlin.internal.RealmImpl;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import app.core.c72;
+import app.core.cj0;
+import app.core.e2_2;
+import app.core.h_2;
+import app.core.t4_2;
+import app.core.xg2;
+import e7.c0_2;
 import app.core.h80;
 import app.core.kd0;
 import app.core.dc0;
@@ -41,8 +48,9 @@ import app.core.e10;
 import app.core.g2_2;
 import app.core.ha1;
 import com.google.common.base.Strings;
+import app.core.b0_2;
 
-public class MiscUtils {
+public class MiscUtils implements e2_2, t4_2, c72, cj0, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -501,5 +509,42 @@ public class MiscUtils {
             return i;
         }
         throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
+    }
+
+    @Override
+    public long a(n8.g_2 input) {
+        return -1L;
+    }
+
+
+    @Override
+    public n8.y_2 b() {
+        return new n8.x_2(-9223372036854775807L, 0L);
+    }
+
+
+    @Override
+    public void d(long position) {
+    }
+
+    @Override
+    public void h(n8.y_2 seekMap) {
+    }
+
+    @Override
+    public void n() {
+    }
+
+    @Override
+    public b0_2 o(int minBufferSize, int profile) {
+        return new n8.e_2();
+    }
+
+    /**
+     * Items that are not d7.p throw ClassCastException.
+     */
+    @Override
+    public void e(Object item) {
+        ((d7.p) item).c();
     }
 }
