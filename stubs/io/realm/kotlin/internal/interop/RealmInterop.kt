@@ -30,8 +30,6 @@ object RealmInterop {
 
     fun asLink(value: realm_value_t): Link = value.link!!
 
-    fun toRealmValue(value: Any?): realm_value_t = realm_value_t().also { it.value = value }
-
     fun realm_query_parse(realm: NativePointer<*>, classKey: Long, query: String, args: Array<out Any?>): NativePointer<Any> {
         val core = RealmCore.get<RealmCore>(cptr(realm))
         return try {
@@ -56,34 +54,5 @@ object realmcJNI {
             value.link = Link(parsed.classKey, RealmCore.of(query).handle(first))
         }
         return true
-    }
-
-    // The object calls of the copy code in app/shared/SharedHelpers: objects are handles kept here, found again by
-    // realm, table and primary key.
-    private val live: MutableSet<Long> = java.util.concurrent.ConcurrentHashMap.newKeySet()
-    private val byPrimaryKey = java.util.concurrent.ConcurrentHashMap<String, Long>()
-    private val next = java.util.concurrent.atomic.AtomicLong(1)
-
-    @JvmStatic
-    fun realm_object_is_valid(obj: Long): Boolean = obj in live
-
-    @JvmStatic
-    fun realm_object_create(realm: Long, table: Long): Long = next.getAndIncrement().also { live.add(it) }
-
-    @JvmStatic
-    fun realm_object_create_with_primary_key(realm: Long, table: Long, value_ptr: Long, value: realm_value_t): Long {
-        val created = booleanArrayOf(false)
-        val obj = realm_object_get_or_create_with_primary_key(realm, table, value_ptr, value, created)
-        if (!created[0]) throw RealmCoreException("An object of table $table with primary key '${value.value}' exists already")
-        return obj
-    }
-
-    @JvmStatic
-    fun realm_object_get_or_create_with_primary_key(realm: Long, table: Long, value_ptr: Long, value: realm_value_t, created: BooleanArray): Long {
-        created[0] = false
-        return byPrimaryKey.computeIfAbsent("$realm/$table/${value.value}") {
-            created[0] = true
-            realm_object_create(realm, table)
-        }
     }
 }
