@@ -36,8 +36,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.ArrayDeque;
@@ -59,22 +57,10 @@ import kotlin.jvm.functions.Function2;
 import md.h_2;
 
 import app.core.a30;
-import app.core.cv1;
 import app.core.ey1;
 import app.core.fx;
-import app.core.fz1;
 import app.core.gs1;
-import app.core.hv1;
-import app.core.hz1;
-import app.core.i72;
-import app.core.iv1;
-import app.core.j62;
-import app.core.lv1;
 import app.core.mf1;
-import app.core.p01;
-import app.core.s12;
-import app.core.tb1;
-import app.core.vy1;
 import app.core.x42;
 import app.core.xb1;
 
@@ -577,68 +563,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
             temp.get(contentBytes);
         }
         return new z2.b_2(contentBytes);
-    }
-
-    @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        // read for the class initialization of lv1
-        vy1 serializationHolder = lv1.a;
-        // Only this exact type URL is accepted; any other type URL throws before the key bytes are
-        // parsed.
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
-            throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
-        }
-        try {
-            s12 protoKey = s12.A(((fz1) serialization).q, j62.c);
-            // Only key version 0 is accepted.
-            if (protoKey.x() != 0) {
-                throw new GeneralSecurityException("Only version 0 keys are accepted");
-            }
-            p01 parametersBuilder = new p01();
-            int keySize = protoKey.B().z();
-            // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
-            if (keySize != 16 && keySize != 24 && keySize != 32) {
-                throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                        Integer.valueOf(keySize)));
-            }
-            parametersBuilder.o = keySize;
-            // These two values are fixed for every key parsed here. Only the key size comes from
-            // the serialized key.
-            parametersBuilder.p = 12;
-            parametersBuilder.q = 16;
-            int prefixType = ((fz1) serialization).s;
-            int forNumber = t.f_2.b(prefixType);
-            hv1 outputPrefixType;
-            // Cases 2 and 4 both map to hv1.c. An unrecognized prefix type throws.
-            switch (forNumber) {
-                case 1:
-                    outputPrefixType = hv1.b;
-                    break;
-                case 2:
-                    outputPrefixType = hv1.c;
-                    break;
-                case 3:
-                    outputPrefixType = hv1.d;
-                    break;
-                case 4:
-                    outputPrefixType = hv1.c;
-                    break;
-                default:
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
-                            + androidx.activity.result.c_2.a(prefixType));
-            }
-            parametersBuilder.r = outputPrefixType;
-            iv1 parameters = parametersBuilder.a();
-            cv1 keyBuilder = new cv1();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.B().h());
-            keyBuilder.c = ((fz1) serialization).t;
-            return keyBuilder.a();
-        } catch (i72 parseError) {
-            // A proto parse failure is reported as a GeneralSecurityException, and the original
-            // parse exception is not attached as its cause.
-            throw new GeneralSecurityException("Parsing AesGcmKey failed");
-        }
     }
 
     // rethrows any throwable without declaring it

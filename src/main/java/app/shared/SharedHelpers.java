@@ -1,6 +1,7 @@
 package app.shared;
 
 import app.core.a30;
+import app.core.ey1;
 import app.core.fx;
 import app.core.mf1;
 import app.core.vp0;
@@ -13,8 +14,22 @@ import e7.c1_2;
 import app.core.c60;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import app.core.cv1;
+import app.core.fz1;
+import app.core.hv1;
+import app.core.hz1;
+import app.core.i72;
+import app.core.iv1;
+import app.core.j62;
+import app.core.lv1;
+import app.core.p01;
+import app.core.s12;
+import app.core.tb1;
+import app.core.vy1;
 
-public class SharedHelpers implements mf1, xb1, SimpleLock, fx, a30, x42 {
+public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -191,5 +206,67 @@ public class SharedHelpers implements mf1, xb1, SimpleLock, fx, a30, x42 {
 
     @Override
     public void g(Throwable error, String message, float value) {
+    }
+
+    @Override
+    public tb1 j(hz1 serialization) throws GeneralSecurityException {
+        // read for the class initialization of lv1
+        vy1 serializationHolder = lv1.a;
+        // Only this exact type URL is accepted; any other type URL throws before the key bytes are
+        // parsed.
+        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
+        }
+        try {
+            s12 protoKey = s12.A(((fz1) serialization).q, j62.c);
+            // Only key version 0 is accepted.
+            if (protoKey.x() != 0) {
+                throw new GeneralSecurityException("Only version 0 keys are accepted");
+            }
+            p01 parametersBuilder = new p01();
+            int keySize = protoKey.B().z();
+            // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
+            if (keySize != 16 && keySize != 24 && keySize != 32) {
+                throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
+                        Integer.valueOf(keySize)));
+            }
+            parametersBuilder.o = keySize;
+            // These two values are fixed for every key parsed here. Only the key size comes from
+            // the serialized key.
+            parametersBuilder.p = 12;
+            parametersBuilder.q = 16;
+            int prefixType = ((fz1) serialization).s;
+            int forNumber = t.f_2.b(prefixType);
+            hv1 outputPrefixType;
+            // Cases 2 and 4 both map to hv1.c. An unrecognized prefix type throws.
+            switch (forNumber) {
+                case 1:
+                    outputPrefixType = hv1.b;
+                    break;
+                case 2:
+                    outputPrefixType = hv1.c;
+                    break;
+                case 3:
+                    outputPrefixType = hv1.d;
+                    break;
+                case 4:
+                    outputPrefixType = hv1.c;
+                    break;
+                default:
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
+                            + androidx.activity.result.c_2.a(prefixType));
+            }
+            parametersBuilder.r = outputPrefixType;
+            iv1 parameters = parametersBuilder.a();
+            cv1 keyBuilder = new cv1();
+            keyBuilder.a = parameters;
+            keyBuilder.b = l6.b_2.n(protoKey.B().h());
+            keyBuilder.c = ((fz1) serialization).t;
+            return keyBuilder.a();
+        } catch (i72 parseError) {
+            // A proto parse failure is reported as a GeneralSecurityException, and the original
+            // parse exception is not attached as its cause.
+            throw new GeneralSecurityException("Parsing AesGcmKey failed");
+        }
     }
 }

@@ -1,14 +1,26 @@
 package app.shared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import app.core.fz1;
+import app.core.g02;
+import app.core.h02;
+import app.core.hv1;
+import app.core.i02;
+import app.core.iv1;
+import app.core.tb1;
+import app.media.util.MiscUtils;
 import app.util.helpers.CommonUtils;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.aead.AesEaxKey;
 import com.google.crypto.tink.aead.AesEaxParameters;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.proto.AesEaxParams;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -44,5 +56,62 @@ public class KeyParsersTest {
         assertEquals("Invalid IV size in bytes 8; acceptable values have 12 or 16 bytes", refusal(() -> parser.parseKey(eax(16, 8), null)));
         assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported", refusal(() -> parser.parseKey(eax(20, 12), null)));
         assertEquals("Wrong type URL in call to AesEaxParameters.parseParameters", refusal(() -> parser.parseKey(ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesGcmKey", ByteString.EMPTY, KeyMaterialType.SYMMETRIC, OutputPrefixType.TINK, 7), null)));
+    }
+
+    private static final String HMAC = "type.googleapis.com/google.crypto.tink.HmacKey";
+    private static final String GCM = "type.googleapis.com/google.crypto.tink.AesGcmKey";
+
+    /** An AdMob serialization, its output prefix type kept as the proto number plus one. */
+    private static fz1 serialization(String typeUrl, byte[] value, OutputPrefixType prefix, Integer id) {
+        return new fz1(typeUrl, value, prefix.getNumber() + 1, id);
+    }
+
+    private static byte[] hmac(int version, HashType hash, int tagSize) {
+        return com.google.crypto.tink.proto.HmacKey.newBuilder().setVersion(version).setKeyValue(ByteString.copyFrom(new byte[32]))
+                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(tagSize)).build().toByteArray();
+    }
+
+    private static byte[] gcm(int version, int keySize) {
+        return com.google.crypto.tink.proto.AesGcmKey.newBuilder().setVersion(version).setKeyValue(ByteString.copyFrom(new byte[keySize]))
+                .build().toByteArray();
+    }
+
+    @Test
+    public void hmacParserMapsHashesAndPrefixesAndRefusesWhatItCannotRead() throws Exception {
+        MiscUtils parser = new MiscUtils();
+        tb1 key = parser.j(serialization(HMAC, hmac(0, HashType.SHA384, 24), OutputPrefixType.TINK, 7));
+        i02 parameters = (i02) key.parameters;
+        assertSame(g02.e, parameters.hashType);
+        assertSame(h02.b, parameters.variant);
+        assertEquals(24, parameters.tagSize);
+        assertEquals(Integer.valueOf(7), key.idRequirement);
+        i02 raw = (i02) parser.j(serialization(HMAC, hmac(0, HashType.SHA224, 16), OutputPrefixType.RAW, null)).parameters;
+        assertSame(g02.c, raw.hashType);
+        assertSame(h02.e, raw.variant);
+
+        assertEquals("Unable to parse HashType: UNKNOWN_HASH",
+                refusal(() -> parser.j(serialization(HMAC, hmac(0, HashType.UNKNOWN_HASH, 16), OutputPrefixType.TINK, 7))));
+        assertEquals("Unable to parse OutputPrefixType: UNKNOWN_PREFIX",
+                refusal(() -> parser.j(serialization(HMAC, hmac(0, HashType.SHA256, 16), OutputPrefixType.UNKNOWN_PREFIX, 7))));
+        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.j(serialization(HMAC, hmac(1, HashType.SHA256, 16), OutputPrefixType.TINK, 7))));
+        assertEquals("Parsing HmacKey failed", refusal(() -> parser.j(serialization(HMAC, new byte[] {10, 5, 1}, OutputPrefixType.TINK, 7))));
+        assertEquals("Wrong type URL in call to HmacProtoSerialization.parseKey", refusal(() -> parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.TINK, 7))));
+    }
+
+    @Test
+    public void aesGcmParserAcceptsItsKeySizesAndRefusesOthers() throws Exception {
+        SharedHelpers parser = new SharedHelpers();
+        for (int size : new int[] {16, 24, 32}) {
+            iv1 parameters = (iv1) parser.j(serialization(GCM, gcm(0, size), OutputPrefixType.LEGACY, 3)).parameters;
+            assertEquals(size, parameters.keySize);
+            assertEquals(12, parameters.ivSize);
+            assertEquals(16, parameters.tagSize);
+            assertSame(hv1.c, parameters.variant);
+        }
+        assertNull(parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.RAW, null)).idRequirement);
+        assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported",
+                refusal(() -> parser.j(serialization(GCM, gcm(0, 20), OutputPrefixType.TINK, 3))));
+        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.j(serialization(GCM, gcm(1, 16), OutputPrefixType.TINK, 3))));
+        assertEquals("Parsing AesGcmKey failed", refusal(() -> parser.j(serialization(GCM, new byte[] {26, 9}, OutputPrefixType.TINK, 3))));
     }
 }

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.core.c72;
 import app.core.cj0;
 import app.core.e2_2;
+import app.core.ey1;
 import app.core.h_2;
 import app.core.t4_2;
 import app.core.xg2;
@@ -49,8 +50,23 @@ import app.core.g2_2;
 import app.core.ha1;
 import com.google.common.base.Strings;
 import app.core.b0_2;
+import java.security.GeneralSecurityException;
+import app.core.a02;
+import app.core.fz1;
+import app.core.g02;
+import app.core.h02;
+import app.core.hz1;
+import app.core.i02;
+import app.core.i72;
+import app.core.j02;
+import app.core.j62;
+import app.core.tb1;
+import app.core.u22;
+import app.core.vy1;
+import t.f_2;
+import v1.q_2;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, h_2, c0_2, xg2 {
+public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -546,5 +562,90 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, h_2, c0_2, xg2 {
     @Override
     public void e(Object item) {
         ((d7.p) item).c();
+    }
+
+
+
+    /**
+     * Accepts only the HmacKey type URL and version-0 keys. Every parse failure from i72 or
+     * IllegalArgumentException is rethrown as GeneralSecurityException, so callers handle a single
+     * exception type.
+     */
+    @Override
+    public tb1 j(hz1 serialization) throws GeneralSecurityException {
+        vy1 parser = j02.a;
+        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
+        }
+        try {
+            if (false) {
+                throw (i72) null;
+            }
+            u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
+            if (protoKey.x() != 0) {
+                throw new GeneralSecurityException("Only version 0 keys are accepted");
+            }
+            q_2 paramsBuilder = new q_2(null);
+            paramsBuilder.o = protoKey.D().z();
+            paramsBuilder.p = protoKey.C().x();
+            int hashTypeValue = protoKey.C().C();
+            // Only raw values 3 to 7 (index 1 to 5) map to a hash type. Any other value is
+            // rejected with its name in the message.
+            int hashIndex = hashTypeValue - 2;
+            g02 hashType;
+            if (hashIndex != 1) {
+                if (hashIndex != 2) {
+                    if (hashIndex != 3) {
+                        if (hashIndex != 4) {
+                            if (hashIndex != 5) {
+                                throw new GeneralSecurityException("Unable to parse HashType: " + e.b_2.w0(hashTypeValue));
+                            }
+                            hashType = g02.c;
+                        } else {
+                            hashType = g02.f;
+                        }
+                    } else {
+                        hashType = g02.d;
+                    }
+                } else {
+                    hashType = g02.e;
+                }
+            } else {
+                hashType = g02.b;
+            }
+            paramsBuilder.q = hashType;
+            int prefixTypeValue = ((fz1) serialization).s;
+            // Only indices 1 to 4 of the output prefix type are accepted; anything else is
+            // rejected.
+            int prefixIndex = f_2.b(prefixTypeValue);
+            h02 variant;
+            if (prefixIndex != 1) {
+                if (prefixIndex != 2) {
+                    if (prefixIndex != 3) {
+                        if (prefixIndex != 4) {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
+                                    + androidx.activity.result.c_2.a(prefixTypeValue));
+                        }
+                        variant = h02.c;
+                    } else {
+                        variant = h02.e;
+                    }
+                } else {
+                    variant = h02.d;
+                }
+            } else {
+                variant = h02.b;
+            }
+            paramsBuilder.r = variant;
+            i02 parameters = paramsBuilder.c();
+            a02 keyBuilder = new a02();
+            keyBuilder.a = parameters;
+            keyBuilder.b = l6.b_2.n(protoKey.D().h());
+            // The key carries the serialization's own t value unchanged.
+            keyBuilder.c = ((fz1) serialization).t;
+            return keyBuilder.a();
+        } catch (i72 | IllegalArgumentException ex) {
+            throw new GeneralSecurityException("Parsing HmacKey failed");
+        }
     }
 }

@@ -1,0 +1,78 @@
+package app.core;
+
+import com.google.protobuf.CodedInputStream;
+import java.io.IOException;
+
+/**
+ * Stand-in for Tink's HmacKey proto as AdMob ships it (obfuscated), which no registry serves here,
+ * read from its wire format: version (field 1), params (field 2: hash type 1, tag size 2) and key
+ * value (field 3).
+ */
+public final class u22 {
+    private int version;
+    private final Params params = new Params();
+    private KeyBytes keyValue = new KeyBytes(new byte[0]);
+
+    public static u22 B(byte[] data, j62 registry) throws i72 {
+        u22 key = new u22();
+        try {
+            CodedInputStream in = CodedInputStream.newInstance(data);
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (tag == 8) {
+                    key.version = in.readUInt32();
+                } else if (tag == 18) {
+                    key.params.read(in.readByteArray());
+                } else if (tag == 26) {
+                    key.keyValue = new KeyBytes(in.readByteArray());
+                } else if (!in.skipField(tag)) {
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            throw new i72(e.getMessage());
+        }
+        return key;
+    }
+
+    /** The key format version. */
+    public int x() {
+        return version;
+    }
+
+    public Params C() {
+        return params;
+    }
+
+    public KeyBytes D() {
+        return keyValue;
+    }
+
+    /** The HmacParams message. */
+    public static final class Params {
+        private int hash;
+        private int tagSize;
+
+        void read(byte[] data) throws IOException {
+            CodedInputStream in = CodedInputStream.newInstance(data);
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (tag == 8) {
+                    hash = in.readEnum();
+                } else if (tag == 16) {
+                    tagSize = in.readUInt32();
+                } else if (!in.skipField(tag)) {
+                    break;
+                }
+            }
+        }
+
+        /** The tag size in bytes. */
+        public int x() {
+            return tagSize;
+        }
+
+        /** The hash type as R8 keeps that enum here: its proto number plus two. */
+        public int C() {
+            return hash + 2;
+        }
+    }
+}
