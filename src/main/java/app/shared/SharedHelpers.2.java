@@ -36,8 +36,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,8 +46,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
-
-import javax.crypto.KeyAgreement;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -510,16 +506,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
     @Override
     public Object i() {
         return new ArrayList<>();
-    }
-
-    @Override
-    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
-        // A null provider uses the platform's default provider lookup.
-        if (provider == null) {
-            return KeyAgreement.getInstance(algorithm);
-        } else {
-            return KeyAgreement.getInstance(algorithm, provider);
-        }
     }
 
     @Override

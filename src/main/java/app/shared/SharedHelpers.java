@@ -3,6 +3,7 @@ package app.shared;
 import app.core.a30;
 import app.core.ey1;
 import app.core.fx;
+import app.core.gs1;
 import app.core.mf1;
 import app.core.vp0;
 import app.core.x42;
@@ -28,8 +29,11 @@ import app.core.p01;
 import app.core.s12;
 import app.core.tb1;
 import app.core.vy1;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import javax.crypto.KeyAgreement;
 
-public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, x42 {
+public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, gs1, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -267,6 +271,16 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, x42 {
             // A proto parse failure is reported as a GeneralSecurityException, and the original
             // parse exception is not attached as its cause.
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
+        }
+    }
+
+    @Override
+    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider uses the platform's default provider lookup.
+        if (provider == null) {
+            return KeyAgreement.getInstance(algorithm);
+        } else {
+            return KeyAgreement.getInstance(algorithm, provider);
         }
     }
 }

@@ -15,10 +15,8 @@ import df.e_2;
 import e7.c0_2;
 import e7.t0_2;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
@@ -177,14 +175,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
             result = new u_2((s_2) type, origin);
         }
         return result;
-    }
-
-    /**
-     * With load factor 1.0 and initial capacity sz, the HashSet holds sz elements without
-     * rehashing.
-     */
-    public static Set newBoundedSet(int sz) {
-        return sz <= 256 ? new r.c_2(sz) : new HashSet(sz, 1.0f);
     }
 
     /**

@@ -65,6 +65,8 @@ import app.core.u22;
 import app.core.vy1;
 import t.f_2;
 import v1.q_2;
+import androidx.collection.ArraySet;
+import java.util.HashSet;
 
 public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
@@ -647,5 +649,13 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, h_2, c0_2, xg2 {
         } catch (i72 | IllegalArgumentException ex) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }
+    }
+
+    /**
+     * With load factor 1.0 and initial capacity sz, the HashSet holds sz elements without
+     * rehashing.
+     */
+    public static Set newBoundedSet(int sz) {
+        return sz <= 256 ? new ArraySet(sz) : new HashSet(sz, 1.0f);
     }
 }
