@@ -9,18 +9,6 @@ public final class a02 {
     public Integer c;
 
     public tb1 a() throws GeneralSecurityException {
-        if (a == null || b == null) {
-            throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        }
-        if (a.keySize != b.size()) {
-            throw new GeneralSecurityException("Key size mismatch");
-        }
-        if (a.variant.hasIdRequirement && c == null) {
-            throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
-        }
-        if (!a.variant.hasIdRequirement && c != null) {
-            throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
-        }
-        return new tb1(a, b, c);
+        return tb1.build(a, a == null ? 0 : a.keySize, a != null && a.variant.hasIdRequirement, b, c);
     }
 }

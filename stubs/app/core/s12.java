@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 /** Stand-in for Tink's AesGcmKey proto as AdMob ships it (obfuscated), which no registry serves here, read from its wire format: version (field 1) and key value (field 3). */
@@ -11,16 +10,16 @@ public final class s12 {
     public static s12 A(byte[] data, j62 registry) throws i72 {
         s12 key = new s12();
         try {
-            CodedInputStream in = CodedInputStream.newInstance(data);
-            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            ProtoFields.read(data, (tag, in) -> {
                 if (tag == 8) {
                     key.version = in.readUInt32();
                 } else if (tag == 26) {
                     key.keyValue = new KeyBytes(in.readByteArray());
-                } else if (!in.skipField(tag)) {
-                    break;
+                } else {
+                    return false;
                 }
-            }
+                return true;
+            });
         } catch (IOException e) {
             throw new i72(e.getMessage());
         }

@@ -16,18 +16,18 @@ public final class u22 {
     public static u22 B(byte[] data, j62 registry) throws i72 {
         u22 key = new u22();
         try {
-            CodedInputStream in = CodedInputStream.newInstance(data);
-            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            ProtoFields.read(data, (tag, in) -> {
                 if (tag == 8) {
                     key.version = in.readUInt32();
                 } else if (tag == 18) {
-                    key.params.read(in.readByteArray());
+                    ProtoFields.read(in.readByteArray(), key.params::read);
                 } else if (tag == 26) {
                     key.keyValue = new KeyBytes(in.readByteArray());
-                } else if (!in.skipField(tag)) {
-                    break;
+                } else {
+                    return false;
                 }
-            }
+                return true;
+            });
         } catch (IOException e) {
             throw new i72(e.getMessage());
         }
@@ -52,17 +52,15 @@ public final class u22 {
         private int hash;
         private int tagSize;
 
-        void read(byte[] data) throws IOException {
-            CodedInputStream in = CodedInputStream.newInstance(data);
-            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
-                if (tag == 8) {
-                    hash = in.readEnum();
-                } else if (tag == 16) {
-                    tagSize = in.readUInt32();
-                } else if (!in.skipField(tag)) {
-                    break;
-                }
+        boolean read(int tag, CodedInputStream in) throws IOException {
+            if (tag == 8) {
+                hash = in.readEnum();
+            } else if (tag == 16) {
+                tagSize = in.readUInt32();
+            } else {
+                return false;
             }
+            return true;
         }
 
         /** The tag size in bytes. */
