@@ -7,41 +7,40 @@ import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import com.google.crypto.tink.aead.AesEaxParameters
+import app.core.av1
 import app.core.cj0
-import com.google.crypto.tink.internal.KeyParser
-import com.google.crypto.tink.internal.ProtoKeySerialization
-import com.google.crypto.tink.internal.Serialization
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
-import com.google.crypto.tink.SecretKeyAccess
+import app.core.ey1
+import app.core.fz1
+import app.core.hz1
+import app.core.i72
+import app.core.j62
+import app.core.m12
 import app.core.sp
-import com.google.crypto.tink.Key
-import com.google.crypto.tink.aead.AesEaxKey
+import app.core.tb1
+import app.core.tu1
 import app.core.zt0
-import com.google.crypto.tink.InsecureSecretKeyAccess
-import com.google.crypto.tink.util.SecretBytes
+import app.core.zu1
 import s7.j1_2
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import kotlin.coroutines.CoroutineContext
 
-class CommonUtils : cj0, KeyParser.KeyParsingFunction<Serialization> {
+class CommonUtils : cj0, ey1 {
     @Throws(GeneralSecurityException::class)
-    override fun parseKey(serialization: Serialization, access: SecretKeyAccess?): Key {
+    override fun j(serialization: hz1): tb1 {
         // Only the AES-EAX type URL is accepted; any other serialization is rejected before its
         // bytes are parsed.
-        if ((serialization as ProtoKeySerialization).typeUrl != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
+        if ((serialization as fz1).o != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
             throw IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters")
         }
         try {
-            val protoKey = com.google.crypto.tink.proto.AesEaxKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry())
+            val protoKey = m12.A(serialization.q, j62.c)
             // Only key format version 0 is parsed; any other version is refused rather than read
             // with a layout that may not fit.
-            if (protoKey.version != 0) {
+            if (protoKey.x() != 0) {
                 throw GeneralSecurityException("Only version 0 keys are accepted")
             }
-            val keySizeInBytes = protoKey.keyValue.size()
+            val keySizeInBytes = protoKey.C().z()
             // The key material length must be one of the three AES key sizes: 16, 24 or 32 bytes.
             if (keySizeInBytes != 16 && keySizeInBytes != 24 && keySizeInBytes != 32) {
                 throw InvalidAlgorithmParameterException(
@@ -52,7 +51,7 @@ class CommonUtils : cj0, KeyParser.KeyParsingFunction<Serialization> {
                 )
             }
             val keySize: Int? = keySizeInBytes
-            val ivSizeInBytes = protoKey.params.ivSize
+            val ivSizeInBytes = protoKey.B().x()
             // The IV length must be 12 or 16 bytes; every other length is rejected.
             if (ivSizeInBytes != 12 && ivSizeInBytes != 16) {
                 throw GeneralSecurityException(
@@ -65,17 +64,17 @@ class CommonUtils : cj0, KeyParser.KeyParsingFunction<Serialization> {
             val ivSize: Int? = ivSizeInBytes
             // The tag size is not read from the key; it is always 16 bytes.
             val tagSize: Int? = 16
-            val outputPrefixType = serialization.outputPrefixType
-            val prefixIndex = outputPrefixType.number
+            val outputPrefixType = serialization.s
+            val prefixIndex = t.f_2.b(outputPrefixType)
             // Prefix indices 2 and 4 map to the same variant. Any index outside 1..4 fails
             // parsing.
             val variant = when (prefixIndex) {
-                1 -> AesEaxParameters.Variant.TINK
-                2 -> AesEaxParameters.Variant.CRUNCHY
-                3 -> AesEaxParameters.Variant.NO_PREFIX
-                4 -> AesEaxParameters.Variant.CRUNCHY
+                1 -> zu1.b
+                2 -> zu1.c
+                3 -> zu1.d
+                4 -> zu1.c
                 else -> throw GeneralSecurityException(
-                    "Unable to parse OutputPrefixType: " + (
+                    "Unable to parse OutputPrefixType: " + androidx.activity.result.c_2.a(
                         outputPrefixType
                     )
                 )
@@ -89,16 +88,16 @@ class CommonUtils : cj0, KeyParser.KeyParsingFunction<Serialization> {
             if (tagSize == null) {
                 throw GeneralSecurityException("Tag size is not set")
             }
-            val parameters = AesEaxParameters.builder().setKeySizeBytes(keySize).setIvSizeBytes(ivSize).setTagSizeBytes(tagSize).setVariant(variant).build()
-            val builder = AesEaxKey.builder()
-            builder.setParameters(parameters)
+            val parameters = av1(keySize, ivSize, variant)
+            val builder = tu1()
+            builder.a = parameters
             // The raw key bytes come from the same field whose length was checked above, so they
             // are always 16, 24 or 32 bytes long.
-            val keyBytes = protoKey.keyValue.toByteArray()
-            builder.setKeyBytes(SecretBytes.copyFrom(keyBytes, InsecureSecretKeyAccess.get()))
-            builder.setIdRequirement(serialization.idRequirementOrNull)
-            return builder.build()
-        } catch (e: InvalidProtocolBufferException) {
+            val keyBytes = protoKey.C().h()
+            builder.b = l6.b_2.n(keyBytes)
+            builder.c = serialization.t
+            return builder.a()
+        } catch (e: i72) {
             throw GeneralSecurityException("Parsing AesEaxcKey failed")
         }
 
