@@ -1,11 +1,12 @@
 package app.proto;
 
 import java.util.logging.Logger;
+import app.shared.SharedHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
-public abstract class CodedOutput {
+public abstract class CodedOutput extends SharedHelpers {
     public static final Logger LOGGER = Logger.getLogger(CodedOutput.class.getName());
     public static final boolean unsafeEnabled = UnsafeUtil.e;
     public ProtoWriter writer;

@@ -1,8 +1,10 @@
 package app.serviceapi;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
-public final class NullOptions implements a8.a_2.c_2 {
+public final class NullOptions implements api.core.Api.ApiOptions {
   public static final NullOptions INSTANCE = new NullOptions();
 
   @Override
@@ -16,11 +18,11 @@ public final class NullOptions implements a8.a_2.c_2 {
     NullOptions other = (NullOptions) obj;
     // Every pair compared is null against null, so any two NullOptions are equal. The constant
     // hashCode below keeps equals and hashCode consistent.
-    return d8.l_2.a((Object) null, (Object) null)
-        && d8.l_2.a((Object) null, (Object) null)
-        && d8.l_2.a((Object) null, (Object) null)
-        && d8.l_2.a((Object) null, (Object) null)
-        && d8.l_2.a((Object) null, (Object) null);
+    return Objects.equal((Object) null, (Object) null)
+        && Objects.equal((Object) null, (Object) null)
+        && Objects.equal((Object) null, (Object) null)
+        && Objects.equal((Object) null, (Object) null)
+        && Objects.equal((Object) null, (Object) null);
   }
 
   @Override

@@ -3,10 +3,10 @@ package app.serviceapi;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ServiceClientBuilder extends a8.a_2.a_3 {
+public final class ServiceClientBuilder extends api.core.Api.AbstractClientBuilder {
     @Override
-    public final a8.a_2.e_2 a(Context context, Looper looper, d8.c_2 clientSettings, Object obj, a8.d_2.a_2 connectionCallbacks, a8.d_2.b_2 failureCallbacks) {
-        x8.d_2 serviceOptions = (x8.d_2) obj;
+    public final api.core.Api.Client buildClientLegacy(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object obj, api.core.ApiCallbacks.ConnectionCallbacks connectionCallbacks, api.core.ApiCallbacks.FailureCallbacks failureCallbacks) {
+        NullOptions serviceOptions = (NullOptions) obj;
         // Throwing null raises a NullPointerException, so every call ends in that exception.
         throw null;
     }

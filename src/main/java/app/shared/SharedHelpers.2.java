@@ -504,11 +504,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
     }
 
     @Override
-    public Object i() {
-        return new ArrayList<>();
-    }
-
-    @Override
     public boolean h(Object data, File file, p2.i_2 options) {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {

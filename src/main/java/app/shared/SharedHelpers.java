@@ -1,6 +1,7 @@
 package app.shared;
 
 import app.core.a30;
+import com.google.gson.internal.ObjectConstructor;
 import app.core.ey1;
 import app.core.fx;
 import app.core.gs1;
@@ -32,8 +33,9 @@ import app.core.vy1;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import javax.crypto.KeyAgreement;
+import java.util.ArrayList;
 
-public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, gs1, x42 {
+public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstructor, fx, a30, gs1, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -282,5 +284,10 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, fx, a30, gs1, x
         } else {
             return KeyAgreement.getInstance(algorithm, provider);
         }
+    }
+
+    @Override
+    public Object construct() {
+        return new ArrayList<>();
     }
 }

@@ -2,9 +2,6 @@ package app.media.util;
 
 import af.c_2;
 
-import android.content.Context;
-import android.provider.Settings;
-
 import ch.k_2;
 
 import de.n;
@@ -13,9 +10,7 @@ import de.p;
 import df.e_2;
 
 import e7.c0_2;
-import e7.t0_2;
 
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function2;
@@ -24,14 +19,9 @@ import app.core.c72;
 import app.core.cj0;
 import app.core.e2_2;
 import app.core.ey1;
-import app.core.gn1;
 import app.core.h_2;
-import app.core.k20;
-import app.core.l20;
-import app.core.ns1;
 import app.core.t4_2;
 import app.core.xg2;
-import app.core.yk;
 
 import oe.j_2;
 import oe.v_2;
@@ -69,46 +59,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, m_2, h_2, c0_2, xg2
             }
         }
         return false;
-    }
-
-    /**
-     * The settings flag is read only when yk.a.f() is true. If it cannot be read, the method logs
-     * and returns without updating.
-     */
-    public static void updateAdDebugSetting(Context context) {
-        Object lock = k20.b;
-        if ((Boolean) yk.a.f()) {
-            int state;
-            try {
-                state = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
-            } catch (Exception ex) {
-                l20.h("Fail to determine debug setting.", ex);
-                return;
-            }
-            if (state != 0) {
-                boolean enabled;
-                // k20.c is read under the k20.b lock, so a value set by another thread is seen.
-                synchronized (k20.b) {
-                    enabled = k20.c;
-                }
-                // The update is started only when developer settings are on and logging is not
-                // already enabled.
-                if (!enabled) {
-                    ns1 ns = new t0_2(context).b();
-                    l20.f("Updating ad debug logging enablement.");
-                    e.a_2.U(ns, "AdDebugLogUpdater.updateEnablement");
-                }
-                return;
-            }
-        }
-    }
-
-    /**
-     * Every call returns a new mutable map that keeps insertion order.
-     */
-    @Override
-    public Object i() {
-        return new LinkedHashMap();
     }
 
     /**

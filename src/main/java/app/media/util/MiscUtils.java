@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.core.c72;
 import app.core.cj0;
 import app.core.e2_2;
+import com.google.gson.internal.ObjectConstructor;
 import app.core.ey1;
 import app.core.h_2;
 import app.core.t4_2;
@@ -67,8 +68,16 @@ import t.f_2;
 import v1.q_2;
 import androidx.collection.ArraySet;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import android.content.Context;
+import android.provider.Settings;
+import e7.t0_2;
+import app.core.k20;
+import app.core.l20;
+import com.google.common.util.concurrent.ListenableFuture;
+import app.core.yk;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, h_2, c0_2, xg2 {
+public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -657,5 +666,45 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, h_2, c0_2, xg2 {
      */
     public static Set newBoundedSet(int sz) {
         return sz <= 256 ? new ArraySet(sz) : new HashSet(sz, 1.0f);
+    }
+
+    /**
+     * Every call returns a new mutable map that keeps insertion order.
+     */
+    @Override
+    public Object construct() {
+        return new LinkedHashMap();
+    }
+
+    /**
+     * The settings flag is read only when yk.a.f() is true. If it cannot be read, the method logs
+     * and returns without updating.
+     */
+    public static void updateAdDebugSetting(Context context) {
+        Object lock = k20.b;
+        if ((Boolean) yk.a.f()) {
+            int state;
+            try {
+                state = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
+            } catch (Exception ex) {
+                l20.h("Fail to determine debug setting.", ex);
+                return;
+            }
+            if (state != 0) {
+                boolean enabled;
+                // k20.c is read under the k20.b lock, so a value set by another thread is seen.
+                synchronized (k20.b) {
+                    enabled = k20.c;
+                }
+                // The update is started only when developer settings are on and logging is not
+                // already enabled.
+                if (!enabled) {
+                    ListenableFuture ns = new t0_2(context).b();
+                    l20.f("Updating ad debug logging enablement.");
+                    e.a_2.U(ns, "AdDebugLogUpdater.updateEnablement");
+                }
+                return;
+            }
+        }
     }
 }
