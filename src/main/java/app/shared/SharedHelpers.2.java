@@ -2,14 +2,11 @@ package app.shared;
 
 import af.j_2;
 
-import android.util.Log;
-
 import androidx.appcompat.widget.x_2;
 
 import d3.c_2;
 
 import de.n;
-import de.r_2;
 import de.z;
 
 import df.d0_2;
@@ -32,18 +29,13 @@ import io.realm.kotlin.internal.interop.LongPointerWrapper;
 import io.realm.kotlin.internal.interop.realm_value_t;
 import io.realm.kotlin.internal.interop.realmcJNI;
 
-import java.io.File;
-import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
 
@@ -347,13 +339,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
         return result;
     }
 
-    /**
-     * Reverses the o_2 wrapping done by wrapResult; any other value passes through unchanged.
-     */
-    public static final Object unwrapValue(Object value) {
-        return value instanceof o_2 ? y.d_2.i(((o_2) value).a) : value;
-    }
-
     public static final boolean hasSupertypeSatisfying(sg.p0_2 state,
                                                        vg.j_2 type,
                                                        sg.p0_2.a_2 supertypesPolicy) {
@@ -469,20 +454,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
         }
     }
 
-    public static final Set setOf(Object... elements) {
-        // An empty argument list returns the shared r_2.o set instead of allocating a new one.
-        return elements.length > 0 ? de.h_2.F(elements) : r_2.o;
-    }
-
-    /**
-     * Keeps the first-seen order of the elements and drops duplicates.
-     */
-    public static final Set linkedSetOf(Object... elements) {
-        LinkedHashSet set = new LinkedHashSet<>(ba.e_2.r(elements.length));
-        de.h_2.D(elements, set);
-        return set;
-    }
-
     public static final Object invokeBlock(rg.j_2 function, ue.j_2 p) {
         oe.j_2.f(function, "<this>");
         oe.j_2.f(p, "p");
@@ -495,28 +466,6 @@ public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30
         final ArrayList list = new ArrayList<>();
         addPackageFragments(provider, fqName, list);
         return list;
-    }
-
-    public static final Set singletonSet(Object element) {
-        final Set set = Collections.singleton(element);
-        oe.j_2.e(set, "singleton(element)");
-        return set;
-    }
-
-    @Override
-    public boolean h(Object data, File file, p2.i_2 options) {
-        ByteBuffer byteBuffer = (ByteBuffer) data;
-        try {
-            k3.a_2.d(byteBuffer, file);
-            return true;
-        } catch (IOException e) {
-            // A write failure is reported by returning false rather than throwing. The failure is
-            // logged only when DEBUG (3) logging is enabled for the tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
-                Log.d("ByteBufferEncoder", "Failed to write data", e);
-            }
-            return false;
-        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.shared;
 
 import app.core.a30;
+import com.bumptech.glide.load.Encoder;
 import com.google.gson.internal.ObjectConstructor;
 import app.core.ey1;
 import app.core.fx;
@@ -34,8 +35,23 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import javax.crypto.KeyAgreement;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import android.util.Log;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstructor, fx, a30, gs1, x42 {
+public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstructor, Encoder, fx, a30, gs1, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -289,5 +305,48 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     @Override
     public Object construct() {
         return new ArrayList<>();
+    }
+
+    /**
+     * Reverses the CompletedExceptionally wrapping done by wrapResult; any other value passes through unchanged.
+     */
+    public static final Object unwrapValue(Object value) {
+        return value instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) value).cause) : value;
+    }
+
+    public static final Set setOf(Object... elements) {
+        // An empty argument list returns the shared EmptySet instead of allocating a new one.
+        return elements.length > 0 ? ArraysKt.toSet(elements) : EmptySet.INSTANCE;
+    }
+
+    /**
+     * Keeps the first-seen order of the elements and drops duplicates.
+     */
+    public static final Set linkedSetOf(Object... elements) {
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(elements.length));
+        ArraysKt.toCollection(elements, set);
+        return set;
+    }
+
+    public static final Set singletonSet(Object element) {
+        final Set set = Collections.singleton(element);
+        Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
+        return set;
+    }
+
+    @Override
+    public boolean encode(Object data, File file, Options options) {
+        ByteBuffer byteBuffer = (ByteBuffer) data;
+        try {
+            ByteBufferUtil.toFile(byteBuffer, file);
+            return true;
+        } catch (IOException e) {
+            // A write failure is reported by returning false rather than throwing. The failure is
+            // logged only when DEBUG (3) logging is enabled for the tag.
+            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+                Log.d("ByteBufferEncoder", "Failed to write data", e);
+            }
+            return false;
+        }
     }
 }
