@@ -8,29 +8,12 @@ import java.io.IOException;
  * read from its wire format: version (field 1), params (field 2: hash type 1, tag size 2) and key
  * value (field 3).
  */
-public final class u22 {
-    private int version;
+public final class u22 extends KeyProto {
     private final Params params = new Params();
-    private KeyBytes keyValue = new KeyBytes(new byte[0]);
 
     public static u22 B(byte[] data, j62 registry) throws i72 {
         u22 key = new u22();
-        try {
-            ProtoFields.read(data, (tag, in) -> {
-                if (tag == 8) {
-                    key.version = in.readUInt32();
-                } else if (tag == 18) {
-                    ProtoFields.read(in.readByteArray(), key.params::read);
-                } else if (tag == 26) {
-                    key.keyValue = new KeyBytes(in.readByteArray());
-                } else {
-                    return false;
-                }
-                return true;
-            });
-        } catch (IOException e) {
-            throw new i72(e.getMessage());
-        }
+        key.parse(data, key.params::read);
         return key;
     }
 

@@ -1,0 +1,48 @@
+package app.core;
+
+import com.google.protobuf.CodedInputStream;
+import java.io.IOException;
+
+/**
+ * What the key proto stand-ins share, read from the protobuf wire format: the version (field 1), the
+ * params message (field 2, read by the key's own params reader) and the key value (field 3); fields
+ * nobody reads are skipped.
+ */
+abstract class KeyProto {
+    interface Reader {
+        /** Reads the field of this tag and returns true, or returns false to have it skipped. */
+        boolean read(int tag, CodedInputStream in) throws IOException;
+    }
+
+    int version;
+    KeyBytes keyValue = new KeyBytes(new byte[0]);
+
+    /** Reads data into this key; params is null for a key without a params message. */
+    final void parse(byte[] data, Reader params) throws i72 {
+        try {
+            read(data, (tag, in) -> {
+                if (tag == 8) {
+                    version = in.readUInt32();
+                } else if (tag == 18 && params != null) {
+                    read(in.readByteArray(), params);
+                } else if (tag == 26) {
+                    keyValue = new KeyBytes(in.readByteArray());
+                } else {
+                    return false;
+                }
+                return true;
+            });
+        } catch (IOException e) {
+            throw new i72(e.getMessage());
+        }
+    }
+
+    private static void read(byte[] data, Reader reader) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(data);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (!reader.read(tag, in) && !in.skipField(tag)) {
+                break;
+            }
+        }
+    }
+}
