@@ -35,7 +35,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
     @JvmField
     var fullSongs = false
 
-    /** The remote config's special-location mode: ads shown, and outside Cambodia the content hidden. */
+    /** The remote config's special-location mode: while set, no banner is requested, and outside Cambodia the content hidden. */
     @JvmField
     var adsEnabled = false
 
@@ -61,6 +61,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
         AppHolder.instance = this
         AppComponent(NetworkModule()).inject(this)
         registerActivityLifecycleCallbacks(this)
+        appOpenAdManager.loadAd(this)
     }
 
     override fun androidInjector(): AndroidInjector<Any>? = o

@@ -1,6 +1,9 @@
 package com.lorribex.khmermusicpro.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.lorribex.khmermusicpro.ui.AdDismissCallback;
+import com.lorribex.khmermusicpro.ui.MyApp;
 import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity;
 
 import org.junit.BeforeClass;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.AppHolder;
 import worker.Downloads;
@@ -33,17 +40,31 @@ public class AppStartTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        ActivityController<SplashScreenActivity> splashController = Robolectric.buildActivity(SplashScreenActivity.class, launch);
+        SplashScreenActivity splash = splashController.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, Downloads.cache.getCategories().size());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next);
+        MainActivity main = mainController.setup().get();
+        splashController.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, main.binding.tabs.getTabCount());
         assertEquals("Productions", main.binding.tabs.getTabAt(2).getText().toString());
         assertTrue(context.getSharedPreferences("KMSPsharedPreferences", 0).contains("location_url"));
         assertTrue(AppHolder.instance.isInitialized);
+
+        // The app-open ad loaded at start shows on the first return to the app, and the next one loads.
+        MyApp.AppOpenAdManager ads = AppHolder.instance.appOpenAdManager;
+        AppOpenAd loadedAtStart = ads.appOpenAd;
+        assertNotNull(loadedAtStart);
+        mainController.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loadedAtStart.getFullScreenContentCallback() instanceof AdDismissCallback);
+        assertFalse(ads.isShowing);
+        assertNotNull(ads.appOpenAd);
+        assertNotSame(loadedAtStart, ads.appOpenAd);
     }
 }
