@@ -16,6 +16,6 @@ object DownloadTracker {
                 .name("default.realm")
                 .build()
         )
-        return realm.query<MediaDownloadingRealmModel>("id == $0", id).find().isNotEmpty()
+        return realm.query<MediaDownloadingRealmModel>("id == $0", id).find().isNotEmpty().also { realm.close() }
     }
 }

@@ -40,6 +40,7 @@ object Downloads {
                 }
             }, UpdatePolicy.ALL)
         }
+        realm.close()
     }
 
     class CategoryCache {
@@ -51,7 +52,7 @@ object Downloads {
                     name = it.name
                     nameKh = it.nameKh
                 }
-            }
+            }.also { realm.close() }
         }
     }
 }

@@ -29,6 +29,9 @@ interface Realm : TypedRealm {
     /** Runs [block] on the realm's file as it is now and writes the file when the block returns. */
     fun <R> writeBlocking(block: MutableRealm.() -> R): R
 
+    /** Releases the realm's file; the realm and what it found can't be used after. */
+    fun close()
+
     companion object {
         fun open(configuration: Configuration): Realm = RealmImpl(configuration as RealmConfigurationImpl)
     }

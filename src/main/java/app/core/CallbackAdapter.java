@@ -76,14 +76,14 @@ public final class CallbackAdapter implements ResourceEncoder, ResultHandler, Ev
 		RemoteServiceProxy proxy = (ServiceProxy) serviceClient.getService();
 		Parcel parcel = proxy.obtainRequestParcel();
 		parcel.writeString(string);
-		proxy.transactOneway(5, parcel);
 		synchronized (remoteClient.lock) {
 			if (remoteClient.pendingResult != null) {
 				completionSource.setError(RemoteClient.createError(2001));
-			} else {
-				remoteClient.pendingResult = completionSource;
+				return;
 			}
+			remoteClient.pendingResult = completionSource;
 		}
+		proxy.transactOneway(5, parcel);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public final class DigestHasher extends HashBase {
 				input[i] = (byte) (((h1 >> 8) & 0xff) ^ (h1 & 0xff) ^ ((h1 >> 16) & 0xff) ^ (h1 >> 24));
 			}
 		}
-		this.messageDigest = createDigest();
 		synchronized (this.lock) {
+			this.messageDigest = createDigest();
 			MessageDigest digest = this.messageDigest;
 			if (digest == null) {
 				return new byte[0];

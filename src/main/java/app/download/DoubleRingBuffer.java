@@ -71,6 +71,9 @@ public final class DoubleRingBuffer {
     }
 
     public final int size() {
+        if (this.tail == -1) {
+            return 0;
+        }
         return (this.tail - this.head) + 1;
     }
 }

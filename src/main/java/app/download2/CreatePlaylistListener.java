@@ -96,6 +96,7 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
             // Saved only when no stored playlist has exactly this trimmed name. Otherwise the
             // existing-playlist toast shows and nothing is saved.
             if (((AbstractList) ((ObjectQuery) ((RealmImpl) realm).query(Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), "name == $0", Arrays.copyOf(new Object[]{name}, 1))).find()).isEmpty()) {
+                realm.close();
                 playlistRepository.save(playlistModel);
                 Toast.makeText(playlistFragment.requireContext(), R.string.title_create_playlist_success, 0).show();
                 // Reloads only after a successful save, so the list stays as it was on a duplicate
@@ -103,6 +104,7 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
                 playlistFragment.loadPlaylists();
                 return;
             }
+            realm.close();
             Toast.makeText(playlistFragment.requireContext(), R.string.title_existing_playlist, 0).show();
         }
     }

@@ -161,6 +161,10 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         if (fm != null) {
             fm.close()
         }
+        if (receiverRegistered) {
+            activity?.unregisterReceiver(downloadReceiver)
+            receiverRegistered = false
+        }
     }
     
     override fun onPause() {
@@ -200,6 +204,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                 mediaModelData.add(mediaModel)
             }
         }
+        realmConfiguration.close()
     
         val app = AppHolder.instance
         if (mediaModelData.size > app.pageSize) {
@@ -244,6 +249,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                 mediaModelData.add(mediaModel)
             }
         }
+        realmConfiguration.close()
         if (mediaModelData.isNotEmpty()) {
             if (downloadingItems.items.size > 0) downloadingItems.items.clear()
             mediaModelData.forEach { mediaModel ->
@@ -294,6 +300,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                 }
             }, UpdatePolicy.ALL)
         }
+        realmConfiguration.close()
         loadDownloaded()
         onRemoveDownload(fetchDownload.id)
     }
@@ -373,6 +380,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                             }
                         }, UpdatePolicy.ALL)
                     }
+                    realmConfiguration.close()
                 
                     loadDownloading()
                     viewModel.updateDownloadCount(media.id!!)
@@ -496,6 +504,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                     this.query<MediaDownloadingRealmModel>("id == $0", mediaId).find().first()
                 delete(donMedia)
             }
+            realmConfiguration.close()
             loadDownloading()
         }
         

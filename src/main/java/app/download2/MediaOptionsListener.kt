@@ -48,6 +48,7 @@ class MediaOptionsListener(val fragment: DownloadedFragment, val media: MediaIte
                 )
                 val realm = Realm.open(config)
                 (realm as RealmImpl).writeBlocking(DeleteDownloadedTransaction(id))
+                realm.close()
 
                 // The database entry is removed before the file. The file is deleted only if the
                 // path is a regular file, so a missing file is skipped.

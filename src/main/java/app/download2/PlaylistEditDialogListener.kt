@@ -63,6 +63,7 @@ class PlaylistEditDialogListener(
                 )
                 val realm = Realm.open(config)
                 (realm as RealmImpl).writeBlocking(DeletePlaylistTransaction(id))
+                realm.close()
 
                 // The playlist is deleted in the database before the list is reloaded, so the
                 // reload no longer shows it.

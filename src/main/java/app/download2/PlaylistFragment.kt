@@ -81,6 +81,7 @@ class PlaylistFragment : BaseFragment(){
                 mediaRealmModel.lastAddedTime = System.currentTimeMillis()
                 val transaction = AddMediaToPlaylist(id, mediaRealmModel)
                 realm.writeBlocking(transaction)
+                realm.close()
                 activity?.onBackPressed()
                 // Return so a pick never also opens the playlist screen.
                 return
@@ -169,6 +170,7 @@ class PlaylistFragment : BaseFragment(){
                     list.add(set)
                 }
             }
+            realm.close()
             return list
         }
         fun setPlaylistData() {

@@ -52,6 +52,7 @@ class PlaylistMediaRemoveListener(
                         mediaId
                     )
                 )
+                realm.close()
                 // The in-memory playlist is updated too, so the reloaded song list matches the
                 // database.
                 val count = (activity.playlist?.medias?.size)!!

@@ -125,7 +125,7 @@ public final class PlaybackController extends BasePlaybackController {
     public final void playItem(MediaItem item) {
         String source;
         MediaItem mediaItem = (MediaItem) item;
-        // Any exception is swallowed, leaving prepared false and position 0.
+        // Any exception is reported to the status listener, leaving prepared false and position 0.
         try {
             this.prepared = false;
             this.position = 0;
@@ -145,7 +145,8 @@ public final class PlaybackController extends BasePlaybackController {
             player.overriddenDuration = -1L;
             this.engine.audioPlayerImpl.prepareAsync();
             AppHolder.instance.loadCoverImage(mediaItem);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            onError(e);
         }
     }
 

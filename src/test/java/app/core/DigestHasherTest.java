@@ -2,9 +2,15 @@ package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.Test;
 
 public class DigestHasherTest {
@@ -32,6 +38,26 @@ public class DigestHasherTest {
             folded[i] = (byte) (((x >> 8) & 0xff) ^ (x & 0xff) ^ ((x >> 16) & 0xff) ^ (x >> 24));
         }
         assertArrayEquals(md5Prefix(folded), hasher.hashWords("a b c d e"));
+    }
+
+    @Test
+    public void threadsSharingOneHasherEachGetTheirOwnWordsHash() throws Exception {
+        DigestHasher hasher = new DigestHasher();
+        String[] inputs = {"hello", "a b c d e"};
+        byte[][] expected = {hasher.hashWords(inputs[0]), hasher.hashWords(inputs[1])};
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        List<Future<Boolean>> runs = new ArrayList<>();
+        for (int t = 0; t < 2; t++) {
+            int which = t;
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 200_000; i++) {
+                    if (!Arrays.equals(expected[which], hasher.hashWords(inputs[which]))) return false;
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> run : runs) assertTrue(run.get());
+        pool.shutdown();
     }
 
     @Test

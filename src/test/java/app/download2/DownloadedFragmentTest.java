@@ -30,6 +30,7 @@ import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Status;
 import dagger.android.AndroidInjector;
+import download.DownloadTracker;
 import dagger.android.HasAndroidInjector;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -246,6 +247,15 @@ public class DownloadedFragmentTest {
         menu(2);
         assertTrue(page.downloadedItems.items.isEmpty());
         assertFalse(new File(app.getDownloadPath("4")).exists());
+    }
+
+    @Test
+    public void aRemovedPageTakesNoMoreDownloads() {
+        DownloadedFragment page = open();
+        screen.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        app.sendDownloadBroadcast(song("5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DownloadTracker.INSTANCE.isDownloading("5"));
     }
 
     /** Picks a row of the downloaded song's menu. */

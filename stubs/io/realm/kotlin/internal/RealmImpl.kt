@@ -35,6 +35,8 @@ class RealmImpl(configuration: RealmConfigurationImpl) : Realm, RealmReference, 
 
     override fun <R> writeBlocking(block: MutableRealm.() -> R): R = core.write { writer.block() }
 
+    override fun close() = core.close()
+
     private val writer = object : MutableRealm {
         override fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?) =
             this@RealmImpl.query(clazz, query, *args)

@@ -156,6 +156,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
         color = (((List) ((io.realm.kotlin.query.RealmQuery) ((RealmImpl) realm).query(modelClass, "id == $0", queryArgs)).find()).isEmpty()
                 && !tracker.isDownloading(musicId)
         ) ? Color.parseColor("#5a9af8") : Color.GRAY;
+        realm.close();
         button.setTextColor(color);
     }
 

@@ -137,6 +137,7 @@ public final class TaskResultObserver
                         Realm realm = Realm.Companion.open(config);
                         SaveListTransaction transaction = new SaveListTransaction(list);
                         ((RealmImpl) realm).writeBlocking(transaction);
+                        realm.close();
                     }
                 }
                 // Runs in every case, so the splash never stays open on failure.

@@ -40,6 +40,7 @@ class RealmCore(private val file: File, private val schema: List<Class<*>>) {
 
     /** Runs [block] on the file's objects as they are now and saves them after it; a failed block saves nothing. */
     fun <R> write(block: () -> R): R = synchronized(LOCK) {
+        checkOpen()
         load()
         writing = true
         try {
@@ -79,6 +80,7 @@ class RealmCore(private val file: File, private val schema: List<Class<*>>) {
     }
 
     fun parse(classKey: Long, query: String, args: Array<out Any?>): Query {
+        checkOpen()
         val clazz = schema.getOrNull(classKey.toInt()) ?: throw RealmCoreException("No class with key $classKey in the schema")
         if (query.trim() == "TRUEPREDICATE") return Query(classKey) { table(clazz).values.toList() }
         val (name, index) = Regex("""\s*(\w+)\s*==\s*\$(\d+)\s*""").matchEntire(query)?.destructured
@@ -88,6 +90,11 @@ class RealmCore(private val file: File, private val schema: List<Class<*>>) {
         val arg = args.getOrElse(index.toInt()) { throw RealmCoreException("No argument for \$$index") }
         return Query(classKey) { table(clazz).values.filter { same(field.get(it), arg) } }
     }
+
+    /** Drops the realm's handles; a closed realm takes no more queries or writes. */
+    fun close() = synchronized(cores) { cores.remove(id); Unit }
+
+    private fun checkOpen() = check(synchronized(cores) { id in cores }) { "Realm has been closed" }
 
     private fun owns(o: Any) = o is BaseRealmObject && tables[o.javaClass]?.get(key(o)) === o
 

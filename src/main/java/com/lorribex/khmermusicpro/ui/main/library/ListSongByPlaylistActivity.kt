@@ -113,7 +113,7 @@ class ListSongByPlaylistActivity : ListHost() {
 
     /**
      * Clears any current items, then makes a MediaItem for each media and passes it to
-     * bindHandlers; null medias leaves the list empty.
+     * addMedia; null medias leaves the list empty.
      */
     fun loadSongs() {
         val songs = playlist?.medias
