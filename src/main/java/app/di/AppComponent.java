@@ -43,7 +43,7 @@ import dagger.internal.InstanceFactory;
  * are handed out through dispatchingAndroidInjectorOfObject.
  */
 public final class AppComponent implements AndroidInjector {
-  public ProviderOfServiceOne searchSongActivityFactory;
+  public ProviderOfSearchSongActivityFactory searchSongActivityFactory;
 
   /**
    * Passed to each activity factory provider so they all share this one graph.
@@ -58,11 +58,11 @@ public final class AppComponent implements AndroidInjector {
 
   public ProviderOfPlaylistFactory addMediaToPlaylistFactory;
 
-  public ProviderOfServiceTwo splashScreenFactory;
+  public ProviderOfSplashScreenActivityFactory splashScreenFactory;
 
   public NavProvider navViewModelProvider;
 
-  public ProviderOfServiceFour playerActivityFactory;
+  public ProviderOfPlayerActivityFactory playerActivityFactory;
 
   public ApiServiceProvider apiServiceProvider;
 
@@ -78,23 +78,23 @@ public final class AppComponent implements AndroidInjector {
 
   public CatalogProvider singerServiceProvider;
 
-  public ProviderOfMainFactory listSongByPlaylistFactory;
+  public ProviderOfListSongByPlaylistFactory listSongByPlaylistFactory;
 
   public CollectionProvider playlistServiceProvider;
 
   public NavServiceProvider navServiceProvider;
 
-  public ProviderOfServiceThree mainActivityFactory;
+  public ProviderOfMainActivityFactory mainActivityFactory;
 
-  public ProviderOfServiceSeven listAlbumByProductionFactory;
+  public ProviderOfListAlbumByProductionActivityFactory listAlbumByProductionFactory;
 
   public PlaylistViewModelProvider playlistViewModelProvider;
 
   public ProductionServiceProvider productionServiceProvider;
 
-  public ProviderOfServiceSix latestAlbumActivityFactory;
+  public ProviderOfLatestAlbumActivityFactory latestAlbumActivityFactory;
 
-  public ProviderOfServiceFive productionActivityFactory;
+  public ProviderOfProductionActivityFactory productionActivityFactory;
 
   /**
    * searchSongActivityFactory is assigned after initialize. It is read only when an injector map
@@ -103,28 +103,28 @@ public final class AppComponent implements AndroidInjector {
   public AppComponent(NetworkModule networkModuleParam) {
 
     initialize(networkModuleParam);
-    this.searchSongActivityFactory = new ProviderOfServiceOne(self);
+    this.searchSongActivityFactory = new ProviderOfSearchSongActivityFactory(self);
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModuleParam) {
-    ProviderOfServiceTwo provider = new ProviderOfServiceTwo(self);
+    ProviderOfSplashScreenActivityFactory provider = new ProviderOfSplashScreenActivityFactory(self);
     this.splashScreenFactory = provider;
-    ProviderOfServiceThree provider2 = new ProviderOfServiceThree(self);
+    ProviderOfMainActivityFactory provider2 = new ProviderOfMainActivityFactory(self);
     this.mainActivityFactory = provider2;
-    ProviderOfServiceFour provider3 = new ProviderOfServiceFour(self);
+    ProviderOfPlayerActivityFactory provider3 = new ProviderOfPlayerActivityFactory(self);
     this.playerActivityFactory = provider3;
-    ProviderOfServiceFive provider4 = new ProviderOfServiceFive(self);
+    ProviderOfProductionActivityFactory provider4 = new ProviderOfProductionActivityFactory(self);
     this.productionActivityFactory = provider4;
-    ProviderOfServiceSix provider5 = new ProviderOfServiceSix(self);
+    ProviderOfLatestAlbumActivityFactory provider5 = new ProviderOfLatestAlbumActivityFactory(self);
     this.latestAlbumActivityFactory = provider5;
     ProviderOfSingerFactory provider6 = new ProviderOfSingerFactory(self);
     this.listSongBySingerFactory = provider6;
-    ProviderOfServiceSeven provider7 = new ProviderOfServiceSeven(self);
+    ProviderOfListAlbumByProductionActivityFactory provider7 = new ProviderOfListAlbumByProductionActivityFactory(self);
     this.listAlbumByProductionFactory = provider7;
     ProviderOfPlaylistFactory provider8 = new ProviderOfPlaylistFactory(self);
     this.addMediaToPlaylistFactory = provider8;
-    ProviderOfMainFactory provider9 = new ProviderOfMainFactory(self);
+    ProviderOfListSongByPlaylistFactory provider9 = new ProviderOfListSongByPlaylistFactory(self);
     this.listSongByPlaylistFactory = provider9;
     // The Retrofit factory is wrapped in DoubleCheck unless it already is one, so it is never wrapped
     // twice. Every API service below gets this wrapped instance.

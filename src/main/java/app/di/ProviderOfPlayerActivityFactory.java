@@ -2,11 +2,11 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceFour implements Provider<Object> {
+public final class ProviderOfPlayerActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceFour(AppComponent component) {
+  public ProviderOfPlayerActivityFactory(AppComponent component) {
     this.component = component;
   }
 

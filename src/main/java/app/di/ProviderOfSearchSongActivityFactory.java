@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceThree implements Provider<Object> {
+public final class ProviderOfSearchSongActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceThree(AppComponent component) {
+  public ProviderOfSearchSongActivityFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new MainActivityInjectorFactory(component.self);
+    return new SearchSongActivityFactory(component.self);
   }
 }

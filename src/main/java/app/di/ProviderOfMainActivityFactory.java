@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceTwo implements Provider<Object> {
+public final class ProviderOfMainActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceTwo(AppComponent component) {
+  public ProviderOfMainActivityFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new SplashScreenActivityFactory(component.self);
+    return new MainActivityInjectorFactory(component.self);
   }
 }

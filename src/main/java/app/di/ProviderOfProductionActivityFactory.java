@@ -2,11 +2,11 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceFive implements Provider<Object> {
+public final class ProviderOfProductionActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceFive(AppComponent component) {
+  public ProviderOfProductionActivityFactory(AppComponent component) {
     this.component = component;
   }
 

@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceSeven implements Provider<Object> {
+public final class ProviderOfSplashScreenActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceSeven(AppComponent component) {
+  public ProviderOfSplashScreenActivityFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new ListAlbumByProductionActivityFactory(component.self);
+    return new SplashScreenActivityFactory(component.self);
   }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceOne implements Provider<Object> {
+public final class ProviderOfListSongByPlaylistFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceOne(AppComponent component) {
+  public ProviderOfListSongByPlaylistFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new SearchSongActivityFactory(component.self);
+    return new ListSongByPlaylistInjectorFactory(component.self);
   }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfServiceSix implements Provider<Object> {
+public final class ProviderOfLatestAlbumActivityFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfServiceSix(AppComponent component) {
+  public ProviderOfLatestAlbumActivityFactory(AppComponent component) {
     this.component = component;
   }
 

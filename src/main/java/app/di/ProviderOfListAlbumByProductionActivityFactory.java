@@ -1,0 +1,18 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public final class ProviderOfListAlbumByProductionActivityFactory implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ProviderOfListAlbumByProductionActivityFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new factory on every call, bound to component.self.
+    return new ListAlbumByProductionActivityFactory(component.self);
+  }
+}
