@@ -1,7 +1,7 @@
 package functions
 
 import observer.SingerStateObserver
-import singer.SingerFragment2
+import singer.SingerCategoryFragment
 
 /** Fills the all-singers page, as SingerStateObserver fills the Khmer one. */
-class SingerObserver(fragment: SingerFragment2) : SingerStateObserver(fragment)
+class SingerObserver(fragment: SingerCategoryFragment) : SingerStateObserver(fragment)

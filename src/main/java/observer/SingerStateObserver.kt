@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import app.ui.items.SingerItem
 import com.lorribex.khmermusicpro.data.model.SingerModel
 import lang.Result
-import singer.SingerFragment2
+import singer.SingerCategoryFragment
 
 /**
  * Fills the singers page from each loaded result and hides its loading indicator; the empty view
  * shows while the page has no singers.
  */
-open class SingerStateObserver(val fragment: SingerFragment2) : Observer<Result<*>> {
+open class SingerStateObserver(val fragment: SingerCategoryFragment) : Observer<Result<*>> {
     override fun onChanged(value: Result<*>) {
         fragment.hideLoadingIndicator(false)
         (value.value as? List<*>)?.let { list ->

@@ -10,7 +10,7 @@ import rx.subscribe.Subscriptions
 import ui.events.ErrorResultMapper
 
 /**
- * The singer lists, which SingerFragment2 loads through repository, and a singer's songs, each as a
+ * The singer lists, which SingerCategoryFragment loads through repository, and a singer's songs, each as a
  * Result on its LiveData.
  */
 class SingerViewModel(val repository: SingerRepository) : ViewModel() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.lorribex.khmermusicpro.data.model.CategoryModel;
 
 import app.ui.fragment.BaseFragment;
-import singer.SingerFragment2;
+import singer.SingerCategoryFragment;
 
 public final class KhmerCategoryPagerAdapter extends FragmentPagerAdapter {
     public final java.util.ArrayList<CategoryModel> categories;
@@ -25,12 +25,12 @@ public final class KhmerCategoryPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Each call builds a new SingerFragment2, passing "position" and "categoryId" in its bundle.
+     * Each call builds a new SingerCategoryFragment, passing "position" and "categoryId" in its bundle.
      */
     @Override
     public final BaseFragment getItem(int position) {
         CategoryModel category = categories.get(position);
-        SingerFragment2 fragment = new SingerFragment2();
+        SingerCategoryFragment fragment = new SingerCategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putInt("categoryId", category.getId());

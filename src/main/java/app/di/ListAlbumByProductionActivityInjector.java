@@ -18,7 +18,7 @@ public final class ListAlbumByProductionActivityInjector implements AndroidInjec
   }
 
   /**
-   * J gets a new map of the ten activity bindings each time, and viewModelFactory gets the shared
+   * injector gets a new map of the ten activity bindings each time, and viewModelFactory gets the shared
    * singleton. Both come from appComponent.
    */
   private ListAlbumByProductionActivity injectListAlbumByProductionActivity(

@@ -19,7 +19,7 @@ import com.lorribex.khmermusicpro.ui.main.singer.SingerFragment;
 import com.lorribex.khmermusicpro.ui.main.splash.SplashScreenActivity;
 import app.download2.DownloadedFragment;
 import app.ui.dynamic.DynamicFragment;
-import singer.SingerFragment2;
+import singer.SingerCategoryFragment;
 
 import dagger.android.DispatchingAndroidInjector_Factory;
 
@@ -32,21 +32,21 @@ public final class MainActivityComponent implements AndroidInjector {
 
   public final MainActivityComponent self = this;
 
-  public ProviderOfViewModelEight productionFragmentFactoryB;
+  public ProviderOfProductionFragmentFactory productionFragmentSubcomponentFactory;
 
-  public ProviderOfViewModelTwo chartFragmentFactory;
+  public ProviderOfDynamicFragmentFactory dynamicFragmentFactory;
 
-  public ProviderOfViewModelFive libraryFragmentFactory;
+  public ProviderOfLibraryFragmentFactory libraryFragmentFactory;
 
-  public ProviderOfViewModelSix productionFragmentFactory;
+  public ProviderOfSingerCategoryFragmentFactory singerCategoryFragmentFactory;
 
-  public ProviderOfViewModelSeven singerFragmentFactory;
+  public ProviderOfSingerFragmentFactory singerFragmentFactory;
 
-  public ProviderOfViewModelOne moreFragmentFactory;
+  public ProviderOfMoreFragmentFactory moreFragmentFactory;
 
-  public ProviderOfViewModelThree homeFragmentFactory;
+  public ProviderOfHomeFragmentFactory homeFragmentFactory;
 
-  public ProviderOfViewModelFour miniPlayerFactory;
+  public ProviderOfDownloadedFragmentFactory downloadedFragmentFactory;
 
   /**
    * appComponent is set before initialize passes self to the fragment factory providers.
@@ -61,22 +61,22 @@ public final class MainActivityComponent implements AndroidInjector {
    * Eight fragment factory providers, one for each fragment entry in injectMainActivity.
    */
   private void initialize() {
-    ProviderOfViewModelOne provider = new ProviderOfViewModelOne(self);
+    ProviderOfMoreFragmentFactory provider = new ProviderOfMoreFragmentFactory(self);
     this.moreFragmentFactory = provider;
-    ProviderOfViewModelTwo provider2 = new ProviderOfViewModelTwo(self);
-    this.chartFragmentFactory = provider2;
-    ProviderOfViewModelThree provider3 = new ProviderOfViewModelThree(self);
+    ProviderOfDynamicFragmentFactory provider2 = new ProviderOfDynamicFragmentFactory(self);
+    this.dynamicFragmentFactory = provider2;
+    ProviderOfHomeFragmentFactory provider3 = new ProviderOfHomeFragmentFactory(self);
     this.homeFragmentFactory = provider3;
-    ProviderOfViewModelFour provider4 = new ProviderOfViewModelFour(self);
-    this.miniPlayerFactory = provider4;
-    ProviderOfViewModelFive provider5 = new ProviderOfViewModelFive(self);
+    ProviderOfDownloadedFragmentFactory provider4 = new ProviderOfDownloadedFragmentFactory(self);
+    this.downloadedFragmentFactory = provider4;
+    ProviderOfLibraryFragmentFactory provider5 = new ProviderOfLibraryFragmentFactory(self);
     this.libraryFragmentFactory = provider5;
-    ProviderOfViewModelSix provider6 = new ProviderOfViewModelSix(self);
-    this.productionFragmentFactory = provider6;
-    ProviderOfViewModelSeven provider7 = new ProviderOfViewModelSeven(self);
+    ProviderOfSingerCategoryFragmentFactory provider6 = new ProviderOfSingerCategoryFragmentFactory(self);
+    this.singerCategoryFragmentFactory = provider6;
+    ProviderOfSingerFragmentFactory provider7 = new ProviderOfSingerFragmentFactory(self);
     this.singerFragmentFactory = provider7;
-    ProviderOfViewModelEight provider9 = new ProviderOfViewModelEight(self);
-    this.productionFragmentFactoryB = provider9;
+    ProviderOfProductionFragmentFactory provider9 = new ProviderOfProductionFragmentFactory(self);
+    this.productionFragmentSubcomponentFactory = provider9;
   }
 
   @Override
@@ -102,15 +102,13 @@ public final class MainActivityComponent implements AndroidInjector {
     localMap.b(ListSongByPlaylistActivity.class, appComponent.listSongByPlaylistFactory);
     localMap.b(SearchSongActivity.class, appComponent.searchSongActivityFactory);
     localMap.b(MoreFragment.class, moreFragmentFactory);
-    localMap.b(DynamicFragment.class, chartFragmentFactory);
+    localMap.b(DynamicFragment.class, dynamicFragmentFactory);
     localMap.b(HomeFragment.class, homeFragmentFactory);
-    localMap.b(DownloadedFragment.class, miniPlayerFactory);
+    localMap.b(DownloadedFragment.class, downloadedFragmentFactory);
     localMap.b(LibraryFragment.class, libraryFragmentFactory);
-    // Keys and field names do not line up here: SingerFragment2 uses productionFragmentFactory,
-    // and ProductionFragment uses productionFragmentFactoryB.
-    localMap.b(SingerFragment2.class, productionFragmentFactory);
+    localMap.b(SingerCategoryFragment.class, singerCategoryFragmentFactory);
     localMap.b(SingerFragment.class, singerFragmentFactory);
-    localMap.b(ProductionFragment.class, productionFragmentFactoryB);
+    localMap.b(ProductionFragment.class, productionFragmentSubcomponentFactory);
     la.d_2 builtMap = localMap.a();
     // A new map is built on each call, so each MainActivity gets its own injector.
     instance.injector = DispatchingAndroidInjector_Factory.newInstance(builtMap, la.g_2.u);

@@ -18,7 +18,7 @@ public final class PlayerActivityInjector implements AndroidInjector {
   }
 
   /**
-   * Sets J to a new map of the ten activity bindings on each injection, then sets the shared view
+   * Sets injector to a new map of the ten activity bindings on each injection, then sets the shared view
    * model factory.
    */
   private PlayerActivity injectPlayerActivity(PlayerActivity instance) {

@@ -18,7 +18,7 @@ public final class ProductionActivityInjector implements AndroidInjector {
   }
 
   /**
-   * J gets a new ten-entry activity injector map each time; viewModelFactory comes from the shared
+   * injector gets a new ten-entry activity injector map each time; viewModelFactory comes from the shared
    * singleton.
    */
   private ProductionActivity injectProductionActivity(

@@ -2,10 +2,10 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 
-import singer.SingerFragment2;
+import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
 
 /**
- * SingerFragment2 gets only the shared view model factory.
+ * ProductionFragment gets only the shared view model factory.
  */
 public final class ProductionFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
@@ -17,12 +17,12 @@ public final class ProductionFragmentInjector implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     // Any other type throws ClassCastException.
-    SingerFragment2 param = (SingerFragment2) instance;
-    injectPlayerFragment(param);
+    ProductionFragment param = (ProductionFragment) instance;
+    injectProductionFragment(param);
   }
 
-  private SingerFragment2 injectPlayerFragment(
-      SingerFragment2 instance) {
+  private ProductionFragment injectProductionFragment(
+      ProductionFragment instance) {
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;
   }

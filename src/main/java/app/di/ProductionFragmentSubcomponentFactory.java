@@ -7,7 +7,7 @@ import com.lorribex.khmermusicpro.ui.main.production.ProductionFragment;
 import java.util.Objects;
 
 /**
- * Keyed to ProductionFragment and returns ProductionFragmentInjectorB. mainComponent is stored but
+ * Keyed to ProductionFragment and returns ProductionFragmentInjector. mainComponent is stored but
  * not passed on.
  */
 public final class ProductionFragmentSubcomponentFactory implements AndroidInjector.Factory {
@@ -25,6 +25,6 @@ public final class ProductionFragmentSubcomponentFactory implements AndroidInjec
   public final AndroidInjector create(Object input) {
     // Null or non-ProductionFragment input throws first.
     Objects.requireNonNull((ProductionFragment) input);
-    return new ProductionFragmentInjectorB(appComponent);
+    return new ProductionFragmentInjector(appComponent);
   }
 }

@@ -18,7 +18,7 @@ public final class SearchSongActivityInjector implements AndroidInjector {
   }
 
   /**
-   * J gets a new ten-entry activity injector map on every injection; viewModelFactory comes from
+   * injector gets a new ten-entry activity injector map on every injection; viewModelFactory comes from
    * the shared singleton.
    */
   private SearchSongActivity injectSearchSongActivity(

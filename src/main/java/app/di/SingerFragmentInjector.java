@@ -18,10 +18,10 @@ public final class SingerFragmentInjector implements AndroidInjector {
   public final void inject(Object instance) {
     // Any other type throws ClassCastException.
     SingerFragment param = (SingerFragment) instance;
-    injectPlayerFragment(param);
+    injectSingerFragment(param);
   }
 
-  private SingerFragment injectPlayerFragment(
+  private SingerFragment injectSingerFragment(
       SingerFragment instance) {
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import singer.SingerFragment2;
+import singer.SingerCategoryFragment;
 
 /** The Singers, Productions and More tabs and the screens they open, against the catalogue stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class CatalogScreensTest {
 
     private static RecyclerView page(SingerFragment singers, int categoryId) {
         for (Fragment page : singers.getChildFragmentManager().getFragments()) {
-            if (page.requireArguments().getInt("categoryId") == categoryId) return ((SingerFragment2) page).binding.recyclerView;
+            if (page.requireArguments().getInt("categoryId") == categoryId) return ((SingerCategoryFragment) page).binding.recyclerView;
         }
         throw new AssertionError("no page " + categoryId);
     }

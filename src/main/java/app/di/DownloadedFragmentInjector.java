@@ -7,10 +7,10 @@ import app.download2.DownloadedFragment;
 /**
  * DownloadedFragment gets only the shared view model factory.
  */
-public final class MiniPlayerInjector implements AndroidInjector {
+public final class DownloadedFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
-  public MiniPlayerInjector(AppComponent appComponent) {
+  public DownloadedFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -18,10 +18,10 @@ public final class MiniPlayerInjector implements AndroidInjector {
   public final void inject(Object instance) {
     // Any other type throws ClassCastException here.
     DownloadedFragment param = (DownloadedFragment) instance;
-    injectPlayerFragment(param);
+    injectDownloadedFragment(param);
   }
 
-  private DownloadedFragment injectPlayerFragment(
+  private DownloadedFragment injectDownloadedFragment(
       DownloadedFragment instance) {
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;

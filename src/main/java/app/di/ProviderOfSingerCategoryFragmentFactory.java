@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelFive implements Provider<Object> {
+public final class ProviderOfSingerCategoryFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelFive(MainActivityComponent subcomponent) {
+  public ProviderOfSingerCategoryFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new LibraryFragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new SingerCategoryFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

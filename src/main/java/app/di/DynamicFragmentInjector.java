@@ -7,10 +7,10 @@ import app.ui.dynamic.DynamicFragment;
 /**
  * DynamicFragment gets only the shared view model factory.
  */
-public final class ChartFragmentInjector implements AndroidInjector {
+public final class DynamicFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
-  public ChartFragmentInjector(AppComponent appComponent) {
+  public DynamicFragmentInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -18,10 +18,10 @@ public final class ChartFragmentInjector implements AndroidInjector {
   public final void inject(Object instance) {
     // Any other type throws ClassCastException here.
     DynamicFragment param = (DynamicFragment) instance;
-    injectPlayerFragment(param);
+    injectDynamicFragment(param);
   }
 
-  private DynamicFragment injectPlayerFragment(
+  private DynamicFragment injectDynamicFragment(
       DynamicFragment instance) {
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;

@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelFour implements Provider<Object> {
+public final class ProviderOfHomeFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelFour(MainActivityComponent subcomponent) {
+  public ProviderOfHomeFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new MiniPlayerFactory(subcomponent.appComponent, subcomponent.self);
+    return new HomeFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

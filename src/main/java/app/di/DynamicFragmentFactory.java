@@ -7,14 +7,14 @@ import app.ui.dynamic.DynamicFragment;
 import java.util.Objects;
 
 /**
- * Maps DynamicFragment to ChartFragmentInjector; only appComponent is passed on.
+ * Maps DynamicFragment to DynamicFragmentInjector; only appComponent is passed on.
  */
-public final class FragmentFactory implements AndroidInjector.Factory {
+public final class DynamicFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
 
-  public FragmentFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
+  public DynamicFragmentFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
     this.appComponent = appComponent;
     this.mainComponent = mainComponent;
   }
@@ -23,6 +23,6 @@ public final class FragmentFactory implements AndroidInjector.Factory {
   public final AndroidInjector create(Object input) {
     // Null or other types throw here before an injector is made.
     Objects.requireNonNull((DynamicFragment) input);
-    return new ChartFragmentInjector(appComponent);
+    return new DynamicFragmentInjector(appComponent);
   }
 }

@@ -52,7 +52,7 @@ import rx.subscribe.Subscriptions
 
 import javax.inject.Inject
 
-class SingerFragment2 : BaseFragment() {
+class SingerCategoryFragment : BaseFragment() {
 
     lateinit var binding: ListRefreshBinding
     @Inject

@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelTwo implements Provider<Object> {
+public final class ProviderOfSingerFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelTwo(MainActivityComponent subcomponent) {
+  public ProviderOfSingerFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new FragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new SingerFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

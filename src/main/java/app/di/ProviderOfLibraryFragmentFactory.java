@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelThree implements Provider<Object> {
+public final class ProviderOfLibraryFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelThree(MainActivityComponent subcomponent) {
+  public ProviderOfLibraryFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new HomeFragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new LibraryFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelOne implements Provider<Object> {
+public final class ProviderOfDynamicFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelOne(MainActivityComponent subcomponent) {
+  public ProviderOfDynamicFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new MoreFragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new DynamicFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Makes the DownloadedFragment injector from appComponent only; null or other types throw first.
  */
-public final class MiniPlayerFactory implements AndroidInjector.Factory {
+public final class DownloadedFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainComponent;
 
-  public MiniPlayerFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
+  public DownloadedFragmentFactory(AppComponent appComponent, MainActivityComponent mainComponent) {
     this.appComponent = appComponent;
     this.mainComponent = mainComponent;
   }
@@ -22,6 +22,6 @@ public final class MiniPlayerFactory implements AndroidInjector.Factory {
   @Override
   public final AndroidInjector create(Object input) {
     Objects.requireNonNull((DownloadedFragment) input);
-    return new MiniPlayerInjector(appComponent);
+    return new DownloadedFragmentInjector(appComponent);
   }
 }

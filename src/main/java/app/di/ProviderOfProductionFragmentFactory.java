@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelSeven implements Provider<Object> {
+public final class ProviderOfProductionFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelSeven(MainActivityComponent subcomponent) {
+  public ProviderOfProductionFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new SingerFragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new ProductionFragmentSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

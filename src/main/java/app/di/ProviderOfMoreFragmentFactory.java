@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelSix implements Provider<Object> {
+public final class ProviderOfMoreFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelSix(MainActivityComponent subcomponent) {
+  public ProviderOfMoreFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new ProductionFragmentFactory(subcomponent.appComponent, subcomponent.self);
+    return new MoreFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }

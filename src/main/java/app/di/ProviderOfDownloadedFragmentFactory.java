@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfViewModelEight implements Provider<Object> {
+public final class ProviderOfDownloadedFragmentFactory implements Provider<Object> {
 
   public final MainActivityComponent subcomponent;
 
-  public ProviderOfViewModelEight(MainActivityComponent subcomponent) {
+  public ProviderOfDownloadedFragmentFactory(MainActivityComponent subcomponent) {
     this.subcomponent = subcomponent;
   }
 
   @Override
   public Object get() {
     // Each call passes both the parent AppComponent and the subcomponent's self to a new factory.
-    return new ProductionFragmentSubcomponentFactory(subcomponent.appComponent, subcomponent.self);
+    return new DownloadedFragmentFactory(subcomponent.appComponent, subcomponent.self);
   }
 }
