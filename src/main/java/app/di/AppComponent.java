@@ -20,9 +20,9 @@ import ui.events.ProductionViewModel;
 import homeservice.HomeServiceProvider;
 import nav.NavProvider;
 import albums.AlbumViewModel;
-import navservice.NavServiceProvider;
+import navservice.AlbumServiceProvider;
 import songsearch.SearchViewModel;
-import playlist.PlaylistViewModelProvider;
+import playlist.SearchViewModelProvider;
 import productionservice.ProductionServiceProvider;
 import singer.SingerViewModel;
 
@@ -50,17 +50,17 @@ public final class AppComponent implements AndroidInjector {
    */
   public final AppComponent self = this;
 
-  public ProviderOfSingerFactory listSongBySingerFactory;
+  public ProviderOfListSongBySingerFactory listSongBySingerFactory;
 
   public NavProvider homeViewModelProvider;
 
   public Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public ProviderOfPlaylistFactory addMediaToPlaylistFactory;
+  public ProviderOfAddMediaToPlaylistFactory addMediaToPlaylistFactory;
 
   public ProviderOfSplashScreenActivityFactory splashScreenFactory;
 
-  public NavProvider navViewModelProvider;
+  public NavProvider albumViewModelProvider;
 
   public ProviderOfPlayerActivityFactory playerActivityFactory;
 
@@ -80,15 +80,15 @@ public final class AppComponent implements AndroidInjector {
 
   public ProviderOfListSongByPlaylistFactory listSongByPlaylistFactory;
 
-  public CollectionProvider playlistServiceProvider;
+  public CollectionProvider searchServiceProvider;
 
-  public NavServiceProvider navServiceProvider;
+  public AlbumServiceProvider albumServiceProvider;
 
   public ProviderOfMainActivityFactory mainActivityFactory;
 
   public ProviderOfListAlbumByProductionActivityFactory listAlbumByProductionFactory;
 
-  public PlaylistViewModelProvider playlistViewModelProvider;
+  public SearchViewModelProvider searchViewModelProvider;
 
   public ProductionServiceProvider productionServiceProvider;
 
@@ -118,11 +118,11 @@ public final class AppComponent implements AndroidInjector {
     this.productionActivityFactory = provider4;
     ProviderOfLatestAlbumActivityFactory provider5 = new ProviderOfLatestAlbumActivityFactory(self);
     this.latestAlbumActivityFactory = provider5;
-    ProviderOfSingerFactory provider6 = new ProviderOfSingerFactory(self);
+    ProviderOfListSongBySingerFactory provider6 = new ProviderOfListSongBySingerFactory(self);
     this.listSongBySingerFactory = provider6;
     ProviderOfListAlbumByProductionActivityFactory provider7 = new ProviderOfListAlbumByProductionActivityFactory(self);
     this.listAlbumByProductionFactory = provider7;
-    ProviderOfPlaylistFactory provider8 = new ProviderOfPlaylistFactory(self);
+    ProviderOfAddMediaToPlaylistFactory provider8 = new ProviderOfAddMediaToPlaylistFactory(self);
     this.addMediaToPlaylistFactory = provider8;
     ProviderOfListSongByPlaylistFactory provider9 = new ProviderOfListSongByPlaylistFactory(self);
     this.listSongByPlaylistFactory = provider9;
@@ -142,22 +142,22 @@ public final class AppComponent implements AndroidInjector {
     HomeServiceProvider provider12 = new HomeServiceProvider(provider11);
 
     this.homeServiceProvider = provider12;
-    // NavProvider backs both the home and the nav view model bindings. Only the second argument (1
+    // NavProvider backs both the home and the album view model bindings. Only the second argument (1
     // here, 0 below) differs, so keep each value with its field.
     NavProvider provider13 = new NavProvider(provider12, 1);
 
     this.homeViewModelProvider = provider13;
-    NavServiceProvider provider14 = new NavServiceProvider(provider11);
+    AlbumServiceProvider provider14 = new AlbumServiceProvider(provider11);
 
-    this.navServiceProvider = provider14;
+    this.albumServiceProvider = provider14;
     NavProvider provider15 = new NavProvider(provider14, 0);
 
-    this.navViewModelProvider = provider15;
+    this.albumViewModelProvider = provider15;
     ProductionServiceProvider provider16 = new ProductionServiceProvider(provider11);
 
     this.productionServiceProvider = provider16;
     // Likewise, CatalogProvider serves the production view model (1) and the singer service (0).
-    // CollectionProvider serves the singer view model (1) and the playlist service (0).
+    // CollectionProvider serves the singer view model (1) and the search service (0).
     CatalogProvider provider17 = new CatalogProvider(provider16, 1);
 
     this.productionViewModelProvider = provider17;
@@ -169,17 +169,17 @@ public final class AppComponent implements AndroidInjector {
     this.singerViewModelProvider = provider19;
     CollectionProvider provider20 = new CollectionProvider(provider11, 0);
 
-    this.playlistServiceProvider = provider20;
-    PlaylistViewModelProvider provider21 = new PlaylistViewModelProvider(provider20);
+    this.searchServiceProvider = provider20;
+    SearchViewModelProvider provider21 = new SearchViewModelProvider(provider20);
 
-    this.playlistViewModelProvider = provider21;
+    this.searchViewModelProvider = provider21;
 
     // View model providers keyed by view model class.
     AbstractMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
     NavProvider provider22 = this.homeViewModelProvider;
     Objects.requireNonNull(provider22, "provider");
     map.put(HomeViewModel.class, provider22);
-    NavProvider provider23 = this.navViewModelProvider;
+    NavProvider provider23 = this.albumViewModelProvider;
     Objects.requireNonNull(provider23, "provider");
     map.put(AlbumViewModel.class, provider23);
     CatalogProvider provider24 = this.productionViewModelProvider;
@@ -188,7 +188,7 @@ public final class AppComponent implements AndroidInjector {
     CollectionProvider provider25 = this.singerViewModelProvider;
     Objects.requireNonNull(provider25, "provider");
     map.put(SingerViewModel.class, provider25);
-    PlaylistViewModelProvider provider26 = this.playlistViewModelProvider;
+    SearchViewModelProvider provider26 = this.searchViewModelProvider;
     Objects.requireNonNull(provider26, "provider");
     map.put(SearchViewModel.class, provider26);
     Provider provider27 = InstanceFactory.create(Collections.unmodifiableMap(map));

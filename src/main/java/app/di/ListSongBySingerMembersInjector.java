@@ -17,7 +17,7 @@ public final class ListSongBySingerMembersInjector implements AndroidInjector {
     ListSongBySingerActivity listSongBySingerActivity = (ListSongBySingerActivity) instance;
     listSongBySingerActivity.injector = component.dispatchingAndroidInjectorOfObject();
     // viewModelFactory comes from singleton, the same provider that fills the splash
-    // screen's playerViewModel.
+    // screen's viewModelFactory.
     listSongBySingerActivity.viewModelFactory = component.singleton.get();
   }
 }

@@ -18,6 +18,6 @@ public final class SplashScreenMembersInjector implements AndroidInjector {
     splashScreenActivity.injector = component.dispatchingAndroidInjectorOfObject();
     // The instance must be a SplashScreenActivity or the cast throws; both fields are filled on
     // every inject call.
-    splashScreenActivity.playerViewModel = component.singleton.get();
+    splashScreenActivity.viewModelFactory = component.singleton.get();
   }
 }

@@ -14,12 +14,12 @@ import com.lorribex.khmermusicpro.ui.main.MainActivity
  * main screen.
  */
 class SplashScreenActivity : ListHost() {
-    lateinit var playerViewModel: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        val viewModel = ViewModelProvider(this, playerViewModel)[HomeViewModel::class.java]
+        val viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         viewModel.categories.observe(this, TaskResultObserver(this, 2))
         viewModel.loadCategories()
     }

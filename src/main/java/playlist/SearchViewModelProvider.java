@@ -8,10 +8,10 @@ import songsearch.SearchViewModel;
 /**
  * Provides the song search's view model over the search repository.
  */
-public final class PlaylistViewModelProvider implements Provider<SearchViewModel> {
+public final class SearchViewModelProvider implements Provider<SearchViewModel> {
     public final Provider<?> repositoryProvider;
 
-    public PlaylistViewModelProvider(Provider<?> repositoryProvider) {
+    public SearchViewModelProvider(Provider<?> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

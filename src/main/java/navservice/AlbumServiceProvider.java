@@ -8,10 +8,10 @@ import app.api.KhmerMusicProService;
 /**
  * Provides the albums repository over the API service.
  */
-public final class NavServiceProvider implements Provider<AlbumRepository> {
+public final class AlbumServiceProvider implements Provider<AlbumRepository> {
     public final Provider<KhmerMusicProService> serviceProvider;
 
-    public NavServiceProvider(Provider<KhmerMusicProService> serviceProvider) {
+    public AlbumServiceProvider(Provider<KhmerMusicProService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

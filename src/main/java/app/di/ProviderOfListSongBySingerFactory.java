@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfPlaylistFactory implements Provider<Object> {
+public final class ProviderOfListSongBySingerFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfPlaylistFactory(AppComponent component) {
+  public ProviderOfListSongBySingerFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new AddMediaToPlaylistInjectorFactory(component.self);
+    return new ListSongBySingerInjectorFactory(component.self);
   }
 }

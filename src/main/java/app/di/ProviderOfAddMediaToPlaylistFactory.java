@@ -2,17 +2,17 @@ package app.di;
 
 import javax.inject.Provider;
 
-public final class ProviderOfSingerFactory implements Provider<Object> {
+public final class ProviderOfAddMediaToPlaylistFactory implements Provider<Object> {
 
   public final AppComponent component;
 
-  public ProviderOfSingerFactory(AppComponent component) {
+  public ProviderOfAddMediaToPlaylistFactory(AppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Returns a new factory on every call, bound to component.self.
-    return new ListSongBySingerInjectorFactory(component.self);
+    return new AddMediaToPlaylistInjectorFactory(component.self);
   }
 }
