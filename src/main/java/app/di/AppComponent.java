@@ -226,10 +226,10 @@ public final class AppComponent implements AndroidInjector {
   }
 
   /**
-   * The application gets only the activity injector in o.
+   * The application gets only the activity injector in injector.
    */
   private MyApp injectMyApp(MyApp instance) {
-    instance.o = dispatchingAndroidInjectorOfObject();
+    instance.injector = dispatchingAndroidInjectorOfObject();
     return instance;
   }
 }

@@ -207,7 +207,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         realmConfiguration.close()
     
         val app = AppHolder.instance
-        if (mediaModelData.size > app.pageSize) {
+        if (mediaModelData.size > app.downloadLimit) {
             requireContext().getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("closeAllComplaint", true)

@@ -144,7 +144,7 @@ public final class PlaybackController extends BasePlaybackController {
             player.audioPlayerImpl.setDataSource(uri);
             player.overriddenDuration = -1L;
             this.engine.audioPlayerImpl.prepareAsync();
-            AppHolder.instance.loadCoverImage(mediaItem);
+            AppHolder.instance.sendViewCountBroadcast(mediaItem);
         } catch (Exception e) {
             onError(e);
         }

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AdDismissCallback extends FullScreenContentCallback {
-    public final MyApp.AdCallback adController;
+    public final MyApp.AdCallback adCallback;
     public final Activity activity;
-    public final MyApp.AppOpenAdManager appState;
+    public final MyApp.AppOpenAdManager appOpenAdManager;
 
     public AdDismissCallback(MyApp.AppOpenAdManager appOpenAdManager, MyApp.AdCallback adCallback, Activity activity) {
-        this.appState = appOpenAdManager;
-        this.adController = adCallback;
+        this.appOpenAdManager = appOpenAdManager;
+        this.adCallback = adCallback;
         this.activity = activity;
     }
 
@@ -22,18 +22,18 @@ public final class AdDismissCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.appState.appOpenAd = null;
-        this.appState.isShowing = false;
-        this.adController.onComplete();
-        this.appState.loadAd(this.activity);
+        this.appOpenAdManager.appOpenAd = null;
+        this.appOpenAdManager.isShowing = false;
+        this.adCallback.onComplete();
+        this.appOpenAdManager.loadAd(this.activity);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        this.appState.appOpenAd = null;
-        this.appState.isShowing = false;
-        this.adController.onComplete();
-        this.appState.loadAd(this.activity);
+        this.appOpenAdManager.appOpenAd = null;
+        this.appOpenAdManager.isShowing = false;
+        this.adCallback.onComplete();
+        this.appOpenAdManager.loadAd(this.activity);
     }
 
     /**

@@ -29,7 +29,7 @@ import playlist.PlaybackQueue
 class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCallbacks {
     /** The activity injector, set by AppComponent. */
     @JvmField
-    var o: DispatchingAndroidInjector<Any>? = null
+    var injector: DispatchingAndroidInjector<Any>? = null
 
     /** Asks the server for full songs (full_songs=yes on every request). */
     @JvmField
@@ -64,7 +64,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
         appOpenAdManager.loadAd(this)
     }
 
-    override fun androidInjector(): AndroidInjector<Any>? = o
+    override fun androidInjector(): AndroidInjector<Any>? = injector
 
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
@@ -149,7 +149,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
     var closeAllComplaint = false
 
     /** The config's limitDownload; no limit until the config has come. */
-    val pageSize: Int
+    val downloadLimit: Int
         get() = getSharedPreferences("KMSPsharedPreferences", MODE_PRIVATE).getString("limitDownload", null)?.toIntOrNull()
             ?: Int.MAX_VALUE
 
@@ -193,7 +193,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
      * Told of each song that starts to play. The service's ArtworkLoader loads the cover itself; here the
      * server's view counter is asked, through the broadcast the Library's DownloadedFragment answers.
      */
-    fun loadCoverImage(item: MediaItem) {
+    fun sendViewCountBroadcast(item: MediaItem) {
         sendBroadcast(Intent("com.lorribex.khmermusicpro.updateViewCount").setPackage(packageName))
     }
 }

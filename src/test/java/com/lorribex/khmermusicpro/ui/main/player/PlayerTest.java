@@ -69,11 +69,11 @@ public class PlayerTest {
                     new ShadowMediaPlayer.MediaInfo((int) SONG.toMillis(), 0));
             songs.add(item);
         }
-        if (app.o == null) {
+        if (app.injector == null) {
             // Until the app's injector graph is in, the player screen is injected with nothing.
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = Collections.singletonMap(PlayerActivity.class,
                     () -> (AndroidInjector.Factory<Object>) instance -> target -> { });
-            app.o = DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+            app.injector = DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
         }
     }
 
