@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final MainActivity activity;
 
-    public AdSizeLayoutListener(MainActivity activity2) {
-        this.activity = activity2;
+    public AdSizeLayoutListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 Display defaultDisplay = mainActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
-                float f = displayMetrics.density;
+                float density = displayMetrics.density;
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +65,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 // Converts pixels to density-independent units, for example 1080 px at density
                 // 2.75 gives 392.
-                int adWidth = (int) (width / f);
+                int adWidth = (int) (width / density);
                 Resources resources = (mainActivity.getApplicationContext() != null
                         ? mainActivity.getApplicationContext() : mainActivity).getResources();
                 DisplayMetrics screenMetrics;

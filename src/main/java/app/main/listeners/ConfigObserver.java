@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import common.SharedUtils;
-import functions.ErrorMapperFunction;
+import functions.ValueResultMapper;
 import app.AppHolder;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -31,8 +31,8 @@ import app.ui.dynamic.LocationSetter;
 public final class ConfigObserver implements Observer {
     public final MainActivity activity;
 
-    public ConfigObserver(MainActivity activity2) {
-        this.activity = activity2;
+    public ConfigObserver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ConfigObserver implements Observer {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object obj2 = result.value;
+        Object loaded = result.value;
         // Failure results and empty lists are ignored, and then nothing is written.
-        boolean failed = obj2 instanceof Result.Failure;
+        boolean failed = loaded instanceof Result.Failure;
         if (!failed) {
-            List list = (List) (failed ? null : obj2);
+            List list = (List) (failed ? null : loaded);
             if (list != null && !list.isEmpty()) {
                 SharedUtils utils = AppPreferences.utils;
                 // Only the first entry is used; any further entries are ignored.
@@ -71,13 +71,13 @@ public final class ConfigObserver implements Observer {
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(url, "url");
                     Observable source = viewModel.repo.fetchLocation(url);
-                    ErrorMapperFunction mapper = ErrorMapperFunction.INSTANCE;
+                    ValueResultMapper mapper = ValueResultMapper.INSTANCE;
                     Objects.requireNonNull(source);
                     ObservableMap mapped = new ObservableMap<>(source, mapper);
-                    ErrorResultMapper identity = ErrorResultMapper.primaryInstance;
-                    // Values pass through ErrorMapperFunction and errors through ErrorResultMapper
+                    ErrorResultMapper errorMapper = ErrorResultMapper.primaryInstance;
+                    // Values pass through ValueResultMapper and errors through ErrorResultMapper
                     // before LocationSetter receives the result.
-                    Subscriptions.subscribe(new ObservableOnErrorReturn<>(mapped, identity), new LocationSetter(viewModel));
+                    Subscriptions.subscribe(new ObservableOnErrorReturn<>(mapped, errorMapper), new LocationSetter(viewModel));
                 }
             }
         }

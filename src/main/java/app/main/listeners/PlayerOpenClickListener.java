@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayerOpenClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PlayerOpenClickListener(MainActivity activity2) {
-        this.activity = activity2;
+    public PlayerOpenClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class SearchBarListener implements MaterialSearchBar.OnSearchAction
     }
 
     @Override
-    public final void onSearchStateChanged(boolean z) {
+    public final void onSearchStateChanged(boolean enabled) {
         // false means the search closed. The bar is hidden (8 is View.GONE) and the toolbar title,
         // icon and action are shown again (0 is View.VISIBLE).
-        if (!z) {
+        if (!enabled) {
             ActivityMainBinding activityMainBinding = this.activity.binding;
             if (activityMainBinding != null) {
                 activityMainBinding.materialSearch.setVisibility(8);

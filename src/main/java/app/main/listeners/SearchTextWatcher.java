@@ -11,7 +11,7 @@ import app.databinding.ActivityMainBinding;
 import app.ui.fragment.BaseFragment;
 
 /**
- * Forwards the full search-bar text to the current first page after each edit.
+ * Forwards the full search-bar text to the current page after each edit.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final MainActivity activity;
@@ -24,8 +24,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
         MainActivity mainActivity = this.activity;
-        BaseFragment baseFragment = mainActivity.firstPage;
-        // With no first page set, edits are dropped.
+        BaseFragment baseFragment = mainActivity.currentPage;
+        // With no current page set, edits are dropped.
         if (baseFragment != null) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding != null) {
@@ -41,12 +41,12 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

@@ -40,7 +40,7 @@ class MainActivity : ListHost() {
 
     /** The shown page, which gets the search bar's text. */
     @JvmField
-    var firstPage: BaseFragment? = null
+    var currentPage: BaseFragment? = null
 
     val viewModel: HomeViewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
 
@@ -55,10 +55,10 @@ class MainActivity : ListHost() {
         binding.tabs.setupWithViewPager(binding.viewPager)
         val titles = intArrayOf(R.string.tab_home, R.string.tab_singers, R.string.tab_productions, R.string.tab_library, R.string.tab_more)
         titles.forEachIndexed { index, title -> binding.tabs.getTabAt(index)?.setText(title) }
-        firstPage = pages.getItem(0)
+        currentPage = pages.getItem(0)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                firstPage = pages.getItem(position)
+                currentPage = pages.getItem(position)
             }
         })
 

@@ -72,7 +72,7 @@ public class CatalogScreensTest {
     @Test
     public void singersKhmerAndForeignFilteredByTheSearchBarThenASingersSongs() {
         main.binding.viewPager.setCurrentItem(1);
-        SingerFragment singers = (SingerFragment) main.firstPage;
+        SingerFragment singers = (SingerFragment) main.currentPage;
         RecyclerView khmer = page(singers, 0), foreign = page(singers, 1);
         waitFor(() -> count(khmer) == 4 && count(foreign) == 6);
         main.binding.materialSearch.getSearchEditText().setText("SO");
@@ -93,7 +93,7 @@ public class CatalogScreensTest {
     @Test
     public void productionsThenAProductionsAlbumsThenAnAlbumPlays() {
         main.binding.viewPager.setCurrentItem(2);
-        RecyclerView productions = ((ProductionFragment) main.firstPage).binding.recyclerView;
+        RecyclerView productions = ((ProductionFragment) main.currentPage).binding.recyclerView;
         waitFor(() -> count(productions) == 2);
         tap(productions, 1);
         ListAlbumByProductionActivity albums = open(ListAlbumByProductionActivity.class, shadowOf(main).getNextStartedActivity());
@@ -123,7 +123,7 @@ public class CatalogScreensTest {
     @Test
     public void eachMoreEntryOpensItsScreen() {
         main.binding.viewPager.setCurrentItem(4);
-        RecyclerView menu = (RecyclerView) main.firstPage.requireView().findViewById(com.lorribex.khmermusicpro.R.id.recycler_view);
+        RecyclerView menu = (RecyclerView) main.currentPage.requireView().findViewById(com.lorribex.khmermusicpro.R.id.recycler_view);
         waitFor(() -> menu.findViewHolderForAdapterPosition(2) != null);
         Class<?>[] screens = {LatestAlbumActivity.class, ProductionActivity.class, SearchSongActivity.class};
         for (int i = 0; i < screens.length; i++) {

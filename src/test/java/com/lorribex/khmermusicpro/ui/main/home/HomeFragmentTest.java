@@ -97,7 +97,7 @@ public class HomeFragmentTest {
     }
 
     private DynamicFragment page(int position) {
-        for (Fragment fragment : ((HomeFragment) main.firstPage).getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : ((HomeFragment) main.currentPage).getChildFragmentManager().getFragments()) {
             if (fragment.requireArguments().getInt("position") == position) return (DynamicFragment) fragment;
         }
         throw new AssertionError("no page " + position);

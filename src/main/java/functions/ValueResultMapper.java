@@ -6,8 +6,8 @@ import lang.Result;
 /**
  * Wraps a loaded value into a successful Result.
  */
-public final class ErrorMapperFunction implements Function<Object, Object> {
-    public static final ErrorMapperFunction INSTANCE = new ErrorMapperFunction();
+public final class ValueResultMapper implements Function<Object, Object> {
+    public static final ValueResultMapper INSTANCE = new ValueResultMapper();
 
     @Override
     public Object apply(Object value) {
