@@ -12,8 +12,8 @@ class LatestAlbumObserver(val activity: LatestAlbumActivity) : Observer<Result<*
     override fun onChanged(value: Result<*>) {
         activity.setLoading(false)
         val list = value.value as? List<*> ?: return
-        if (activity.page == 1) activity.decorationHolder.items.clear()
-        list.forEach { activity.decorationHolder.addItem(LatestAlbumItem(it as LatestAlbumModel)) }
+        if (activity.page == 1) activity.itemList.items.clear()
+        list.forEach { activity.itemList.addItem(LatestAlbumItem(it as LatestAlbumModel)) }
         if (list.isNotEmpty()) activity.page++
     }
 }

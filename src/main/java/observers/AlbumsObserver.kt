@@ -28,7 +28,7 @@ class AlbumsObserver(val activity: ListAlbumByProductionActivity) : Observer<Res
 }
 
 /** An album tapped among the latest albums. */
-class MessageObserver(val activity: LatestAlbumActivity) : Observer<Result<*>> {
+class LatestAlbumSongsObserver(val activity: LatestAlbumActivity) : Observer<Result<*>> {
     override fun onChanged(value: Result<*>) {
         activity.setLoading(false)
         playAlbum(activity, value)

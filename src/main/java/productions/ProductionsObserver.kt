@@ -11,7 +11,7 @@ class ProductionsObserver(val activity: ProductionActivity) : Observer<Result<*>
     override fun onChanged(value: Result<*>) {
         activity.setLoading(false)
         val list = value.value as? List<*> ?: return
-        activity.sectionHelper.items.clear()
-        list.forEach { activity.sectionHelper.addItem(ProductionItem(it as ProductionModel)) }
+        activity.itemList.items.clear()
+        list.forEach { activity.itemList.addItem(ProductionItem(it as ProductionModel)) }
     }
 }

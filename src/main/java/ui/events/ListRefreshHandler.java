@@ -72,13 +72,13 @@ public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.On
             if (list != null) {
                 // A null list keeps the old items. Otherwise they are fully replaced by the new
                 // albums.
-                if (listAlbumByProductionActivity.getSectionHelper().items.size() > 0) {
-                    listAlbumByProductionActivity.getSectionHelper().items.clear();
+                if (listAlbumByProductionActivity.getItemList().items.size() > 0) {
+                    listAlbumByProductionActivity.getItemList().items.clear();
                 }
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     AlbumItem albumItem = new AlbumItem((AlbumModel) it.next());
-                    listAlbumByProductionActivity.getSectionHelper().addItem(albumItem);
+                    listAlbumByProductionActivity.getItemList().addItem(albumItem);
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         int kind = this.type;
         if (kind != 0) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
+            PlaybackQueue mediaPlayer2 = playerActivity.playlistManager;
             if (mediaPlayer2 != null) {
                 // Reapplies the player's current mode; without a player the click does nothing.
                 mediaPlayer2.invokePausePlay();

@@ -40,7 +40,7 @@ public final class PlayerQueueClickListener implements View.OnClickListener {
         // This is the last index; an empty queue gives -1, and the click then does nothing.
         int size = mediaEntries.size() - 1;
         if (size >= 0) {
-            PlaybackQueue player = playerActivity.playerController;
+            PlaybackQueue player = playerActivity.playlistManager;
             // Without a player nothing can be advanced, so neither the wrap nor next() runs.
             if (player == null || player.getCurrentPosition() != size) {
                 isLast = false;
@@ -50,7 +50,7 @@ public final class PlayerQueueClickListener implements View.OnClickListener {
                 if (player != null) {
                     player.setCurrentPosition(0);
                 }
-                PlaybackQueue currentPlayer = playerActivity.playerController;
+                PlaybackQueue currentPlayer = playerActivity.playlistManager;
                 if (currentPlayer != null) {
                     // After the wrap, playback is started explicitly.
                     currentPlayer.play(0, false);

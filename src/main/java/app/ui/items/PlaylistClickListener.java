@@ -39,7 +39,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         }
         if (kind != 1) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
+            PlaybackQueue mediaPlayer2 = playerActivity.playlistManager;
             if (mediaPlayer2 != null) {
                 stateHolder = mediaPlayer2.getCurrentItemChange();
             } else {

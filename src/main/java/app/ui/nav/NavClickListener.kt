@@ -19,7 +19,7 @@ class NavClickListener(val target: ListHost, val kind: Int) :
             0 -> (target as LatestAlbumActivity).onBackPressed()
             else -> {
                 val p = target as PlayerActivity
-                val state = p.playerController?.currentItemChange
+                val state = p.playlistManager?.currentItemChange
                 // With no current playback state there is nothing to add, so the click does
                 // nothing.
                 if (state != null) {

@@ -113,8 +113,8 @@ public class CatalogScreensTest {
         // The list asks for the next page while it doesn't fill the screen: 2 + 2 + 1 albums, then an empty page 4.
         waitFor(() -> latest.page == 4);
         assertEquals(5, count(latest.binding.recyclerView));
-        assertEquals("Angkor Sound Vol. 1", latest.getDecorationHolder().items.get(0).model.getAlbum_name());
-        assertEquals("Angkor Classics", latest.getDecorationHolder().items.get(4).model.getAlbum_name());
+        assertEquals("Angkor Sound Vol. 1", latest.getItemList().items.get(0).model.getAlbum_name());
+        assertEquals("Angkor Classics", latest.getItemList().items.get(4).model.getAlbum_name());
         new albums.AlbumRefreshListener(latest).onRefresh();
         assertEquals(1, latest.page);
         waitFor(() -> count(latest.binding.recyclerView) == 5 && latest.page == 4);

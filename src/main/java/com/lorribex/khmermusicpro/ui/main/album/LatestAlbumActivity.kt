@@ -27,7 +27,7 @@ import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.LatestAlbumItem
 import app.ui.items.LatestAlbumList
 import app.ui.listener.ItemClickListener as ItemClickListenerBase
-import observers.MessageObserver
+import observers.LatestAlbumSongsObserver
 import ui.player.EndlessScrollListener
 import androidx.viewbinding.ViewBindings
 
@@ -43,7 +43,7 @@ class LatestAlbumActivity : ListHost() {
         ViewModelProvider(this, viewModelFactory).get(AlbumViewModel::class.java)
     }
 
-    var decorationHolder = LatestAlbumList()
+    var itemList = LatestAlbumList()
 
     /**
      * Built on first use in onCreate; the only delegate binds LatestAlbumItem rows to the
@@ -110,7 +110,7 @@ class LatestAlbumActivity : ListHost() {
                                 )
                                 setContentView(root)
 
-                                b_2.Q(binding.recyclerView, decorationHolder.items)
+                                b_2.Q(binding.recyclerView, itemList.items)
                                 b_2.P(
                                     binding.recyclerView, itemDecoration
                                 )
@@ -126,7 +126,7 @@ class LatestAlbumActivity : ListHost() {
                                 // Both observers are bound to this activity's lifecycle and stop
                                 // receiving updates once it is destroyed.
                                 viewModel.latestAlbums.observe(this, LatestAlbumObserver(this))
-                                viewModel.album.observe(this, MessageObserver(this))
+                                viewModel.album.observe(this, LatestAlbumSongsObserver(this))
 
                                 // First page request, made only after the observers are
                                 // registered.

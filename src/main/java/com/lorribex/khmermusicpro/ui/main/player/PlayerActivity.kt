@@ -1,7 +1,7 @@
 package com.lorribex.khmermusicpro.ui.main.player
 
-import actions.ActionClickListener
-import actions.PlayerClickListener
+import actions.CancelClickListener
+import actions.PreviousClickListener
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Color
@@ -96,7 +96,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
     private var playPauseButton: ImageButton? = null
     private var nextButton: ImageButton? = null
     @JvmField
-    var playerController: PlaybackQueue? = null
+    var playlistManager: PlaybackQueue? = null
 
     private var playIndex: Int = 0
     private var glideManager: RequestManager? = null
@@ -214,7 +214,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         )
 
         previousButton?.setOnClickListener(
-            PlayerClickListener(this, 1)
+            PreviousClickListener(this, 1)
         )
 
         binding.downloadButton.setOnClickListener(
@@ -269,7 +269,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
      override fun onPause() {
         super.onPause()
         // Drop this activity and cleared references from the manager's listener lists
-        playerController?.let { manager ->
+        playlistManager?.let { manager ->
             manager.playlistListenersLock.lock()
             val iterator = manager.playlistListeners.iterator()
             while (iterator.hasNext()) {
@@ -282,7 +282,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             }
             manager.playlistListenersLock.unlock()
         }
-        playerController?.let { manager ->
+        playlistManager?.let { manager ->
             manager.progressListenersLock.lock()
             val iterator = manager.progressListeners.iterator()
             while (iterator.hasNext()) {
@@ -298,7 +298,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
     override fun onResume() {
         super.onResume()
         val manager = AppHolder.instance.playlistManager
-        playerController = manager
+        playlistManager = manager
         if (manager != null) {
             manager.playlistListenersLock.lock()
             // Registered through WeakReference, so the manager's lists do not keep the activity
@@ -306,7 +306,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             manager.playlistListeners.add(WeakReference(this))
             manager.playlistListenersLock.unlock()
         }
-        playerController?.let { controller ->
+        playlistManager?.let { controller ->
             controller.progressListenersLock.lock()
             controller.progressListeners.add(WeakReference(this))
             controller.progressListenersLock.unlock()
@@ -315,20 +315,20 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         // the controls keep their current visibility.
         val cur: PlaybackState = PlaybackState.STOPPED
 
-        val window: PlaylistItemChange<MediaItem>? = playerController?.currentItemChange
-        if (window != null) {
-            showTrackInfo(window.currentItem as MediaItem?)
+        val itemChange: PlaylistItemChange<MediaItem>? = playlistManager?.currentItemChange
+        if (itemChange != null) {
+            showTrackInfo(itemChange.currentItem)
         }
 
         val curPlayState: PlaybackState =
-            playerController!!.playlistHandler?.currentPlaybackState ?: cur
+            playlistManager!!.playlistHandler?.currentPlaybackState ?: cur
 
         if (curPlayState != cur) {
             onPlaybackStateChanged(curPlayState)
         }
 
         val curProgress =
-            playerController?.playlistHandler?.currentMediaProgress
+            playlistManager?.playlistHandler?.currentMediaProgress
 
 
         if (curProgress != null) {
@@ -429,7 +429,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         hasNext: Boolean,
         hasPrevious: Boolean
     ): Boolean {
-        showTrackInfo(item as MediaItem?)
+        showTrackInfo(item)
         return true
     }
 
@@ -506,10 +506,10 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
     fun showSetTimerDialog() {
         val builder: AlertDialog.Builder
         val dialog: AlertDialog
-        val li =
+        val inflater =
             LayoutInflater.from(this)
         val promptsView =
-            li.inflate(
+            inflater.inflate(
                 R.layout.layout_set_timer,
                 null
             )
@@ -539,7 +539,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         )
 
         cancelButton.setOnClickListener(
-            ActionClickListener(
+            CancelClickListener(
                 dialog,
                 2
             )
@@ -552,7 +552,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
     @SuppressLint("Range")
     fun shuffleQueue() {
 
-        playerController =
+        playlistManager =
             AppHolder.instance.playlistManager
 
         val original =
@@ -573,7 +573,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         ) {
             if (
                 queue[i] ==
-                playerController?.currentItem
+                playlistManager?.currentItem
             ) {
                 queue.removeAt(
                     i
@@ -590,7 +590,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
 
         queue.add(
             0,
-            playerController!!.currentItem
+            playlistManager!!.currentItem
         )
         // The current track now sits at index 0, so playback continues on it.
         playIndex = 0
@@ -599,7 +599,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             queue
         )
 
-        playerController?.setCurrentPosition(
+        playlistManager?.setCurrentPosition(
             playIndex
         )
 
@@ -614,7 +614,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
 
         val manager =
             AppHolder.instance.playlistManager
-        playerController = manager
+        playlistManager = manager
         if (manager != null) {
             val currentWindowIndex = playIndex
             // Replaces the manager's list with the given one and then calls setCurrentPosition with playIndex.
@@ -707,7 +707,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
             userSeeking = true
             pendingProgress =
                 seekBar.progress
-            playerController?.let {
+            playlistManager?.let {
                 it.sendPendingIntent(it.seekStartedPendingIntent)
             }
         }
@@ -716,7 +716,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         ) {
             // Cleared before the seek is sent so the next progress update moves the bar again.
             userSeeking = false
-            val controller = playerController
+            val controller = playlistManager
             if (controller != null) {
                 val position = pendingProgress.toLong()
                 // Ask the media service to seek to the released position

@@ -29,7 +29,7 @@ import observers.AlbumsObserver
 import ui.events.BackClickListener
 import ui.events.ListRefreshHandler
 import ui.events.ProductionViewModel
-import refresh.SingerStateObserver
+import refresh.AlbumsRefreshListener
 
 class ListAlbumByProductionActivity : ListHost() {
 
@@ -86,9 +86,9 @@ class ListAlbumByProductionActivity : ListHost() {
         val root = view as ConstraintLayout
         binding = ListAlbumBinding(root, progressBar, recyclerView, refreshLayout, toolbar, title)
         setContentView(root)
-        // adapter, sectionHelper and albumClickListener are declared below but initialised when
+        // adapter, itemList and albumClickListener are declared below but initialised when
         // the activity is constructed, so they are ready before onCreate runs.
-        b_2.Q(binding.recyclerView, sectionHelper.items)
+        b_2.Q(binding.recyclerView, itemList.items)
         b_2.P(binding.recyclerView, adapter)
         b_2.O(binding.recyclerView, albumClickListener)
         // ProductionActivity puts this extra as a Serializable ProductionModel; if it is absent,
@@ -99,7 +99,7 @@ class ListAlbumByProductionActivity : ListHost() {
             binding.title.text = it.name
         }
 
-        binding.refreshLayout.setOnRefreshListener(SingerStateObserver(this))
+        binding.refreshLayout.setOnRefreshListener(AlbumsRefreshListener(this))
         binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
         productionViewModel.albums.observe(this, ListRefreshHandler(this))
         albumViewModel.album.observe(this, AlbumsObserver(this))
@@ -113,7 +113,7 @@ class ListAlbumByProductionActivity : ListHost() {
     }
 
     private val adapter by lazy(AlbumAdapterProvider)
-    var sectionHelper = AlbumList()
+    var itemList = AlbumList()
 
     private val albumClickListener = object : ItemClickListener<AlbumItem> {
         override fun onItemClick(itemView: View, viewModel: AlbumItem) {

@@ -74,9 +74,9 @@ class ProductionActivity : ListHost() {
         val root = view as ConstraintLayout
         binding = ProgressRefreshToolbarBinding(root, progressBar, recyclerView, refreshLayout, toolbar)
         setContentView(root)
-        // adapter, sectionHelper and productionClickListener are declared below but initialised
+        // adapter, itemList and productionClickListener are declared below but initialised
         // when the activity is constructed, so they are ready here.
-        b_2.Q(binding.recyclerView, sectionHelper.items)
+        b_2.Q(binding.recyclerView, itemList.items)
         b_2.P(binding.recyclerView, adapter)
         binding.recyclerView?.let {
             b_2.O(it, productionClickListener)
@@ -100,7 +100,7 @@ class ProductionActivity : ListHost() {
     }
 
     private val adapter by lazy(ProductionAdapterProvider)
-    var sectionHelper = ProductionList()
+    var itemList = ProductionList()
 
     private val productionClickListener = object : ItemClickListener<ProductionItem> {
         override fun onItemClick(itemView: View, viewModel: ProductionItem) {

@@ -51,7 +51,7 @@ class SearchSongActivity : ListHost() {
         ViewModelProvider(this, viewModelFactory)
             .get(SearchViewModel::class.java)
     }
-    private val mediaItemBinder = MediaItemBinder()
+    private val mediaClickListener = MediaClickListener()
     private val adapterLazy = lazy(SearchItemTypes)
     private lateinit var binding: SearchBarBinding
     private var scrollListener: SongScrollListener? = null
@@ -67,7 +67,7 @@ class SearchSongActivity : ListHost() {
         }
     }
 
-    class MediaItemBinder : ItemClickListener<MediaItem> {
+    class MediaClickListener : ItemClickListener<MediaItem> {
         override fun onItemClick(view: View, item: MediaItem) {
             val mediaItem = item as MediaItem
             (view as AppCompatButton).setTextColor(Color.GRAY)
@@ -153,7 +153,7 @@ class SearchSongActivity : ListHost() {
             b_2.P(this, adapterLazy.value as DelegateItemDecoration)
             b_2.O(this, itemClickListener)
         }
-        songList.setPlayHandler(mediaItemBinder)
+        songList.setPlayHandler(mediaClickListener)
         binding.searchBar.apply {
             setRoundedSearchBarEnabled(false)
             setBackgroundColor(

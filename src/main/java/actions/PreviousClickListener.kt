@@ -7,9 +7,9 @@ import data.PlayerData
 /**
  * The player's previous button (kind 1): at the first song it goes round to the last one.
  */
-class PlayerClickListener(private val activity: PlayerActivity, kind: Int) : View.OnClickListener {
+class PreviousClickListener(private val activity: PlayerActivity, kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        val manager = activity.playerController ?: return
+        val manager = activity.playlistManager ?: return
         if (manager.currentPosition == 0) {
             manager.setCurrentPosition(PlayerData.getVmMedias().size - 1)
             manager.play(0, false)

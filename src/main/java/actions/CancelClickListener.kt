@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * A dialog's cancel button (kind 2): closes the dialog.
  */
-class ActionClickListener(private val dialog: AlertDialog, kind: Int) : View.OnClickListener {
+class CancelClickListener(private val dialog: AlertDialog, kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
     }
