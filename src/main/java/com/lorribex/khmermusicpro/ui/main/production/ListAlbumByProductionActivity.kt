@@ -29,7 +29,7 @@ import observers.AlbumsObserver
 import ui.events.BackClickListener
 import ui.events.ListRefreshHandler
 import ui.events.ProductionViewModel
-import refresh.AlbumsRefreshListener
+import refresh.ProductionAlbumsRefreshListener
 
 class ListAlbumByProductionActivity : ListHost() {
 
@@ -99,7 +99,7 @@ class ListAlbumByProductionActivity : ListHost() {
             binding.title.text = it.name
         }
 
-        binding.refreshLayout.setOnRefreshListener(AlbumsRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(ProductionAlbumsRefreshListener(this))
         binding.toolbar.setNavigationOnClickListener(BackClickListener(this))
         productionViewModel.albums.observe(this, ListRefreshHandler(this))
         albumViewModel.album.observe(this, AlbumsObserver(this))
