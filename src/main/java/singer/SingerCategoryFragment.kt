@@ -109,8 +109,8 @@ class SingerCategoryFragment : BaseFragment() {
         com.bumptech.glide.manager.b_2.P(binding.recyclerView, adapter)
         com.bumptech.glide.manager.b_2.O(binding.recyclerView, onSingerClick)
         val app = AppHolder.instance
-        // Mode 0 is Context.MODE_PRIVATE; a missing key counts as not Khmer.
-        val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false)
+        // A missing key counts as not Khmer.
+        val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false)
         // Same rule as in loadSingers; both must match so the observed LiveData is the one that
         // gets loaded.
         if (categoryId == 0 && !app.adsEnabled || categoryId == 0 &&
@@ -164,7 +164,7 @@ class SingerCategoryFragment : BaseFragment() {
         // on them.
         if (isReachable > 0) {
             val app = AppHolder.instance
-            val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false)
+            val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false)
             // Category 0 with ads disabled or the Khmer flag set loads Khmer singers; everything
             // else loads all singers.
             if (categoryId == 0 && !app.adsEnabled || categoryId == 0 &&

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -51,7 +52,7 @@ public final class ConfigObserver implements Observer {
                 // Only the first entry is used; any further entries are ignored.
                 ConfigureModel configureModel = (ConfigureModel) list.get(0);
                 Intrinsics.checkNotNullParameter(configureModel, "model");
-                SharedPreferences.Editor edit = mainActivity.getSharedPreferences("KMSPsharedPreferences", 0).edit();
+                SharedPreferences.Editor edit = mainActivity.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).edit();
                 edit.putString("limitDownload", configureModel.getLimitDownload());
                 edit.putString("location_url", configureModel.getLocation_url());
                 edit.putString("special_enable", configureModel.getSpecial_location_enable());
@@ -61,7 +62,7 @@ public final class ConfigObserver implements Observer {
                 // applyConfig, called next, therefore already sees these values.
                 edit.apply();
                 utils.applyConfig(mainActivity);
-                boolean countryCodeKh = mainActivity.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false);
+                boolean countryCodeKh = mainActivity.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false);
                 MyApp myApp = AppHolder.instance;
                 // The lookup runs only if the app is not yet initialized, countryCodeKH is unset
                 // or false, and the app is in the foreground.

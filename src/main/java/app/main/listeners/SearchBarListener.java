@@ -1,6 +1,7 @@
 package app.main.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.lorribex.khmermusicpro.ui.main.MainActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
@@ -29,21 +30,21 @@ public final class SearchBarListener implements MaterialSearchBar.OnSearchAction
 
     @Override
     public final void onSearchStateChanged(boolean enabled) {
-        // false means the search closed. The bar is hidden (8 is View.GONE) and the toolbar title,
-        // icon and action are shown again (0 is View.VISIBLE).
+        // false means the search closed. The bar is hidden and the toolbar title,
+        // icon and action are shown again.
         if (!enabled) {
             ActivityMainBinding activityMainBinding = this.activity.binding;
             if (activityMainBinding != null) {
-                activityMainBinding.materialSearch.setVisibility(8);
+                activityMainBinding.materialSearch.setVisibility(View.GONE);
                 ActivityMainBinding activityMainBinding2 = this.activity.binding;
                 if (activityMainBinding2 != null) {
-                    activityMainBinding2.toolbarTitle.setVisibility(0);
+                    activityMainBinding2.toolbarTitle.setVisibility(View.VISIBLE);
                     ActivityMainBinding activityMainBinding3 = this.activity.binding;
                     if (activityMainBinding3 != null) {
-                        activityMainBinding3.toolbarIcon.setVisibility(0);
+                        activityMainBinding3.toolbarIcon.setVisibility(View.VISIBLE);
                         ActivityMainBinding activityMainBinding4 = this.activity.binding;
                         if (activityMainBinding4 != null) {
-                            activityMainBinding4.toolbarAction.setVisibility(0);
+                            activityMainBinding4.toolbarAction.setVisibility(View.VISIBLE);
                             ActivityMainBinding activityMainBinding5 = this.activity.binding;
                             // Every step re-reads the binding and throws if it was never
                             // initialized.
