@@ -27,8 +27,8 @@ public final class ArtworkLoader implements com.devbrackets.android.playlistcore
 
     public final class ArtTarget extends CustomTarget<Bitmap> {
         @Override
-        public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-            ArtworkLoader.this.artwork = (Bitmap) obj;
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            ArtworkLoader.this.artwork = resource;
             ArtworkLoader.this.listener.onImageLoaded();
         }
 
@@ -46,8 +46,8 @@ public final class ArtworkLoader implements com.devbrackets.android.playlistcore
 
     public final class ThumbTarget extends CustomTarget<Bitmap> {
         @Override
-        public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-            ArtworkLoader.this.thumbnail = (Bitmap) obj;
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            ArtworkLoader.this.thumbnail = resource;
             ArtworkLoader.this.listener.onImageLoaded();
         }
 

@@ -32,7 +32,6 @@ public class MediaService extends com.devbrackets.android.playlistcore.service.B
         ArtworkLoader artworkLoader = new ArtworkLoader(getApplicationContext(), new ArtworkLoader.ArtworkListener() {
             public void onImageLoaded() {
                 MediaService mediaService = MediaService.this;
-                boolean isRunning = MediaService.running;
                 // Every loaded image calls the refresh, then replaces the app-wide timer. The old
                 // timer is cancelled first, so this path never leaves two timers running.
                 mediaService.getPlaylistHandler().updateMediaControls();

@@ -21,7 +21,6 @@ import app.ui.activity.ListHost
 import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
-import com.lorribex.khmermusicpro.data.model.LatestAlbumModel
 import databinding.ActivityLatestAlbumBinding
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.LatestAlbumItem
@@ -59,8 +58,7 @@ class LatestAlbumActivity : ListHost() {
         object : ItemClickListenerBase<LatestAlbumItem> {
             override fun onItemClick(itemView: View, viewModel: LatestAlbumItem) {
                 setLoading(true)
-                // Throws ClassCastException if a row's data is not a LatestAlbumModel.
-                val model = viewModel.model as LatestAlbumModel
+                val model = viewModel.model
                 this@LatestAlbumActivity.viewModel.loadAlbum(model.album_id)
             }
         }

@@ -18,7 +18,6 @@ import app.core.ListContent
 import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
-import com.lorribex.khmermusicpro.data.model.AlbumModel
 import com.lorribex.khmermusicpro.data.model.ProductionModel
 import databinding.ListAlbumBinding
 import app.ui.adapter.ItemAdapterDelegate
@@ -120,9 +119,8 @@ class ListAlbumByProductionActivity : ListHost() {
             // The click only requests the album by id; the loaded album arrives through
             // albumViewModel.album.
             setLoading(true)
-            // Assumes every AlbumItem carries an AlbumModel, otherwise ClassCastException.
-            val albumItem = viewModel.model as AlbumModel
-            albumViewModel.loadAlbum(albumItem.id)
+            val album = viewModel.model
+            albumViewModel.loadAlbum(album.id)
         }
     }
 

@@ -23,7 +23,6 @@ import com.lorribex.khmermusicpro.R
 import app.databinding.SearchBarBinding
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
-import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.mancj.materialsearchbar.MaterialSearchBar
 import ui.player.EndlessScrollListener
 import app.AppHolder
@@ -69,9 +68,8 @@ class SearchSongActivity : ListHost() {
 
     class MediaClickListener : ItemClickListener<MediaItem> {
         override fun onItemClick(view: View, item: MediaItem) {
-            val mediaItem = item as MediaItem
             (view as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.instance.sendDownloadBroadcast(mediaItem.model as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(item.model)
         }
     }
 

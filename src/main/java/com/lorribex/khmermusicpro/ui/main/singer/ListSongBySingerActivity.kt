@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.manager.b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
-import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.SingerModel
 import singer.SingerViewModel
 import app.AppHolder
@@ -126,11 +125,9 @@ class ListSongBySingerActivity : ListHost() {
 
     class MediaClickListener() : ItemClickListener<MediaItem> {
         override fun onItemClick(view: View, item: MediaItem) {
-            // Throws ClassCastException for anything but a MediaItem; the clicked view must also
-            // be an AppCompatButton.
-            item as MediaItem
+            // The clicked view must be an AppCompatButton.
             (view as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.instance.sendDownloadBroadcast(item.model as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(item.model)
         }
     }
 
