@@ -52,7 +52,7 @@ import app.ui.items.PlayerQueueClickListener
 import app.ui.items.PlaylistClickListener
 import app.ui.nav.NavClickListener
 import playeractions.NavigationBackListener
-import playeractions.PlaylistButtonListener
+import playeractions.QueueButtonListener
 import playeractions.SetTimerClickListener
 import playeractions.ShuffleClickListener
 import playeractions.TimerClickListener
@@ -231,7 +231,7 @@ class PlayerActivity : ListHost(), PlaylistListener<MediaItem>, ProgressListener
         )
 
         binding.listButton.setOnClickListener(
-            PlaylistButtonListener(this)
+            QueueButtonListener(this)
         )
         binding.timerButton.setOnClickListener(
             TimerClickListener(

@@ -16,7 +16,7 @@ import data.PlayerData
 /**
  * The player's list button: shows the queue (item_playing_song rows); tapping a song plays it.
  */
-class PlaylistButtonListener(private val activity: PlayerActivity) : View.OnClickListener {
+class QueueButtonListener(private val activity: PlayerActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)
