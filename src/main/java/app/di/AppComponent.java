@@ -108,24 +108,15 @@ public final class AppComponent implements AndroidInjector {
 
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModuleParam) {
-    ProviderOfSplashScreenActivityFactory provider = new ProviderOfSplashScreenActivityFactory(self);
-    this.splashScreenFactory = provider;
-    ProviderOfMainActivityFactory provider2 = new ProviderOfMainActivityFactory(self);
-    this.mainActivityFactory = provider2;
-    ProviderOfPlayerActivityFactory provider3 = new ProviderOfPlayerActivityFactory(self);
-    this.playerActivityFactory = provider3;
-    ProviderOfProductionActivityFactory provider4 = new ProviderOfProductionActivityFactory(self);
-    this.productionActivityFactory = provider4;
-    ProviderOfLatestAlbumActivityFactory provider5 = new ProviderOfLatestAlbumActivityFactory(self);
-    this.latestAlbumActivityFactory = provider5;
-    ProviderOfListSongBySingerFactory provider6 = new ProviderOfListSongBySingerFactory(self);
-    this.listSongBySingerFactory = provider6;
-    ProviderOfListAlbumByProductionActivityFactory provider7 = new ProviderOfListAlbumByProductionActivityFactory(self);
-    this.listAlbumByProductionFactory = provider7;
-    ProviderOfAddMediaToPlaylistFactory provider8 = new ProviderOfAddMediaToPlaylistFactory(self);
-    this.addMediaToPlaylistFactory = provider8;
-    ProviderOfListSongByPlaylistFactory provider9 = new ProviderOfListSongByPlaylistFactory(self);
-    this.listSongByPlaylistFactory = provider9;
+    this.splashScreenFactory = new ProviderOfSplashScreenActivityFactory(self);
+    this.mainActivityFactory = new ProviderOfMainActivityFactory(self);
+    this.playerActivityFactory = new ProviderOfPlayerActivityFactory(self);
+    this.productionActivityFactory = new ProviderOfProductionActivityFactory(self);
+    this.latestAlbumActivityFactory = new ProviderOfLatestAlbumActivityFactory(self);
+    this.listSongBySingerFactory = new ProviderOfListSongBySingerFactory(self);
+    this.listAlbumByProductionFactory = new ProviderOfListAlbumByProductionActivityFactory(self);
+    this.addMediaToPlaylistFactory = new ProviderOfAddMediaToPlaylistFactory(self);
+    this.listSongByPlaylistFactory = new ProviderOfListSongByPlaylistFactory(self);
     // The Retrofit factory is wrapped in DoubleCheck unless it already is one, so it is never wrapped
     // twice. Every API service below gets this wrapped instance.
     Provider provider10 = new RetrofitProvider(networkModuleParam);

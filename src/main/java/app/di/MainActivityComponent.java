@@ -61,22 +61,14 @@ public final class MainActivityComponent implements AndroidInjector {
    * Eight fragment factory providers, one for each fragment entry in injectMainActivity.
    */
   private void initialize() {
-    ProviderOfMoreFragmentFactory provider = new ProviderOfMoreFragmentFactory(self);
-    this.moreFragmentFactory = provider;
-    ProviderOfDynamicFragmentFactory provider2 = new ProviderOfDynamicFragmentFactory(self);
-    this.dynamicFragmentFactory = provider2;
-    ProviderOfHomeFragmentFactory provider3 = new ProviderOfHomeFragmentFactory(self);
-    this.homeFragmentFactory = provider3;
-    ProviderOfDownloadedFragmentFactory provider4 = new ProviderOfDownloadedFragmentFactory(self);
-    this.downloadedFragmentFactory = provider4;
-    ProviderOfLibraryFragmentFactory provider5 = new ProviderOfLibraryFragmentFactory(self);
-    this.libraryFragmentFactory = provider5;
-    ProviderOfSingerCategoryFragmentFactory provider6 = new ProviderOfSingerCategoryFragmentFactory(self);
-    this.singerCategoryFragmentFactory = provider6;
-    ProviderOfSingerFragmentFactory provider7 = new ProviderOfSingerFragmentFactory(self);
-    this.singerFragmentFactory = provider7;
-    ProviderOfProductionFragmentFactory provider9 = new ProviderOfProductionFragmentFactory(self);
-    this.productionFragmentSubcomponentFactory = provider9;
+    this.moreFragmentFactory = new ProviderOfMoreFragmentFactory(self);
+    this.dynamicFragmentFactory = new ProviderOfDynamicFragmentFactory(self);
+    this.homeFragmentFactory = new ProviderOfHomeFragmentFactory(self);
+    this.downloadedFragmentFactory = new ProviderOfDownloadedFragmentFactory(self);
+    this.libraryFragmentFactory = new ProviderOfLibraryFragmentFactory(self);
+    this.singerCategoryFragmentFactory = new ProviderOfSingerCategoryFragmentFactory(self);
+    this.singerFragmentFactory = new ProviderOfSingerFragmentFactory(self);
+    this.productionFragmentSubcomponentFactory = new ProviderOfProductionFragmentFactory(self);
   }
 
   @Override
