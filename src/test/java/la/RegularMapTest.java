@@ -15,13 +15,13 @@ public class RegularMapTest {
         byte[] table = new byte[8];
         Arrays.fill(table, (byte) -1);
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            int slot = d_2.smear(keysAndValues[i].hashCode());
+            int slot = ImmutableMap.smear(keysAndValues[i].hashCode());
             while (table[slot & 7] != -1) {
                 slot++;
             }
             table[slot & 7] = (byte) i;
         }
-        g_2<String, Integer> map = new g_2<>(table, keysAndValues, 3);
+        RegularImmutableMap<String, Integer> map = new RegularImmutableMap<>(table, keysAndValues, 3);
         assertEquals(Integer.valueOf(2), map.get("two"));
         assertNull(map.get("four"));
         Map<String, Integer> expected = new LinkedHashMap<>();
@@ -30,6 +30,6 @@ public class RegularMapTest {
         expected.put("three", 3);
         assertEquals(expected, map);
         assertEquals(Arrays.asList(expected.entrySet().toArray()), Arrays.asList(map.entrySet().toArray()));
-        assertNull(g_2.u.get("one"));
+        assertNull(RegularImmutableMap.EMPTY.get("one"));
     }
 }

@@ -209,20 +209,20 @@ public final class AppComponent implements AndroidInjector {
 
   @SuppressWarnings("unchecked")
   public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    b0.b_2.p(10, "expectedSize");
-    la.d_2.a_2 localMap = new la.d_2.a_2<>(10);
-    localMap.b(SplashScreenActivity.class, splashScreenFactory);
-    localMap.b(MainActivity.class, mainActivityFactory);
-    localMap.b(PlayerActivity.class, playerActivityFactory);
-    localMap.b(ProductionActivity.class, productionActivityFactory);
-    localMap.b(LatestAlbumActivity.class, latestAlbumActivityFactory);
-    localMap.b(ListSongBySingerActivity.class, listSongBySingerFactory);
-    localMap.b(ListAlbumByProductionActivity.class, listAlbumByProductionFactory);
-    localMap.b(AddMediaToPlaylistActivity.class, addMediaToPlaylistFactory);
-    localMap.b(ListSongByPlaylistActivity.class, listSongByPlaylistFactory);
-    localMap.b(SearchSongActivity.class, searchSongActivityFactory);
-    la.d_2 builtMap = localMap.a();
-    return DispatchingAndroidInjector_Factory.newInstance(builtMap, la.g_2.u);
+    b0.CollectPreconditions.checkNonnegative(10, "expectedSize");
+    la.ImmutableMap.Builder localMap = new la.ImmutableMap.Builder<>(10);
+    localMap.put(SplashScreenActivity.class, splashScreenFactory);
+    localMap.put(MainActivity.class, mainActivityFactory);
+    localMap.put(PlayerActivity.class, playerActivityFactory);
+    localMap.put(ProductionActivity.class, productionActivityFactory);
+    localMap.put(LatestAlbumActivity.class, latestAlbumActivityFactory);
+    localMap.put(ListSongBySingerActivity.class, listSongBySingerFactory);
+    localMap.put(ListAlbumByProductionActivity.class, listAlbumByProductionFactory);
+    localMap.put(AddMediaToPlaylistActivity.class, addMediaToPlaylistFactory);
+    localMap.put(ListSongByPlaylistActivity.class, listSongByPlaylistFactory);
+    localMap.put(SearchSongActivity.class, searchSongActivityFactory);
+    la.ImmutableMap builtMap = localMap.build();
+    return DispatchingAndroidInjector_Factory.newInstance(builtMap, la.RegularImmutableMap.EMPTY);
   }
 
   /**

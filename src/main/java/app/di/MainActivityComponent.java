@@ -89,31 +89,31 @@ public final class MainActivityComponent implements AndroidInjector {
   private MainActivity injectMainActivity(MainActivity instance) {
     // 18 is the ten activity bindings from AppComponent plus eight fragment bindings. Keep both
     // numbers in step with the entries.
-    b0.b_2.p(18, "expectedSize");
-    la.d_2.a_2 localMap = new la.d_2.a_2<>(18);
-    localMap.b(SplashScreenActivity.class, appComponent.splashScreenFactory);
-    localMap.b(MainActivity.class, appComponent.mainActivityFactory);
-    localMap.b(PlayerActivity.class, appComponent.playerActivityFactory);
-    localMap.b(ProductionActivity.class, appComponent.productionActivityFactory);
-    localMap.b(LatestAlbumActivity.class, appComponent.latestAlbumActivityFactory);
-    localMap.b(ListSongBySingerActivity.class, appComponent.listSongBySingerFactory);
-    localMap.b(ListAlbumByProductionActivity.class, appComponent.listAlbumByProductionFactory);
-    localMap.b(AddMediaToPlaylistActivity.class, appComponent.addMediaToPlaylistFactory);
-    localMap.b(ListSongByPlaylistActivity.class, appComponent.listSongByPlaylistFactory);
-    localMap.b(SearchSongActivity.class, appComponent.searchSongActivityFactory);
-    localMap.b(MoreFragment.class, moreFragmentFactory);
-    localMap.b(DynamicFragment.class, chartFragmentFactory);
-    localMap.b(HomeFragment.class, homeFragmentFactory);
-    localMap.b(DownloadedFragment.class, miniPlayerFactory);
-    localMap.b(LibraryFragment.class, libraryFragmentFactory);
+    b0.CollectPreconditions.checkNonnegative(18, "expectedSize");
+    la.ImmutableMap.Builder localMap = new la.ImmutableMap.Builder<>(18);
+    localMap.put(SplashScreenActivity.class, appComponent.splashScreenFactory);
+    localMap.put(MainActivity.class, appComponent.mainActivityFactory);
+    localMap.put(PlayerActivity.class, appComponent.playerActivityFactory);
+    localMap.put(ProductionActivity.class, appComponent.productionActivityFactory);
+    localMap.put(LatestAlbumActivity.class, appComponent.latestAlbumActivityFactory);
+    localMap.put(ListSongBySingerActivity.class, appComponent.listSongBySingerFactory);
+    localMap.put(ListAlbumByProductionActivity.class, appComponent.listAlbumByProductionFactory);
+    localMap.put(AddMediaToPlaylistActivity.class, appComponent.addMediaToPlaylistFactory);
+    localMap.put(ListSongByPlaylistActivity.class, appComponent.listSongByPlaylistFactory);
+    localMap.put(SearchSongActivity.class, appComponent.searchSongActivityFactory);
+    localMap.put(MoreFragment.class, moreFragmentFactory);
+    localMap.put(DynamicFragment.class, chartFragmentFactory);
+    localMap.put(HomeFragment.class, homeFragmentFactory);
+    localMap.put(DownloadedFragment.class, miniPlayerFactory);
+    localMap.put(LibraryFragment.class, libraryFragmentFactory);
     // Keys and field names do not line up here: SingerFragment2 uses productionFragmentFactory,
     // and ProductionFragment uses productionFragmentFactoryB.
-    localMap.b(SingerFragment2.class, productionFragmentFactory);
-    localMap.b(SingerFragment.class, singerFragmentFactory);
-    localMap.b(ProductionFragment.class, productionFragmentFactoryB);
-    la.d_2 builtMap = localMap.a();
+    localMap.put(SingerFragment2.class, productionFragmentFactory);
+    localMap.put(SingerFragment.class, singerFragmentFactory);
+    localMap.put(ProductionFragment.class, productionFragmentFactoryB);
+    la.ImmutableMap builtMap = localMap.build();
     // A new map is built on each call, so each MainActivity gets its own injector.
-    instance.injector = DispatchingAndroidInjector_Factory.newInstance(builtMap, la.g_2.u);
+    instance.injector = DispatchingAndroidInjector_Factory.newInstance(builtMap, la.RegularImmutableMap.EMPTY);
     // Read from appComponent's shared singleton provider, like every other injector here.
     instance.viewModelFactory = appComponent.singleton.get();
     return instance;

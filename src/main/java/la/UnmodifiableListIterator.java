@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * Read-only list iterator. add, remove and set always throw UnsupportedOperationException.
  */
-public abstract class h_2<E> implements ListIterator<E> {
+public abstract class UnmodifiableListIterator<E> implements ListIterator<E> {
     @Override
     @Deprecated
     public final void add(E e) {

@@ -11,12 +11,12 @@ import com.google.common.base.Preconditions;
  * Read-only map backed by a flat array of alternating keys and values. A separate probe table
  * stores each key's position in that array.
  */
-public final class g_2<K, V> extends d_2<K, V> {
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
     /**
      * Shared empty instance. It has size 0 and no table, so get misses for every key.
      */
-    public static final g_2 u = new g_2<>(null, new Object[0], 0);
-    public final transient Object r;
+    public static final RegularImmutableMap EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
+    public final transient Object hashTable;
     public final transient Object[] s;
     public final transient int t;
 
@@ -24,8 +24,8 @@ public final class g_2<K, V> extends d_2<K, V> {
      * keysAndValues holds key i at position 2i and its value at 2i + 1. table is null, a byte[], a
      * short[] or an int[].
      */
-    public g_2(Object table, Object[] keysAndValues, int size) {
-        this.r = table;
+    public RegularImmutableMap(Object table, Object[] keysAndValues, int size) {
+        this.hashTable = table;
         this.s = keysAndValues;
         this.t = size;
     }
@@ -35,7 +35,7 @@ public final class g_2<K, V> extends d_2<K, V> {
         if (obj == null) {
             return null;
         }
-        Object table = this.r;
+        Object table = this.hashTable;
         Object[] keysAndValues = this.s;
         int size = this.t;
         // A single entry is compared directly, so a size-1 map needs no table.
@@ -119,37 +119,37 @@ public final class g_2<K, V> extends d_2<K, V> {
 
     @Override
     public final Set<Map.Entry<K, V>> entrySet() {
-        return new a_2<>(this, this.s, this.t);
+        return new EntrySet<>(this, this.s, this.t);
     }
 
-    public static final class b_2<K> extends e_2<K> {
-        public final transient d_2<K, ?> r;
-        public final transient la.c_2<K> s;
+    public static final class KeySet<K> extends ImmutableSet<K> {
+        public final transient ImmutableMap<K, ?> map;
+        public final transient la.ImmutableList<K> s;
 
-        public b_2(d_2<K, ?> map, la.c_2<K> list) {
-            this.r = map;
+        public KeySet(ImmutableMap<K, ?> map, la.ImmutableList<K> list) {
+            this.map = map;
             this.s = list;
         }
 
         @Override
         public final boolean contains(Object obj) {
             // Membership is one hash lookup through the map, not a scan of the list.
-            return this.r.get(obj) != null;
+            return this.map.get(obj) != null;
         }
 
         @Override
-        public final h_2<K> iterator() {
+        public final UnmodifiableListIterator<K> iterator() {
             return this.s.listIterator(0);
         }
 
         @Override
         public final int size() {
-            // Reads the size field directly, so r must be a g_2 or this cast throws.
-            return ((g_2) this.r).t;
+            // Reads the size field directly, so map must be a RegularImmutableMap or this cast throws.
+            return ((RegularImmutableMap) this.map).t;
         }
 
         @Override
-        public final la.c_2<K> t() {
+        public final la.ImmutableList<K> t() {
             return this.s;
         }
 
@@ -159,17 +159,17 @@ public final class g_2<K, V> extends d_2<K, V> {
         }
     }
 
-    public static final class a_2<K, V> extends e_2<Map.Entry<K, V>> {
-        public final transient d_2<K, V> r;
+    public static final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
+        public final transient ImmutableMap<K, V> map;
         public final transient Object[] s;
         public final transient int t;
-        public final transient int u;
+        public final transient int size;
 
-        public a_2(d_2 map, Object[] keysAndValues, int size) {
-            this.r = map;
+        public EntrySet(ImmutableMap map, Object[] keysAndValues, int size) {
+            this.map = map;
             this.s = keysAndValues;
             this.t = 0;
-            this.u = size;
+            this.size = size;
         }
 
         @Override
@@ -182,18 +182,18 @@ public final class g_2<K, V> extends d_2<K, V> {
             Map.Entry entry = (Map.Entry) obj;
             Object key = entry.getKey();
             Object value = entry.getValue();
-            if (value != null && value.equals(this.r.get(key))) {
+            if (value != null && value.equals(this.map.get(key))) {
                 return true;
             }
             return false;
         }
 
         @Override
-        public final h_2<Map.Entry<K, V>> iterator() {
+        public final UnmodifiableListIterator<Map.Entry<K, V>> iterator() {
             // The entry list is built once and kept in p. Later iterators reuse it.
-            la.c_2<Map.Entry<K, V>> list = this.p;
+            la.ImmutableList<Map.Entry<K, V>> list = this.p;
             if (list == null) {
-                list = z();
+                list = createAsList();
                 this.p = list;
             }
             return list.listIterator(0);
@@ -201,20 +201,20 @@ public final class g_2<K, V> extends d_2<K, V> {
 
         @Override
         public final int size() {
-            return this.u;
+            return this.size;
         }
 
-        public final la.c_2<Map.Entry<K, V>> z() {
-            return new la.c_2<Map.Entry<K, V>>() {
+        public final la.ImmutableList<Map.Entry<K, V>> createAsList() {
+            return new la.ImmutableList<Map.Entry<K, V>>() {
                 @Override
                 public final int size() {
-                    return a_2.this.u;
+                    return EntrySet.this.size;
                 }
 
                 @Override
                 public final Map.Entry<K, V> get(int i) {
-                    Preconditions.checkElementIndex(i, a_2.this.u);
-                    a_2<K, V> entrySet = a_2.this;
+                    Preconditions.checkElementIndex(i, EntrySet.this.size);
+                    EntrySet<K, V> entrySet = EntrySet.this;
                     // With t at 0, entry i takes its key from s[2i] and its value from s[2i + 1].
                     // For example, entry 3 reads s[6] and s[7].
                     int i2 = i * 2;
@@ -233,14 +233,14 @@ public final class g_2<K, V> extends d_2<K, V> {
         }
     }
 
-    public static final class c_2 extends la.c_2<Object> {
+    public static final class KeysOrValuesAsList extends la.ImmutableList<Object> {
         public final transient Object[] q;
-        public final transient int r;
+        public final transient int offset;
         public final transient int s;
 
-        public c_2(Object[] array, int offset, int length) {
+        public KeysOrValuesAsList(Object[] array, int offset, int length) {
             this.q = array;
-            this.r = offset;
+            this.offset = offset;
             this.s = length;
         }
 
@@ -252,8 +252,8 @@ public final class g_2<K, V> extends d_2<K, V> {
         @Override
         public final Object get(int i) {
             Preconditions.checkElementIndex(i, this.s);
-            // Element i comes from q[2i + r]. With offset 1, element 2 reads q[5].
-            Object obj = this.q[(i * 2) + this.r];
+            // Element i comes from q[2i + offset]. With offset 1, element 2 reads q[5].
+            Object obj = this.q[(i * 2) + this.offset];
             Objects.requireNonNull(obj);
             return obj;
         }

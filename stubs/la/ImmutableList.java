@@ -4,13 +4,13 @@ import java.util.AbstractList;
 import java.util.NoSuchElementException;
 
 /**
- * Stand-in for Guava's ImmutableList as la/g_2's lists extend it (its constructor and copyIntoArray
+ * Stand-in for Guava's ImmutableList as la/RegularImmutableMap's lists extend it (its constructor and copyIntoArray
  * are package-private in the served guava): a read-only list over size() and get(int).
  */
-public abstract class c_2<E> extends AbstractList<E> {
+public abstract class ImmutableList<E> extends AbstractList<E> {
     @Override
-    public h_2<E> listIterator(int index) {
-        return new h_2<E>() {
+    public UnmodifiableListIterator<E> listIterator(int index) {
+        return new UnmodifiableListIterator<E>() {
             int cursor = index;
 
             @Override

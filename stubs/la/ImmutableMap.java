@@ -4,13 +4,13 @@ import java.util.AbstractMap;
 import java.util.Arrays;
 
 /**
- * Stand-in for Guava's ImmutableMap as the first commit's la/g_2 extends it: the served guava keeps
- * ImmutableMap's constructor, its abstract members and Hashing.smear package-private, so no class
- * outside com.google.common.collect can extend it. Read-only: AbstractMap's put and remove throw.
- * Its builder (a_2: b puts, a builds) makes the first commit's la/g_2, as ImmutableMap.Builder makes
- * RegularImmutableMap.
+ * Stand-in for Guava's ImmutableMap as the first commit's la/RegularImmutableMap extends it: the
+ * served guava keeps ImmutableMap's constructor, its abstract members and Hashing.smear
+ * package-private, so no class outside com.google.common.collect can extend it. Read-only:
+ * AbstractMap's put and remove throw. Its Builder makes the first commit's RegularImmutableMap, as
+ * Guava's ImmutableMap.Builder makes Guava's RegularImmutableMap.
  */
-public abstract class d_2<K, V> extends AbstractMap<K, V> {
+public abstract class ImmutableMap<K, V> extends AbstractMap<K, V> {
     @Override
     public abstract V get(Object key);
 
@@ -19,15 +19,15 @@ public abstract class d_2<K, V> extends AbstractMap<K, V> {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 
-    public static final class a_2<K, V> {
+    public static final class Builder<K, V> {
         private Object[] keysAndValues;
         private int size;
 
-        public a_2(int expectedSize) {
+        public Builder(int expectedSize) {
             keysAndValues = new Object[2 * Math.max(expectedSize, 1)];
         }
 
-        public a_2<K, V> b(K key, V value) {
+        public Builder<K, V> put(K key, V value) {
             if (2 * size + 2 > keysAndValues.length) keysAndValues = Arrays.copyOf(keysAndValues, 4 * size + 2);
             keysAndValues[2 * size] = java.util.Objects.requireNonNull(key);
             keysAndValues[2 * size + 1] = java.util.Objects.requireNonNull(value);
@@ -35,9 +35,9 @@ public abstract class d_2<K, V> extends AbstractMap<K, V> {
             return this;
         }
 
-        /** Lays the keys out in an open-addressing table of key positions, as g_2.get probes it. */
-        public d_2<K, V> a() {
-            if (size <= 1) return new g_2<>(null, keysAndValues, size);
+        /** Lays the keys out in an open-addressing table of key positions, as RegularImmutableMap.get probes it. */
+        public ImmutableMap<K, V> build() {
+            if (size <= 1) return new RegularImmutableMap<>(null, keysAndValues, size);
             int tableSize = Integer.highestOneBit(2 * size - 1) << 1;
             int mask = tableSize - 1;
             boolean small = 2 * size <= 255;
@@ -55,7 +55,7 @@ public abstract class d_2<K, V> extends AbstractMap<K, V> {
                     if (key.equals(keysAndValues[index])) throw new IllegalArgumentException("Multiple entries with same key: " + key);
                 }
             }
-            return new g_2<>(small ? bytes : ints, keysAndValues, size);
+            return new RegularImmutableMap<>(small ? bytes : ints, keysAndValues, size);
         }
     }
 }
