@@ -105,9 +105,9 @@ class SingerFragment2 : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        com.bumptech.glide.manager.b_2.Q(binding.recyclerView, items.items)
-        com.bumptech.glide.manager.b_2.P(binding.recyclerView, adapter)
-        com.bumptech.glide.manager.b_2.O(binding.recyclerView, onSingerClick)
+        com.bumptech.glide.manager.RecyclerViewBindings.setItems(binding.recyclerView, items.items)
+        com.bumptech.glide.manager.RecyclerViewBindings.setAdapter(binding.recyclerView, adapter)
+        com.bumptech.glide.manager.RecyclerViewBindings.setListener(binding.recyclerView, onSingerClick)
         val app = AppHolder.instance
         // Mode 0 is Context.MODE_PRIVATE; a missing key counts as not Khmer.
         val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", 0).getBoolean("countryCodeKH", false)

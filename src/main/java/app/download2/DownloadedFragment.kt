@@ -124,12 +124,12 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     override fun onViewCreated(view: View) {
-        com.bumptech.glide.manager.b_2.Q(binding.recyclerView as RecyclerView, downloadedItems.items)
-        com.bumptech.glide.manager.b_2.P(
+        com.bumptech.glide.manager.RecyclerViewBindings.setItems(binding.recyclerView as RecyclerView, downloadedItems.items)
+        com.bumptech.glide.manager.RecyclerViewBindings.setAdapter(
                 binding.recyclerView as RecyclerView,
                 adapterFactory.value
         )
-        com.bumptech.glide.manager.b_2.O(binding.recyclerView as RecyclerView, itemRemoveListener)
+        com.bumptech.glide.manager.RecyclerViewBindings.setListener(binding.recyclerView as RecyclerView, itemRemoveListener)
         downloadedItems.setPlayHandler(itemClickListener)
         
         downloadedAdapter = DownloadingAdapter(this)

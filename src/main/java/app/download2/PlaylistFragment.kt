@@ -20,7 +20,7 @@ import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.PlaylistItem
 import app.ui.items.PlaylistList
 import app.ui.listener.ItemClickListener
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.PlaylistModel
@@ -132,11 +132,11 @@ class PlaylistFragment : BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val itemsTarget = binding.recyclerView
-        b_2.Q(itemsTarget,playlistAdapter.items)
+        RecyclerViewBindings.setItems(itemsTarget,playlistAdapter.items)
         val adapterTarget = binding.recyclerView
-        b_2.P(adapterTarget,adapterLazy.value as DelegateItemDecoration?)
+        RecyclerViewBindings.setAdapter(adapterTarget,adapterLazy.value as DelegateItemDecoration?)
         val clickTarget = binding.recyclerView
-        b_2.O(clickTarget,clickHandler)
+        RecyclerViewBindings.setListener(clickTarget,clickHandler)
         // Set before the first onResume load, so every PlaylistItem created there receives the
         // long-click handler.
         playlistAdapter.clickHandler = longClickHandler

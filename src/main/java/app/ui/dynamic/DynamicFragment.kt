@@ -25,7 +25,7 @@ import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.snackbar.Snackbar
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
@@ -111,9 +111,9 @@ class DynamicFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View) {
-        b_2.Q(binding.recyclerView, adapterData.items)
-        b_2.P(binding.recyclerView, adapterLazy.value)
-        b_2.O(binding.recyclerView, itemClickListener)
+        RecyclerViewBindings.setItems(binding.recyclerView, adapterData.items)
+        RecyclerViewBindings.setAdapter(binding.recyclerView, adapterLazy.value)
+        RecyclerViewBindings.setListener(binding.recyclerView, itemClickListener)
         adapterData.setPlayHandler(buttonClickListener)
         // Results are observed only while the view lifecycle is active.
         getViewModel()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.activity.ListHost
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.LatestAlbumModel
@@ -110,11 +110,11 @@ class LatestAlbumActivity : ListHost() {
                                 )
                                 setContentView(root)
 
-                                b_2.Q(binding.recyclerView, decorationHolder.items)
-                                b_2.P(
+                                RecyclerViewBindings.setItems(binding.recyclerView, decorationHolder.items)
+                                RecyclerViewBindings.setAdapter(
                                     binding.recyclerView, itemDecoration
                                 )
-                                binding.recyclerView?.let { b_2.O(it, itemClickListener) }
+                                binding.recyclerView?.let { RecyclerViewBindings.setListener(it, itemClickListener) }
                                 // Must come after the calls above, which need the layout manager
                                 // in place; kept in loadMoreListener so it stays reachable.
                                 val listener = LoadMoreListener(binding.recyclerView.layoutManager)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.AppHolder
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.PlaylistModel
@@ -85,9 +85,9 @@ class ListSongByPlaylistActivity : ListHost() {
                         val root = view as ConstraintLayout
                         binding = ActivityListSongByPlaylistBinding(root, recyclerView, toolbar, title)
                         setContentView(root)
-                        b_2.Q(binding.recyclerView, songAdapter.items)
-                        b_2.P(binding.recyclerView, typesProvider)
-                        b_2.O(binding.recyclerView, playSongListener)
+                        RecyclerViewBindings.setItems(binding.recyclerView, songAdapter.items)
+                        RecyclerViewBindings.setAdapter(binding.recyclerView, typesProvider)
+                        RecyclerViewBindings.setListener(binding.recyclerView, playSongListener)
                         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
                         val i= intent
                         val extras = i.extras

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.core.ListContent
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.AlbumModel
@@ -88,9 +88,9 @@ class ListAlbumByProductionActivity : ListHost() {
         setContentView(root)
         // adapter, sectionHelper and albumClickListener are declared below but initialised when
         // the activity is constructed, so they are ready before onCreate runs.
-        b_2.Q(binding.recyclerView, sectionHelper.items)
-        b_2.P(binding.recyclerView, adapter)
-        b_2.O(binding.recyclerView, albumClickListener)
+        RecyclerViewBindings.setItems(binding.recyclerView, sectionHelper.items)
+        RecyclerViewBindings.setAdapter(binding.recyclerView, adapter)
+        RecyclerViewBindings.setListener(binding.recyclerView, albumClickListener)
         // ProductionActivity puts this extra as a Serializable ProductionModel; if it is absent,
         // the !! below throws NullPointerException.
         production = intent.extras?.get("production") as ProductionModel?

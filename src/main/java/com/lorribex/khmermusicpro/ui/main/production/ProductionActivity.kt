@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import app.databinding.ProgressRefreshToolbarBinding
@@ -76,10 +76,10 @@ class ProductionActivity : ListHost() {
         setContentView(root)
         // adapter, sectionHelper and productionClickListener are declared below but initialised
         // when the activity is constructed, so they are ready here.
-        b_2.Q(binding.recyclerView, sectionHelper.items)
-        b_2.P(binding.recyclerView, adapter)
+        RecyclerViewBindings.setItems(binding.recyclerView, sectionHelper.items)
+        RecyclerViewBindings.setAdapter(binding.recyclerView, adapter)
         binding.recyclerView?.let {
-            b_2.O(it, productionClickListener)
+            RecyclerViewBindings.setListener(it, productionClickListener)
         }
         binding.recyclerView?.let {
             // Converts 10 dp to pixels for the screen density, e.g. density 2.75 gives 27.5,

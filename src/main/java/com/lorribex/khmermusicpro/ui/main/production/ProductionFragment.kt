@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.lorribex.khmermusicpro.R
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.FrameRefreshBinding
@@ -112,9 +112,9 @@ class ProductionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.run {
             // hook the list up with its items, adapter and click listener
-            b_2.Q(this, itemList.items)
-            b_2.P(this, adapterLazy.value as DelegateItemDecoration)
-            b_2.O(this, itemClickListener)
+            RecyclerViewBindings.setItems(this, itemList.items)
+            RecyclerViewBindings.setAdapter(this, adapterLazy.value as DelegateItemDecoration)
+            RecyclerViewBindings.setListener(this, itemClickListener)
             // Converts 10dp to whole pixels for the spacing; at density 2.0 this gives 20 px.
             addItemDecoration(
                 SpacingItemDecoration(

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import songsearch.SearchViewModel
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import app.databinding.SearchBarBinding
@@ -149,9 +149,9 @@ class SearchSongActivity : ListHost() {
         setContentView(view)
         with(binding.recyclerView) {
             // hook the list up with its items, adapter and click listener
-            b_2.Q(this, songList.items)
-            b_2.P(this, adapterLazy.value as DelegateItemDecoration)
-            b_2.O(this, itemClickListener)
+            RecyclerViewBindings.setItems(this, songList.items)
+            RecyclerViewBindings.setAdapter(this, adapterLazy.value as DelegateItemDecoration)
+            RecyclerViewBindings.setListener(this, itemClickListener)
         }
         songList.setPlayHandler(mediaItemBinder)
         binding.searchBar.apply {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.manager.b_2
+import com.bumptech.glide.manager.RecyclerViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
@@ -92,9 +92,9 @@ class ListSongBySingerActivity : ListHost() {
                                     )
                                     setContentView(rootLayout)
 
-                                    b_2.Q(binding.recyclerView, adapter.items)
-                                    b_2.P(binding.recyclerView, itemDecoration)
-                                    b_2.O(binding.recyclerView, itemClickListener)
+                                    RecyclerViewBindings.setItems(binding.recyclerView, adapter.items)
+                                    RecyclerViewBindings.setAdapter(binding.recyclerView, itemDecoration)
+                                    RecyclerViewBindings.setListener(binding.recyclerView, itemClickListener)
                                     // Both singer!! uses throw if the "singer" extra is missing,
                                     // so callers must always pass it.
                                     singer = intent.extras?.get("singer") as SingerModel?

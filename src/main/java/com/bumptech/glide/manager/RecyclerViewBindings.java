@@ -9,14 +9,14 @@ import app.ui.adapter.DelegateItemDecoration;
 import app.ui.listener.ItemClickListener;
 
 /**
- * Wires a list screen's RecyclerView: its entries (Q), its adapter (P) and its tap listener (O), in
+ * Wires a list screen's RecyclerView: its entries, its adapter and its tap listener, in
  * any order; what comes before the adapter waits on the view for it.
  */
-public final class b_2 {
-    private b_2() {
+public final class RecyclerViewBindings {
+    private RecyclerViewBindings() {
     }
 
-    public static void Q(RecyclerView recyclerView, List<?> items) {
+    public static void setItems(RecyclerView recyclerView, List<?> items) {
         DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.setItems(items);
@@ -26,7 +26,7 @@ public final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void P(RecyclerView recyclerView, DelegateItemDecoration adapter) {
+    public static void setAdapter(RecyclerView recyclerView, DelegateItemDecoration adapter) {
         Object items = recyclerView.getTag(com.lorribex.khmermusicpro.R.id.list_items);
         if (items != null) {
             adapter.setItems((List<?>) items);
@@ -42,7 +42,7 @@ public final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void O(RecyclerView recyclerView, ItemClickListener<?> listener) {
+    public static void setListener(RecyclerView recyclerView, ItemClickListener<?> listener) {
         DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.setListener((ItemClickListener<Object>) listener);
