@@ -14,25 +14,25 @@ import com.google.gson.TypeAdapter;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class JsonConverterFactory extends Converter.Factory {
-    public final Gson retrofit;
+    public final Gson gson;
 
-    public JsonConverterFactory(Gson retrofit) {
-        this.retrofit = retrofit;
+    public JsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     /**
-     * Both directions ask the shared retrofit instance for the adapter of the exact declared type,
+     * Both directions ask the shared Gson instance for the adapter of the exact declared type,
      * and wrap it in a new converter each time.
      */
     @Override
     public final Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit owner) {
-        TypeAdapter adapter = this.retrofit.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return new JsonRequestBodyConverter<>(this.retrofit, adapter);
+        TypeAdapter adapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        return new JsonRequestBodyConverter<>(this.gson, adapter);
     }
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit owner) {
-        TypeAdapter adapter = this.retrofit.getAdapter(com.google.gson.reflect.TypeToken.get(type));
-        return GsonConverterFactory.create(this.retrofit).responseBodyConverter(type, annotationArr, owner);
+        TypeAdapter adapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        return GsonConverterFactory.create(this.gson).responseBodyConverter(type, annotationArr, owner);
     }
 }

@@ -20,10 +20,10 @@ public final class JsonRequestBodyConverter<T> implements Converter {
     public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
     public final com.google.gson.TypeAdapter<T> adapter;
-    public final Gson retrofit;
+    public final Gson gson;
 
-    public JsonRequestBodyConverter(Gson retrofit, com.google.gson.TypeAdapter<T> adapter) {
-        this.retrofit = retrofit;
+    public JsonRequestBodyConverter(Gson gson, com.google.gson.TypeAdapter<T> adapter) {
+        this.gson = gson;
         this.adapter = adapter;
     }
 
@@ -31,12 +31,12 @@ public final class JsonRequestBodyConverter<T> implements Converter {
     public final Object convert(Object obj) throws java.io.IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF8);
-        Gson retrofit = this.retrofit;
-        Objects.requireNonNull(retrofit);
+        Gson gson = this.gson;
+        Objects.requireNonNull(gson);
         com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(outputStreamWriter);
         // Writer settings are copied from the shared instance, so request bodies follow its
         // serialization options. The two flags below are then forced off for every body.
-        jsonWriter.setSerializeNulls(retrofit.serializeNulls());
+        jsonWriter.setSerializeNulls(gson.serializeNulls());
         jsonWriter.setHtmlSafe(false);
         jsonWriter.setLenient(false);
         this.adapter.write(jsonWriter, (T) obj);
