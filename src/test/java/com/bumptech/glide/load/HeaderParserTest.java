@@ -29,10 +29,10 @@ public class HeaderParserTest {
                 return false;
             }
         };
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.c(parsers, unmarkable, new LruArrayPool()));
+        assertEquals(ImageHeaderParser.ImageType.PNG, HeaderParserUtils.getType(parsers, unmarkable, new LruArrayPool()));
         ByteBuffer jpeg = ByteBuffer.wrap(JPEG);
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.d(parsers, jpeg));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserUtils.getType(parsers, jpeg));
         assertEquals(0, jpeg.position());
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.c(parsers, null, new LruArrayPool()));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, null, new LruArrayPool()));
     }
 }
