@@ -6,7 +6,7 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 
 @SuppressLint("NewApi")
@@ -18,7 +18,7 @@ class AndroidSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
         // ALPN through SSLSockets needs API 29 (Q), so older Android releases report it
         // unavailable.
-        return PlatformSupport.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        return Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     @SuppressLint("NewApi")
@@ -39,7 +39,7 @@ class AndroidSocketAdapter : SocketAdapter {
         try {
             SSLSockets.setUseSessionTickets(socket, true)
             val parameters = socket.sslParameters
-            val protocolNames = PlatformSupport.alpnProtocolNames(protocols).toTypedArray<String>()
+            val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray<String>()
             parameters.applicationProtocols = protocolNames
             // The fetched parameters are a copy, so they must be written back for the ALPN list to
             // take effect.

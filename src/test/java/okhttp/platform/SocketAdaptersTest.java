@@ -24,10 +24,10 @@ public class SocketAdaptersTest {
     public void bouncyCastleAdapterMatchesItsSocketsAndSetsAlpn() throws Exception {
         SSLSocket bcSocket = socket(SSLContext.getInstance("TLS", new BouncyCastleJsseProvider()));
         SSLSocket jdkSocket = socket(SSLContext.getInstance("TLS"));
-        assertTrue(BouncyCastlePlatform.Companion.getFACTORY().matchesSocket(bcSocket));
-        assertFalse(BouncyCastlePlatform.Companion.getFACTORY().matchesSocket(jdkSocket));
+        assertTrue(BouncyCastleSocketAdapter.Companion.getFACTORY().matchesSocket(bcSocket));
+        assertFalse(BouncyCastleSocketAdapter.Companion.getFACTORY().matchesSocket(jdkSocket));
 
-        SocketAdapter adapter = BouncyCastlePlatform.Companion.getFACTORY().create(bcSocket);
+        SocketAdapter adapter = BouncyCastleSocketAdapter.Companion.getFACTORY().create(bcSocket);
         adapter.configureTlsExtensions(bcSocket, "example.com", Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
         assertArrayEquals(new String[] {"h2", "http/1.1"}, ((BCSSLSocket) bcSocket).getParameters().getApplicationProtocols());
         assertNull(adapter.getSelectedProtocol(bcSocket));

@@ -2,16 +2,16 @@ package okhttp.platform
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleRuntime
+import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.android.DeferredSocketAdapter
-import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
 
-class BouncyCastlePlatform : SocketAdapter {
+class BouncyCastleSocketAdapter : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
-    override fun isSupported() = BouncyCastleRuntime.isSupported
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Only BCSSLSocket sockets are accepted; any other socket throws ClassCastException here.
@@ -32,7 +32,7 @@ class BouncyCastlePlatform : SocketAdapter {
             matchesSocket(socket) -> {
                 val bcSocket = socket as BCSSLSocket
                 val parameters = bcSocket.parameters
-                val protocolNames = PlatformSupport.alpnProtocolNames(protocols).toTypedArray<String>()
+                val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray<String>()
                 parameters.applicationProtocols = protocolNames
                 // The parameters are set back on the socket so that the new ALPN list takes
                 // effect.
@@ -46,9 +46,9 @@ class BouncyCastlePlatform : SocketAdapter {
          * Unlike the adapter's own check, this also needs the Bouncy Castle runtime, so the
          * adapter is only created where ALPN can work.
          */
-        override fun matchesSocket(socket: SSLSocket): Boolean = BouncyCastleRuntime.isSupported && socket is BCSSLSocket
+        override fun matchesSocket(socket: SSLSocket): Boolean = BouncyCastlePlatform.isSupported && socket is BCSSLSocket
 
-        override fun create(socket: SSLSocket): SocketAdapter = BouncyCastlePlatform()
+        override fun create(socket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
     }
 
     companion object {

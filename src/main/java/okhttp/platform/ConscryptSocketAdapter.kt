@@ -2,16 +2,16 @@ package okhttp.platform
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.internal.platform.ConscryptPlatform as ConscryptRuntime
+import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.android.DeferredSocketAdapter
-import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 
-class ConscryptPlatform : SocketAdapter {
+class ConscryptSocketAdapter : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-    override fun isSupported() = ConscryptRuntime.isSupported
+    override fun isSupported() = ConscryptPlatform.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? =
         when {
@@ -30,7 +30,7 @@ class ConscryptPlatform : SocketAdapter {
                 // Session tickets and ALPN are set only on Conscrypt sockets; other sockets stay
                 // unchanged.
                 Conscrypt.setUseSessionTickets(socket, true)
-                val protocolNames = PlatformSupport.alpnProtocolNames(protocols).toTypedArray<String>()
+                val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray<String>()
                 Conscrypt.setApplicationProtocols(socket, protocolNames)
             }
         }
@@ -40,9 +40,9 @@ class ConscryptPlatform : SocketAdapter {
         /**
          * Needs both the Conscrypt runtime and a Conscrypt socket before the adapter is created.
          */
-        override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptRuntime.isSupported && Conscrypt.isConscrypt(socket)
+        override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
 
-        override fun create(socket: SSLSocket): SocketAdapter = ConscryptPlatform()
+        override fun create(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
     }
 
     companion object {
