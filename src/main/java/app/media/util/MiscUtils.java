@@ -509,12 +509,12 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     /**
-     * When equals is true, no predicate is passed to j; otherwise firstInstance filters. A null
+     * When parseData is true, no predicate is passed to j; otherwise firstInstance filters. A null
      * result or one with no entries both return null.
      */
-    public static e10 buildAdRequest(n8.g_2 input, boolean equals) {
+    public static e10 peekId3Metadata(n8.g_2 input, boolean parseData) {
         MiscUtils predicate;
-        if (equals) {
+        if (parseData) {
             predicate = null;
         } else {
             int predicateFlag = g2_2.a;
