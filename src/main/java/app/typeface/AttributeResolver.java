@@ -25,10 +25,10 @@ public final class AttributeResolver {
     }
 
     public static ColorStateList resolveColorStateListCompat(Context context, TintTypedArray attributes, int i) {
-        int i2;
+        int resourceId;
         ColorStateList colorStateList;
-        // Same fallback order as resolveColorStateList, read through x0_2 instead of a TypedArray.
-        if (!attributes.hasValue(i) || (i2 = attributes.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, i2)) == null) {
+        // Same fallback order as resolveColorStateList, read through TintTypedArray instead of a TypedArray.
+        if (!attributes.hasValue(i) || (resourceId = attributes.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, resourceId)) == null) {
             return attributes.getColorStateList(i);
         }
         return colorStateList;
@@ -41,9 +41,9 @@ public final class AttributeResolver {
         }
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean z = obtainStyledAttributes.getValue(0, typedValue);
+        boolean hasValue = obtainStyledAttributes.getValue(0, typedValue);
         obtainStyledAttributes.recycle();
-        if (!z) {
+        if (!hasValue) {
             return 0;
         }
         // getComplexUnit needs API 22. Below that, the unit is read from the low four bits of

@@ -39,14 +39,14 @@ public final class TextAppearance {
         AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
         AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        boolean z = true;
+        boolean hasLetterSpacing = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
         // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
         // family name come from the chosen index.
-        int i3 = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
-        this.fontId = obtainStyledAttributes.getResourceId(i3, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(i3);
+        int fontFamilyAttr = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
+        this.fontId = obtainStyledAttributes.getResourceId(fontFamilyAttr, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(fontFamilyAttr);
         obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
@@ -57,9 +57,9 @@ public final class TextAppearance {
         // paint's spacing alone when it was not.
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         if (!obtainStyledAttributes2.hasValue(0)) {
-            z = false;
+            hasLetterSpacing = false;
         }
-        this.hasLetterSpacing = z;
+        this.hasLetterSpacing = hasLetterSpacing;
         this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
         obtainStyledAttributes2.recycle();
     }
@@ -172,11 +172,11 @@ public final class TextAppearance {
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) leaves 2, so only the -0.25 skew applies.
         int style = this.textStyle & (~typeface2.getStyle());
-        boolean z = false;
+        boolean fakeBold = false;
         if ((style & 1) != 0) {
-            z = true;
+            fakeBold = true;
         }
-        textPaint.setFakeBoldText(z);
+        textPaint.setFakeBoldText(fakeBold);
         if ((style & 2) != 0) {
             skewX = -0.25f;
         } else {

@@ -24,10 +24,10 @@ public final class TextAppearanceCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // The paint is updated before forwarding, so the delegate already sees the new typeface.
         this.textAppearance.updateDrawState(this.context, this.paint, typeface);
-        this.delegate.onFontRetrieved(typeface, z);
+        this.delegate.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
     @Override

@@ -14,25 +14,25 @@ public final class ThemeAttributes {
         return null;
     }
 
-    public static TypedValue requireThemeAttribute(Context context, int i, String str) {
+    public static TypedValue requireThemeAttribute(Context context, int i, String errorMessageComponent) {
         TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
         if (resolveThemeAttribute != null) {
             return resolveThemeAttribute;
         }
-        // Throws instead of returning null. str names the requesting component in the message.
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{str, context.getResources().getResourceName(i)}));
+        // Throws instead of returning null. errorMessageComponent names the requesting component in the message.
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{errorMessageComponent, context.getResources().getResourceName(i)}));
     }
 
-    public static int resolveInt(Context context, int i, String str) {
-        return requireThemeAttribute(context, i, str).data;
+    public static int resolveInt(Context context, int i, String errorMessageComponent) {
+        return requireThemeAttribute(context, i, errorMessageComponent).data;
     }
 
-    public static boolean resolveBoolean(Context context, int i, boolean z) {
+    public static boolean resolveBoolean(Context context, int i, boolean defaultValue) {
         TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing attribute or any other type returns
-        // the caller's default z.
+        // the caller's defaultValue.
         if (resolveThemeAttribute == null || resolveThemeAttribute.type != 18) {
-            return z;
+            return defaultValue;
         }
         return resolveThemeAttribute.data != 0;
     }

@@ -24,7 +24,7 @@ public final class TypefaceCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         applyTypeface(typeface);
     }
 
