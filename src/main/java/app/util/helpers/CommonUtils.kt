@@ -165,13 +165,13 @@ class CommonUtils : cj0, ey1 {
                 parentFragment = parentFragment!!.parentFragment
                 candidate = parentFragment
                 if (candidate == null) {
-                    val listener = fragment.activity
-                    candidate = listener
+                    val activity = fragment.activity
+                    candidate = activity
                     // Once there are no more parents, the activity is tried first, then its
                     // application. If neither provides an injector, the call fails and names the
                     // fragment class.
                     if (candidate !is HasAndroidInjector) {
-                        if (listener!!.application !is HasAndroidInjector) {
+                        if (activity!!.application !is HasAndroidInjector) {
                             throw IllegalArgumentException(
                                 String.format(
                                     "No injector was found for %s",
@@ -179,7 +179,7 @@ class CommonUtils : cj0, ey1 {
                                 )
                             )
                         }
-                        candidate = listener.application
+                        candidate = activity.application
                     }
                     break
                 }
@@ -199,10 +199,10 @@ class CommonUtils : cj0, ey1 {
                     )
                 )
             }
-            val userDictInjector = hasInjector.androidInjector()
-            Preconditions.checkNotNull(userDictInjector, "%s.androidInjector() returned null", hasInjector.javaClass)
+            val injector = hasInjector.androidInjector()
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", hasInjector.javaClass)
 
-            userDictInjector.inject(fragment)
+            injector.inject(fragment)
         }
 
         @JvmStatic
