@@ -343,7 +343,7 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
         } catch (IOException e) {
             // A write failure is reported by returning false rather than throwing. The failure is
             // logged only when DEBUG (3) logging is enabled for the tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

@@ -48,10 +48,10 @@ public final class AttributeResolver {
         }
         // getComplexUnit needs API 22. Below that, the unit is read from the low four bits of
         // data.
-        int complexUnit = Build.VERSION.SDK_INT >= 22 ? typedValue.getComplexUnit() : (typedValue.data >> 0) & 15;
+        int complexUnit = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? typedValue.getComplexUnit() : (typedValue.data >> TypedValue.COMPLEX_UNIT_SHIFT) & TypedValue.COMPLEX_UNIT_MASK;
         // Unit 2 is COMPLEX_UNIT_SP, scaled by density only, so the user's font scale is ignored.
         // For example, 14sp at density 2.0 gives 28 px.
-        if (complexUnit == 2) {
+        if (complexUnit == TypedValue.COMPLEX_UNIT_SP) {
             return Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density);
         }
         return TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());

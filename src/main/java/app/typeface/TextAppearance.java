@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -237,8 +238,8 @@ public final class TextAppearance {
         if (colorStateList != null) {
             i = colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor());
         } else {
-            // -16777216 is 0xFF000000, opaque black, used when no text color was set.
-            i = -16777216;
+            // Opaque black is used when no text color was set.
+            i = Color.BLACK;
         }
         textPaint.setColor(i);
         float f = this.shadowRadius;

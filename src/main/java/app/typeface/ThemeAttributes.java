@@ -31,7 +31,7 @@ public final class ThemeAttributes {
         TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing attribute or any other type returns
         // the caller's defaultValue.
-        if (resolveThemeAttribute == null || resolveThemeAttribute.type != 18) {
+        if (resolveThemeAttribute == null || resolveThemeAttribute.type != TypedValue.TYPE_INT_BOOLEAN) {
             return defaultValue;
         }
         return resolveThemeAttribute.data != 0;

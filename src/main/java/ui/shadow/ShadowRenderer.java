@@ -38,10 +38,10 @@ public final class ShadowRenderer {
 
     public ShadowRenderer() {
         setBaseColor(Color.BLACK);
-        this.edgePaint.setColor(0);
+        this.edgePaint.setColor(Color.TRANSPARENT);
         // Flag 4 is Paint.DITHER_FLAG. The style is set before the copy below so the edge corner
         // paint is filled too.
-        this.cornerPaint = new Paint(4);
+        this.cornerPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint.setStyle(Paint.Style.FILL);
         this.edgeCornerPaint = new Paint(this.cornerPaint);
     }

@@ -336,10 +336,10 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
      * Saturates rather than wrapping. For example, 3000000000 returns Integer.MAX_VALUE.
      */
     public static int clampToInt(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (value < -2147483648L) {
+        if (value < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
         return (int) value;

@@ -187,7 +187,7 @@ class CommonUtils : cj0, ey1 {
             val hasInjector = candidate as HasAndroidInjector
             // Level 3 is Log.DEBUG, so the message is only built when debug logging is enabled for
             // this tag.
-            if (Log.isLoggable("dagger.android.support", 3)) {
+            if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
                 Log.d(
                     "dagger.android.support",
                     String.format(
