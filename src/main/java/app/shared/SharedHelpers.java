@@ -67,7 +67,7 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     public static int requirePositive(int i, String name) {
         if (i <= 0) {
             String message = name + " > 0 required but it was " + i;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         return i;
     }

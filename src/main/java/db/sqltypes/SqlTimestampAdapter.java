@@ -27,7 +27,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
     @Override
     public Timestamp read(JsonReader in) throws IOException {
-        Date date = (Date)this.dateTypeAdapter.read(in);
+        Date date = this.dateTypeAdapter.read(in);
         // Only milliseconds survive the round trip, so nanoseconds past the millisecond are lost.
         // A null from the delegate stays null.
         return date != null ? new Timestamp(date.getTime()) : null;
@@ -50,7 +50,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
                 return null;
             } else {
                 // The Date adapter is looked up once, when this adapter is created.
-                TypeAdapter<Date> dateTypeAdapter = (TypeAdapter<Date>)gson.getAdapter(TypeToken.get(Date.class));
+                TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(TypeToken.get(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
             }
         }

@@ -103,10 +103,10 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                 MyApp app = AppHolder.instance;
                 PlaybackQueue holder = app.getPlaylistManager();
                 String currentId = null;
-                if ((holder != null ? (MediaItem) holder.getCurrentItem() : null) != null) {
+                if ((holder != null ? holder.getCurrentItem() : null) != null) {
                     PlaybackQueue currentHolder = app.getPlaylistManager();
                     if (currentHolder != null) {
-                        MediaItem current = (MediaItem) currentHolder.getCurrentItem();
+                        MediaItem current = currentHolder.getCurrentItem();
                         if (current != null) {
                             currentId = current.getMediaId();
                         }
@@ -153,7 +153,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
         final int color;
         // musicId is bound as $0 rather than pasted into the query text, so quotes in an id cannot
         // change the query.
-        color = (((List) ((io.realm.kotlin.query.RealmQuery) ((RealmImpl) realm).query(modelClass, "id == $0", queryArgs)).find()).isEmpty()
+        color = (((RealmImpl) realm).query(modelClass, "id == $0", queryArgs).find().isEmpty()
                 && !tracker.isDownloading(musicId)
         ) ? Color.parseColor("#5a9af8") : Color.GRAY;
         realm.close();
@@ -162,17 +162,17 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
 
     public static final void loadImageInto(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageWithCache(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageDefault(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
     public static final h80 zeroValueHolder = new h80(0);
     public static final kd0 defaultKdHolder = new kd0();
@@ -260,7 +260,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
      * the mix. An input of 0 always yields 0.
      */
     public static int hashMix(int i) {
-        return Integer.rotateLeft((int) (i * -862048943), 15) * 461845907;
+        return Integer.rotateLeft(i * -862048943, 15) * 461845907;
     }
 
     /**
