@@ -10,8 +10,7 @@ public final class AddAutoRetryMigration extends VersionedMigration {
 
     @Override
     public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
-        androidx.sqlite.db.SupportSQLiteDatabase db = database;
-        db.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
-        db.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_max_attempts' INTEGER NOT NULL DEFAULT '0'");
+        database.execSQL("ALTER TABLE 'requests' ADD COLUMN '_auto_retry_attempts' INTEGER NOT NULL DEFAULT '0'");
     }
 }

@@ -139,7 +139,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
         // the app files directory with only MediaDownloadedRealmModel in the schema.
         String directory = io.realm.kotlin.internal.platform.SystemUtilsAndroidKt.appFilesDirectory();
         ArrayList loggers = new ArrayList<>();
-        int loggerDefaults = 0;
         io.realm.kotlin.log.LogLevel systemLogLevel = io.realm.kotlin.log.LogLevel.NONE;
         loggers.add(new io.realm.kotlin.internal.platform.LogCatLogger(systemLogLevel));
         loggers.addAll(customLoggers);
@@ -590,9 +589,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
-            if (false) {
-                throw (i72) null;
-            }
             u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
             if (protoKey.x() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
