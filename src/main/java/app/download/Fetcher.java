@@ -30,12 +30,12 @@ public interface Fetcher<T, R> extends Closeable {
 
     boolean fileMatches(Request request, String hash);
 
-    Set<ExecutionMode> getBlocks(Request request);
+    Set<ExecutionMode> getSupportedModes(Request request);
 
     /**
      * Declares IOException, so every caller must handle a failed fetch.
      */
-    Response fetch(Request request, InterruptMonitor options) throws IOException;
+    Response fetch(Request request, InterruptMonitor interruptMonitor) throws IOException;
 
     void release(Request request);
 
