@@ -41,7 +41,7 @@ public final class AttributeResolver {
         }
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean hasValue = obtainStyledAttributes.getValue(0, typedValue);
+        boolean hasValue = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
         obtainStyledAttributes.recycle();
         if (!hasValue) {
             return 0;

@@ -32,36 +32,36 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i) {
-        // The values read at indexes 4, 5 and textAllCaps are discarded. They only consume their
+        // The hint and link colors and textAllCaps are read and discarded. They only consume their
         // attributes.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
+        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
+        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         boolean hasLetterSpacing = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        this.fontFamilyIndex = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
         // family name come from the chosen index.
-        int fontFamilyAttr = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
+        int fontFamilyAttr = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
         this.fontId = obtainStyledAttributes.getResourceId(fontFamilyAttr, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(fontFamilyAttr);
         obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         obtainStyledAttributes.recycle();
         // hasLetterSpacing records whether spacing was set at all, so updateDrawState leaves the
         // paint's spacing alone when it was not.
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
-        if (!obtainStyledAttributes2.hasValue(0)) {
+        if (!obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing)) {
             hasLetterSpacing = false;
         }
         this.hasLetterSpacing = hasLetterSpacing;
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
         obtainStyledAttributes2.recycle();
     }
 
