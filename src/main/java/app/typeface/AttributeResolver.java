@@ -39,10 +39,10 @@ public final class AttributeResolver {
         if (i == 0) {
             return 0;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean hasValue = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
-        obtainStyledAttributes.recycle();
+        boolean hasValue = attributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
+        attributes.recycle();
         if (!hasValue) {
             return 0;
         }

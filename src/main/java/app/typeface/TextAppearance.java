@@ -34,35 +34,35 @@ public final class TextAppearance {
     public TextAppearance(Context context, int i) {
         // The hint and link colors and textAllCaps are read and discarded. They only consume their
         // attributes.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
-        this.textStyle = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         boolean hasLetterSpacing = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        this.fontFamilyIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
         // family name come from the chosen index.
-        int fontFamilyAttr = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
-        this.fontId = obtainStyledAttributes.getResourceId(fontFamilyAttr, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(fontFamilyAttr);
-        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
-        this.shadowDx = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
-        obtainStyledAttributes.recycle();
+        int fontFamilyAttr = attributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
+        this.fontId = attributes.getResourceId(fontFamilyAttr, 0);
+        this.fontFamilyName = attributes.getString(fontFamilyAttr);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
+        attributes.recycle();
         // hasLetterSpacing records whether spacing was set at all, so updateDrawState leaves the
         // paint's spacing alone when it was not.
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
-        if (!obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing)) {
+        TypedArray materialAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        if (!materialAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing)) {
             hasLetterSpacing = false;
         }
         this.hasLetterSpacing = hasLetterSpacing;
-        this.letterSpacing = obtainStyledAttributes2.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.letterSpacing = materialAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        materialAttributes.recycle();
     }
 
     public final Typeface loadTypeface(Context context) {
@@ -165,9 +165,9 @@ public final class TextAppearance {
         float skewX;
         // System font weight adjustment applies when present. A null result keeps the given
         // typeface.
-        Typeface adjustTypefaceWeight = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface2);
-        if (adjustTypefaceWeight != null) {
-            typeface2 = adjustTypefaceWeight;
+        Typeface adjustedTypeface = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface2);
+        if (adjustedTypeface != null) {
+            typeface2 = adjustedTypeface;
         }
         textPaint.setTypeface(typeface2);
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold

@@ -15,9 +15,9 @@ public final class ThemeAttributes {
     }
 
     public static TypedValue requireThemeAttribute(Context context, int i, String errorMessageComponent) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
-        if (resolveThemeAttribute != null) {
-            return resolveThemeAttribute;
+        TypedValue typedValue = resolveThemeAttribute(context, i);
+        if (typedValue != null) {
+            return typedValue;
         }
         // Throws instead of returning null. errorMessageComponent names the requesting component in the message.
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{errorMessageComponent, context.getResources().getResourceName(i)}));
@@ -28,12 +28,12 @@ public final class ThemeAttributes {
     }
 
     public static boolean resolveBoolean(Context context, int i, boolean defaultValue) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
+        TypedValue typedValue = resolveThemeAttribute(context, i);
         // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing attribute or any other type returns
         // the caller's defaultValue.
-        if (resolveThemeAttribute == null || resolveThemeAttribute.type != TypedValue.TYPE_INT_BOOLEAN) {
+        if (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) {
             return defaultValue;
         }
-        return resolveThemeAttribute.data != 0;
+        return typedValue.data != 0;
     }
 }

@@ -27,12 +27,12 @@ public final class ShadowRenderer {
     public final void setBaseColor(int shadowColor) {
         // The start, mid and end colors all come from the one base color, with 68, 20 and 0 passed
         // respectively.
-        int modulateAlpha = ColorUtils.setAlphaComponent(shadowColor, 68);
-        int modulateAlpha2 = ColorUtils.setAlphaComponent(shadowColor, 20);
-        int modulateAlpha3 = ColorUtils.setAlphaComponent(shadowColor, 0);
-        this.shadowStartColor = modulateAlpha;
-        this.shadowMidColor = modulateAlpha2;
-        this.shadowEndColor = modulateAlpha3;
+        int startColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        int midColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        int endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
+        this.shadowStartColor = startColor;
+        this.shadowMidColor = midColor;
+        this.shadowEndColor = endColor;
         this.shadowPaint.setColor(this.shadowStartColor);
     }
 
