@@ -161,18 +161,18 @@ public final class TextAppearance {
         fetchFont(context, new TextAppearanceCallback(this, context, textPaint, loadCallback));
     }
 
-    public final void updateDrawState(Context context, TextPaint textPaint, Typeface typeface2) {
+    public final void updateDrawState(Context context, TextPaint textPaint, Typeface typeface) {
         float skewX;
         // System font weight adjustment applies when present. A null result keeps the given
         // typeface.
-        Typeface adjustedTypeface = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface2);
+        Typeface adjustedTypeface = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface);
         if (adjustedTypeface != null) {
-            typeface2 = adjustedTypeface;
+            typeface = adjustedTypeface;
         }
-        textPaint.setTypeface(typeface2);
+        textPaint.setTypeface(typeface);
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) leaves 2, so only the -0.25 skew applies.
-        int style = this.textStyle & (~typeface2.getStyle());
+        int style = this.textStyle & (~typeface.getStyle());
         boolean fakeBold = false;
         if ((style & 1) != 0) {
             fakeBold = true;
@@ -194,38 +194,38 @@ public final class TextAppearance {
         // The family name is tried first, then fontFamilyIndex: 1 gives sans serif, 2 serif, 3
         // monospace and any other value DEFAULT.
         if (this.typeface == null) {
-            String str = this.fontFamilyName;
-            if (str != null) {
-                this.typeface = Typeface.create(str, this.textStyle);
+            String familyName = this.fontFamilyName;
+            if (familyName != null) {
+                this.typeface = Typeface.create(familyName, this.textStyle);
             }
         }
         if (this.typeface == null) {
             int i = this.fontFamilyIndex;
-            Typeface typeface2 = Typeface.DEFAULT;
+            Typeface fallback = Typeface.DEFAULT;
             if (i != 1) {
                 if (i == 2) {
-                    typeface2 = Typeface.SERIF;
+                    fallback = Typeface.SERIF;
                 } else if (i == 3) {
-                    typeface2 = Typeface.MONOSPACE;
+                    fallback = Typeface.MONOSPACE;
                 }
             } else {
-                typeface2 = Typeface.SANS_SERIF;
+                fallback = Typeface.SANS_SERIF;
             }
-            this.typeface = Typeface.create(typeface2, this.textStyle);
+            this.typeface = Typeface.create(fallback, this.textStyle);
         }
     }
 
     public final boolean isFontAvailable(Context context) {
-        Typeface typeface2 = null;
+        Typeface cachedFont = null;
         int i = this.fontId;
         // Font id 0 or a restricted context always gives false. Only a non-null result from the
         // lookup counts as available.
         if (i != 0) {
             if (!context.isRestricted()) {
-                typeface2 = ResourcesCompat.getCachedFont(context, i);
+                cachedFont = ResourcesCompat.getCachedFont(context, i);
             }
         }
-        if (typeface2 != null) {
+        if (cachedFont != null) {
             return true;
         }
         return false;
@@ -242,11 +242,11 @@ public final class TextAppearance {
             i = Color.BLACK;
         }
         textPaint.setColor(i);
-        float f = this.shadowRadius;
-        float f2 = this.shadowDx;
-        float f3 = this.shadowDy;
-        ColorStateList colorStateList2 = this.shadowColor;
+        float radius = this.shadowRadius;
+        float dx = this.shadowDx;
+        float dy = this.shadowDy;
+        ColorStateList shadowColors = this.shadowColor;
         // An unset shadow color gives 0, fully transparent, so no shadow is visible.
-        textPaint.setShadowLayer(f, f2, f3, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(radius, dx, dy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : 0);
     }
 }
