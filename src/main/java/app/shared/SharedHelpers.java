@@ -67,7 +67,7 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     public static int requirePositive(int i, String name) {
         if (i <= 0) {
             String message = name + " > 0 required but it was " + i;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         return i;
     }
@@ -343,7 +343,7 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
         } catch (IOException e) {
             // A write failure is reported by returning false rather than throwing. The failure is
             // logged only when DEBUG (3) logging is enabled for the tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             return false;

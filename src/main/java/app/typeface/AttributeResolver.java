@@ -25,10 +25,10 @@ public final class AttributeResolver {
     }
 
     public static ColorStateList resolveColorStateListCompat(Context context, TintTypedArray attributes, int i) {
-        int i2;
+        int resourceId;
         ColorStateList colorStateList;
-        // Same fallback order as resolveColorStateList, read through x0_2 instead of a TypedArray.
-        if (!attributes.hasValue(i) || (i2 = attributes.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, i2)) == null) {
+        // Same fallback order as resolveColorStateList, read through TintTypedArray instead of a TypedArray.
+        if (!attributes.hasValue(i) || (resourceId = attributes.getResourceId(i, 0)) == 0 || (colorStateList = ContextCompat.getColorStateList(context, resourceId)) == null) {
             return attributes.getColorStateList(i);
         }
         return colorStateList;
@@ -39,19 +39,19 @@ public final class AttributeResolver {
         if (i == 0) {
             return 0;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean z = obtainStyledAttributes.getValue(0, typedValue);
-        obtainStyledAttributes.recycle();
-        if (!z) {
+        boolean hasValue = attributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
+        attributes.recycle();
+        if (!hasValue) {
             return 0;
         }
         // getComplexUnit needs API 22. Below that, the unit is read from the low four bits of
         // data.
-        int complexUnit = Build.VERSION.SDK_INT >= 22 ? typedValue.getComplexUnit() : (typedValue.data >> 0) & 15;
+        int complexUnit = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? typedValue.getComplexUnit() : (typedValue.data >> TypedValue.COMPLEX_UNIT_SHIFT) & TypedValue.COMPLEX_UNIT_MASK;
         // Unit 2 is COMPLEX_UNIT_SP, scaled by density only, so the user's font scale is ignored.
         // For example, 14sp at density 2.0 gives 28 px.
-        if (complexUnit == 2) {
+        if (complexUnit == TypedValue.COMPLEX_UNIT_SP) {
             return Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density);
         }
         return TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -31,37 +32,37 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i) {
-        // The values read at indexes 4, 5 and textAllCaps are discarded. They only consume their
+        // The hint and link colors and textAllCaps are read and discarded. They only consume their
         // attributes.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 3);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        boolean z = true;
+        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        boolean hasLetterSpacing = true;
         // Default 1 maps to SANS_SERIF in applyDefaultTypeface.
-        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        this.fontFamilyIndex = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The app fontFamily takes precedence over android:fontFamily (10). Both the font id and the
         // family name come from the chosen index.
-        int i3 = obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : 10;
-        this.fontId = obtainStyledAttributes.getResourceId(i3, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(i3);
-        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = AttributeResolver.resolveColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
+        int fontFamilyAttr = attributes.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily;
+        this.fontId = attributes.getResourceId(fontFamilyAttr, 0);
+        this.fontFamilyName = attributes.getString(fontFamilyAttr);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = AttributeResolver.resolveColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
+        attributes.recycle();
         // hasLetterSpacing records whether spacing was set at all, so updateDrawState leaves the
         // paint's spacing alone when it was not.
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
-        if (!obtainStyledAttributes2.hasValue(0)) {
-            z = false;
+        TypedArray materialAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        if (!materialAttributes.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing)) {
+            hasLetterSpacing = false;
         }
-        this.hasLetterSpacing = z;
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = hasLetterSpacing;
+        this.letterSpacing = materialAttributes.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        materialAttributes.recycle();
     }
 
     public final Typeface loadTypeface(Context context) {
@@ -160,23 +161,23 @@ public final class TextAppearance {
         fetchFont(context, new TextAppearanceCallback(this, context, textPaint, loadCallback));
     }
 
-    public final void updateDrawState(Context context, TextPaint textPaint, Typeface typeface2) {
+    public final void updateDrawState(Context context, TextPaint textPaint, Typeface typeface) {
         float skewX;
         // System font weight adjustment applies when present. A null result keeps the given
         // typeface.
-        Typeface adjustTypefaceWeight = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface2);
-        if (adjustTypefaceWeight != null) {
-            typeface2 = adjustTypefaceWeight;
+        Typeface adjustedTypeface = FontWeightUtils.adjustTypefaceWeight(context.getResources().getConfiguration(), typeface);
+        if (adjustedTypeface != null) {
+            typeface = adjustedTypeface;
         }
-        textPaint.setTypeface(typeface2);
+        textPaint.setTypeface(typeface);
         // Only style bits the typeface lacks are faked. For example, textStyle 3 on a bold
         // typeface (style 1) leaves 2, so only the -0.25 skew applies.
-        int style = this.textStyle & (~typeface2.getStyle());
-        boolean z = false;
+        int style = this.textStyle & (~typeface.getStyle());
+        boolean fakeBold = false;
         if ((style & 1) != 0) {
-            z = true;
+            fakeBold = true;
         }
-        textPaint.setFakeBoldText(z);
+        textPaint.setFakeBoldText(fakeBold);
         if ((style & 2) != 0) {
             skewX = -0.25f;
         } else {
@@ -193,38 +194,38 @@ public final class TextAppearance {
         // The family name is tried first, then fontFamilyIndex: 1 gives sans serif, 2 serif, 3
         // monospace and any other value DEFAULT.
         if (this.typeface == null) {
-            String str = this.fontFamilyName;
-            if (str != null) {
-                this.typeface = Typeface.create(str, this.textStyle);
+            String familyName = this.fontFamilyName;
+            if (familyName != null) {
+                this.typeface = Typeface.create(familyName, this.textStyle);
             }
         }
         if (this.typeface == null) {
             int i = this.fontFamilyIndex;
-            Typeface typeface2 = Typeface.DEFAULT;
+            Typeface fallback = Typeface.DEFAULT;
             if (i != 1) {
                 if (i == 2) {
-                    typeface2 = Typeface.SERIF;
+                    fallback = Typeface.SERIF;
                 } else if (i == 3) {
-                    typeface2 = Typeface.MONOSPACE;
+                    fallback = Typeface.MONOSPACE;
                 }
             } else {
-                typeface2 = Typeface.SANS_SERIF;
+                fallback = Typeface.SANS_SERIF;
             }
-            this.typeface = Typeface.create(typeface2, this.textStyle);
+            this.typeface = Typeface.create(fallback, this.textStyle);
         }
     }
 
     public final boolean isFontAvailable(Context context) {
-        Typeface typeface2 = null;
+        Typeface cachedFont = null;
         int i = this.fontId;
         // Font id 0 or a restricted context always gives false. Only a non-null result from the
         // lookup counts as available.
         if (i != 0) {
             if (!context.isRestricted()) {
-                typeface2 = ResourcesCompat.getCachedFont(context, i);
+                cachedFont = ResourcesCompat.getCachedFont(context, i);
             }
         }
-        if (typeface2 != null) {
+        if (cachedFont != null) {
             return true;
         }
         return false;
@@ -237,15 +238,15 @@ public final class TextAppearance {
         if (colorStateList != null) {
             i = colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor());
         } else {
-            // -16777216 is 0xFF000000, opaque black, used when no text color was set.
-            i = -16777216;
+            // Opaque black is used when no text color was set.
+            i = Color.BLACK;
         }
         textPaint.setColor(i);
-        float f = this.shadowRadius;
-        float f2 = this.shadowDx;
-        float f3 = this.shadowDy;
-        ColorStateList colorStateList2 = this.shadowColor;
+        float radius = this.shadowRadius;
+        float dx = this.shadowDx;
+        float dy = this.shadowDy;
+        ColorStateList shadowColors = this.shadowColor;
         // An unset shadow color gives 0, fully transparent, so no shadow is visible.
-        textPaint.setShadowLayer(f, f2, f3, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(radius, dx, dy, shadowColors != null ? shadowColors.getColorForState(textPaint.drawableState, shadowColors.getDefaultColor()) : 0);
     }
 }

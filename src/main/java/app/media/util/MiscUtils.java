@@ -103,10 +103,10 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                 MyApp app = AppHolder.instance;
                 PlaybackQueue holder = app.getPlaylistManager();
                 String currentId = null;
-                if ((holder != null ? (MediaItem) holder.getCurrentItem() : null) != null) {
+                if ((holder != null ? holder.getCurrentItem() : null) != null) {
                     PlaybackQueue currentHolder = app.getPlaylistManager();
                     if (currentHolder != null) {
-                        MediaItem current = (MediaItem) currentHolder.getCurrentItem();
+                        MediaItem current = currentHolder.getCurrentItem();
                         if (current != null) {
                             currentId = current.getMediaId();
                         }
@@ -139,7 +139,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
         // the app files directory with only MediaDownloadedRealmModel in the schema.
         String directory = io.realm.kotlin.internal.platform.SystemUtilsAndroidKt.appFilesDirectory();
         ArrayList loggers = new ArrayList<>();
-        int loggerDefaults = 0;
         io.realm.kotlin.log.LogLevel systemLogLevel = io.realm.kotlin.log.LogLevel.NONE;
         loggers.add(new io.realm.kotlin.internal.platform.LogCatLogger(systemLogLevel));
         loggers.addAll(customLoggers);
@@ -153,7 +152,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
         final int color;
         // musicId is bound as $0 rather than pasted into the query text, so quotes in an id cannot
         // change the query.
-        color = (((List) ((io.realm.kotlin.query.RealmQuery) ((RealmImpl) realm).query(modelClass, "id == $0", queryArgs)).find()).isEmpty()
+        color = (((RealmImpl) realm).query(modelClass, "id == $0", queryArgs).find().isEmpty()
                 && !tracker.isDownloading(musicId)
         ) ? Color.parseColor("#5a9af8") : Color.GRAY;
         realm.close();
@@ -162,17 +161,17 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
 
     public static final void loadImageInto(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageWithCache(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
 
     public static final void loadImageDefault(AppCompatImageView appCompatImageView, String str) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "imageView");
-        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate()).disallowHardwareConfig()).into(appCompatImageView);
+        com.bumptech.glide.Glide.with(appCompatImageView.getContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16)).dontAnimate().disallowHardwareConfig()).into(appCompatImageView);
     }
     public static final h80 zeroValueHolder = new h80(0);
     public static final kd0 defaultKdHolder = new kd0();
@@ -260,7 +259,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
      * the mix. An input of 0 always yields 0.
      */
     public static int hashMix(int i) {
-        return Integer.rotateLeft((int) (i * -862048943), 15) * 461845907;
+        return Integer.rotateLeft(i * -862048943, 15) * 461845907;
     }
 
     /**
@@ -336,10 +335,10 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
      * Saturates rather than wrapping. For example, 3000000000 returns Integer.MAX_VALUE.
      */
     public static int clampToInt(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (value < -2147483648L) {
+        if (value < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
         return (int) value;
@@ -509,12 +508,12 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     /**
-     * When equals is true, no predicate is passed to j; otherwise firstInstance filters. A null
+     * When parseData is true, no predicate is passed to j; otherwise firstInstance filters. A null
      * result or one with no entries both return null.
      */
-    public static e10 buildAdRequest(n8.g_2 input, boolean equals) {
+    public static e10 peekId3Metadata(n8.g_2 input, boolean parseData) {
         MiscUtils predicate;
-        if (equals) {
+        if (parseData) {
             predicate = null;
         } else {
             int predicateFlag = g2_2.a;
@@ -590,9 +589,6 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
-            if (false) {
-                throw (i72) null;
-            }
             u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
             if (protoKey.x() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
