@@ -15,7 +15,7 @@ import app.ui.fragment.BaseFragment
 import app.ui.action.ActionClickListener
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.PlaylistItem
 import app.ui.items.PlaylistList
@@ -134,7 +134,7 @@ class PlaylistFragment : BaseFragment(){
         val itemsTarget = binding.recyclerView
         b_2.Q(itemsTarget,playlistAdapter.items)
         val adapterTarget = binding.recyclerView
-        b_2.P(adapterTarget,adapterLazy.value as DelegateItemDecoration?)
+        b_2.P(adapterTarget,adapterLazy.value as ObservableListAdapter?)
         val clickTarget = binding.recyclerView
         b_2.O(clickTarget,clickHandler)
         // Set before the first onResume load, so every PlaylistItem created there receives the

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.AdapterDelegate
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import app.ui.filter.ItemFilter
 
 /**
@@ -14,7 +14,7 @@ import app.ui.filter.ItemFilter
  * pass it, and filters again whenever that list changes. Each filtering runs through repeatTask on
  * the UI handler.
  */
-class SingerAdapter(vararg delegates: AdapterDelegate) : DelegateItemDecoration() {
+class SingerAdapter(vararg delegates: AdapterDelegate) : ObservableListAdapter() {
     private val delegates = delegates.toList()
     private var filter: ItemFilter? = null
     private var all: ObservableList<Any>? = null

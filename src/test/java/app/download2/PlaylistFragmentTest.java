@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.adapter.DelegateItemDecoration;
+import app.ui.adapter.ObservableListAdapter;
 import app.ui.items.MediaItem;
 import app.ui.items.PlaylistItem;
 import com.lorribex.khmermusicpro.R;
@@ -129,7 +129,7 @@ public class PlaylistFragmentTest {
         MediaItem row = songs.getSongAdapter().items.get(0);
         assertEquals("5", row.mediaId);
         // A row plays the list from there.
-        ((DelegateItemDecoration) songs.binding.recyclerView.getAdapter()).getListener().onItemClick(songs.binding.recyclerView, row);
+        ((ObservableListAdapter) songs.binding.recyclerView.getAdapter()).getListener().onItemClick(songs.binding.recyclerView, row);
         assertSame(row, app.getPlaylistManager().getCurrentItem());
         row.moreHandler.onItemClick(songs.getWindow().getDecorView(), row);
         choose(1);

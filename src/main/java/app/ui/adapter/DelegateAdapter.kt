@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Shows entries of several kinds, each drawn by the first delegate that handles it.
  */
-class DelegateAdapter(vararg delegates: AdapterDelegate) : DelegateItemDecoration() {
+class DelegateAdapter(vararg delegates: AdapterDelegate) : ObservableListAdapter() {
     private val delegates = delegates.toList()
 
     override fun getItemViewType(position: Int): Int = delegates.indexOfFirst { it.handles(items[position]) }

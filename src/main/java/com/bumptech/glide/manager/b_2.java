@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.adapter.DelegateItemDecoration;
+import app.ui.adapter.ObservableListAdapter;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -17,7 +17,7 @@ public final class b_2 {
     }
 
     public static void Q(RecyclerView recyclerView, List<?> items) {
-        DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
+        ObservableListAdapter adapter = (ObservableListAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.setItems(items);
         } else {
@@ -26,7 +26,7 @@ public final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void P(RecyclerView recyclerView, DelegateItemDecoration adapter) {
+    public static void P(RecyclerView recyclerView, ObservableListAdapter adapter) {
         Object items = recyclerView.getTag(com.lorribex.khmermusicpro.R.id.list_items);
         if (items != null) {
             adapter.setItems((List<?>) items);
@@ -43,7 +43,7 @@ public final class b_2 {
 
     @SuppressWarnings("unchecked")
     public static void O(RecyclerView recyclerView, ItemClickListener<?> listener) {
-        DelegateItemDecoration adapter = (DelegateItemDecoration) recyclerView.getAdapter();
+        ObservableListAdapter adapter = (ObservableListAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             adapter.setListener((ItemClickListener<Object>) listener);
         } else {

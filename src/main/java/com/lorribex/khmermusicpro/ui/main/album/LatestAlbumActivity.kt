@@ -2,7 +2,7 @@ package com.lorribex.khmermusicpro.ui.main.album
 
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import albums.AlbumRefreshListener
 import albums.AlbumViewModel
 import albums.LatestAlbumObserver
@@ -49,7 +49,7 @@ class LatestAlbumActivity : ListHost() {
      * Built on first use in onCreate; the only delegate binds LatestAlbumItem rows to the
      * item_latest_album layout.
      */
-    val itemDecoration: DelegateItemDecoration by lazy {
+    val itemDecoration: ObservableListAdapter by lazy {
         val delegates = ArrayList<AdapterDelegate>()
         delegates.add(ItemAdapterDelegate(R.layout.item_latest_album, LatestAlbumItem::class))
         DelegateAdapter(*delegates.toTypedArray())

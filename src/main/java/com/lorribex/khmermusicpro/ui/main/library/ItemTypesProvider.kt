@@ -2,7 +2,7 @@ package com.lorribex.khmermusicpro.ui.main.library
 
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration as ItemTypes
+import app.ui.adapter.ObservableListAdapter as ItemTypes
 import com.lorribex.khmermusicpro.R
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.MediaItem

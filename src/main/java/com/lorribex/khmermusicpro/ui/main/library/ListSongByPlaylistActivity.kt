@@ -1,6 +1,6 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
-import app.ui.adapter.DelegateItemDecoration as ItemTypes
+import app.ui.adapter.ObservableListAdapter as ItemTypes
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog

@@ -25,7 +25,7 @@ import ui.player.SpacingItemDecoration
 import refresh.RefreshListener
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import app.ui.fragment.BaseFragment
 import app.ui.listener.ItemClickListener
 import java.io.Serializable
@@ -113,7 +113,7 @@ class ProductionFragment : BaseFragment() {
         binding.recyclerView.run {
             // hook the list up with its items, adapter and click listener
             b_2.Q(this, itemList.items)
-            b_2.P(this, adapterLazy.value as DelegateItemDecoration)
+            b_2.P(this, adapterLazy.value as ObservableListAdapter)
             b_2.O(this, itemClickListener)
             // Converts 10dp to whole pixels for the spacing; at density 2.0 this gives 20 px.
             addItemDecoration(

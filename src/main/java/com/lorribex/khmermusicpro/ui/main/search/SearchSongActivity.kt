@@ -30,7 +30,7 @@ import app.AppHolder
 import app.ui.activity.ListHost
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import app.ui.listener.ItemClickListener
 import app.ui.dynamic.TaskResultObserver
 
@@ -150,7 +150,7 @@ class SearchSongActivity : ListHost() {
         with(binding.recyclerView) {
             // hook the list up with its items, adapter and click listener
             b_2.Q(this, songList.items)
-            b_2.P(this, adapterLazy.value as DelegateItemDecoration)
+            b_2.P(this, adapterLazy.value as ObservableListAdapter)
             b_2.O(this, itemClickListener)
         }
         songList.setPlayHandler(mediaItemBinder)

@@ -8,7 +8,7 @@ import app.ui.listener.ItemClickListener
  * A list adapter over an observable list of entries: it redraws as the list changes and hands
  * taps to one listener.
  */
-abstract class DelegateItemDecoration : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class ObservableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<Any> = emptyList()
         private set
     var listener: ItemClickListener<Any>? = null
