@@ -37,7 +37,7 @@ public final class MyPlaylistItemBinding extends PlaylistBaseBinding {
         synchronized (this) {
             dirty = false;
         }
-        PlaylistItem item = (PlaylistItem) album;
+        PlaylistItem item = (PlaylistItem) entry;
         TextViewBindingAdapter.setText(titleText, item == null ? null : item.model.getName());
         actionButton.setOnClickListener(item == null ? null : item.clickListener);
     }
@@ -65,7 +65,7 @@ public final class MyPlaylistItemBinding extends PlaylistBaseBinding {
         if (id != 2) {
             return false;
         }
-        album = (PlaylistItem) value;
+        entry = (PlaylistItem) value;
         invalidateAll();
         return true;
     }

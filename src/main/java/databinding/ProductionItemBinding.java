@@ -38,7 +38,7 @@ public final class ProductionItemBinding extends PlaylistBaseBinding {
         synchronized (this) {
             dirty = false;
         }
-        ProductionItem item = (ProductionItem) album;
+        ProductionItem item = (ProductionItem) entry;
         TextViewBindingAdapter.setText(titleText, item == null ? null : item.model.getName());
         TextViewBindingAdapter.setText((AppCompatTextView) actionButton, item == null ? null : item.model.getKhName());
         MiscUtils.loadImageInto(thumbnail, item == null ? null
@@ -68,7 +68,7 @@ public final class ProductionItemBinding extends PlaylistBaseBinding {
         if (id != 2) {
             return false;
         }
-        album = (ProductionItem) value;
+        entry = (ProductionItem) value;
         invalidateAll();
         return true;
     }

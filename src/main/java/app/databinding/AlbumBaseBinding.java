@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
 /**
  * AlbumItemBinding stores the bound item in album through setVariable() and reads it in
@@ -14,7 +14,7 @@ import app.ui.base.AlbumHolder;
 public abstract class AlbumBaseBinding extends ViewDataBinding {
         public final AppCompatImageView thumbnail;
 
-        public AlbumHolder album;
+        public ListEntry album;
 
         public AlbumBaseBinding(View root
     , AppCompatImageView thumbnail

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorribex.khmermusicpro.R;
 import com.lorribex.khmermusicpro.data.model.LatestAlbumModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 import app.ui.items.LatestAlbumItem;
 import app.media.util.MiscUtils;
 
@@ -54,7 +54,7 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
             dirtyFlags = 0L;
         }
 
-        final AlbumHolder item = this.album;
+        final ListEntry item = this.album;
 
         String title = null;
         String image = null;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
 /**
  * The two constructors take the action button as an image button or as a text view, in different
@@ -20,7 +20,7 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView thumbnail;
 
-    public AlbumHolder album;
+    public ListEntry entry;
 
     public PlaylistBaseBinding(View root
             , AppCompatImageView thumbnail

@@ -2,12 +2,12 @@ package app.ui.items;
 
 import com.lorribex.khmermusicpro.data.model.AlbumModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
 /**
  * Album entry in a list, keyed by the album id captured when the item is built.
  */
-public final class AlbumItem extends AlbumHolder<AlbumModel> {
+public final class AlbumItem extends ListEntry<AlbumModel> {
     public String albumId;
 
     public AlbumItem(AlbumModel albumModel) {

@@ -2,9 +2,9 @@ package app.ui.items;
 
 import com.lorribex.khmermusicpro.data.model.LatestAlbumModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
-public final class LatestAlbumItem extends AlbumHolder<LatestAlbumModel> {
+public final class LatestAlbumItem extends ListEntry<LatestAlbumModel> {
     public String latestAlbumId;
 
     public LatestAlbumItem(LatestAlbumModel latestAlbumModel) {

@@ -6,13 +6,13 @@ import java.io.File;
 
 import app.AppHolder;
 import com.devbrackets.android.playlistcore.api.PlaylistItem;
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 import app.ui.listener.ItemClickListener;
 
 /**
  * Song entry shown in lists and handed to the player as a MediaEntry.
  */
-public final class MediaItem extends AlbumHolder<MediaModel> implements PlaylistItem {
+public final class MediaItem extends ListEntry<MediaModel> implements PlaylistItem {
     public String mediaId;
     public PlayerQueueClickListener moreListener;
     public ItemClickListener<MediaItem> moreHandler;

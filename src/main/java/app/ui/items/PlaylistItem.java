@@ -2,10 +2,10 @@ package app.ui.items;
 
 import com.lorribex.khmermusicpro.data.model.PlaylistModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 import app.ui.listener.ItemClickListener;
 
-public final class PlaylistItem extends AlbumHolder<PlaylistModel> {
+public final class PlaylistItem extends ListEntry<PlaylistModel> {
     public ItemClickListener<PlaylistItem> clickHandler;
     public PlaylistClickListener clickListener;
     public String playlistId;

@@ -2,12 +2,12 @@ package app.ui.items;
 
 import com.lorribex.khmermusicpro.data.model.ProductionModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
 /**
  * Production entry keyed by the production id captured when the item is built.
  */
-public final class ProductionItem extends AlbumHolder<ProductionModel> {
+public final class ProductionItem extends ListEntry<ProductionModel> {
     public String productionId;
 
     public ProductionItem(ProductionModel productionModel) {

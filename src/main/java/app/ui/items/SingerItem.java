@@ -2,12 +2,12 @@ package app.ui.items;
 
 import com.lorribex.khmermusicpro.data.model.SingerModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 
 /**
  * Singer entry keyed by the singer id taken at construction.
  */
-public final class SingerItem extends AlbumHolder<SingerModel> {
+public final class SingerItem extends ListEntry<SingerModel> {
     public String singerId;
 
     public SingerItem(SingerModel singerModel) {

@@ -5,10 +5,10 @@ import androidx.databinding.BaseObservable;
 /**
  * A list entry wrapping one model; bindings observe it and the adapters tell entries apart by key.
  */
-public abstract class AlbumHolder<M> extends BaseObservable {
+public abstract class ListEntry<M> extends BaseObservable {
     public final M model;
 
-    public AlbumHolder(M model) {
+    public ListEntry(M model) {
         this.model = model;
     }
 
