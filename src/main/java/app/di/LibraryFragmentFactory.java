@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 
-import bindings.ViewBindings;
+import bindings.LibraryFragmentInjector;
 import com.lorribex.khmermusicpro.ui.main.library.LibraryFragment;
 
 import java.util.Objects;
 
 /**
- * Returns a ViewBindings as the LibraryFragment injector. Neither stored component is used.
+ * Returns a LibraryFragmentInjector as the LibraryFragment injector. Neither stored component is used.
  */
 public final class LibraryFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
@@ -24,6 +24,6 @@ public final class LibraryFragmentFactory implements AndroidInjector.Factory {
   public final AndroidInjector create(Object input) {
     // Null or other types throw first.
     Objects.requireNonNull((LibraryFragment) input);
-    return new ViewBindings();
+    return new LibraryFragmentInjector();
   }
 }

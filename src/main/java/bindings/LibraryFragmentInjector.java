@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * LibraryFragment's injector: the fragment has nothing to inject.
  */
-public final class ViewBindings implements AndroidInjector<Object> {
+public final class LibraryFragmentInjector implements AndroidInjector<Object> {
     @Override
     public void inject(Object instance) {
     }
