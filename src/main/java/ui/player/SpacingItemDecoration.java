@@ -15,7 +15,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
-        int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : RecyclerView.NO_POSITION;
         // Two-column spacing. With spacing 10, column 0 gets left 10 and right 5; column 1 gets
         // left 5 and right 10.
         int i = position % 2;
