@@ -18,8 +18,7 @@ public final class LibraryLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         LibraryFragment libraryFragment = this.fragment;
         // The ad is stored first, then shown immediately only while AppHolder.app.isReady is
         // false. checkNotNull throws if n() returns null.
