@@ -37,25 +37,25 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
     public final EditText editText;
     public final PlaylistFragment owner;
 
-    public CreatePlaylistListener(EditText editText2, PlaylistFragment playlistFragment) {
-        this.editText = editText2;
+    public CreatePlaylistListener(EditText editText, PlaylistFragment playlistFragment) {
+        this.editText = editText;
         this.owner = playlistFragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EditText editText2 = this.editText;
+        EditText editText = this.editText;
         PlaylistFragment playlistFragment = this.owner;
         PlaylistFragment.Companion companion = PlaylistFragment.Companion;
-        Intrinsics.checkNotNullParameter(editText2, "$editText");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         // Empty or whitespace-only input does nothing.
-        if (!TextUtils.isEmpty(editText2.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
             long currentTimeMillis = System.currentTimeMillis();
             PlaylistModel playlistModel = new PlaylistModel();
             // One millisecond value serves as both the id and the last-added time.
             playlistModel.setId(String.valueOf(currentTimeMillis));
-            String text = editText2.getText().toString();
+            String text = editText.getText().toString();
             // trim leading and trailing whitespace
             int end = text.length() - 1;
             int start = 0;
@@ -84,28 +84,28 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
             Intrinsics.checkNotNullParameter(name, "name");
             // The schema covers only PlaylistRealmModel and MediaRealmModel, opened from the
             // "default.realm" file.
-            Set of = ArraysKt.toSet(new KClass[]{Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), Reflection.getOrCreateKotlinClass(MediaRealmModel.class)});
+            Set schema = ArraysKt.toSet(new KClass[]{Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), Reflection.getOrCreateKotlinClass(MediaRealmModel.class)});
             LogLevel logLevel = LogLevel.WARN;
             EmptyList emptyList = EmptyList.INSTANCE;
             String directory = SystemUtilsAndroidKt.appFilesDirectory();
             ArrayList arrayList = new ArrayList();
             arrayList.add(new LogCatLogger(LogLevel.NONE));
             arrayList.addAll(emptyList);
-            RealmConfigurationImpl realmConfig = new RealmConfigurationImpl(directory, "default.realm", of, new LogConfiguration(logLevel, arrayList), Long.MAX_VALUE, CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"), CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"));
+            RealmConfigurationImpl realmConfig = new RealmConfigurationImpl(directory, "default.realm", schema, new LogConfiguration(logLevel, arrayList), Long.MAX_VALUE, CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"), CoroutineUtilsSharedJvmKt.singleThreadDispatcher("default.realm"));
             Realm realm = Realm.Companion.open(realmConfig);
             // Saved only when no stored playlist has exactly this trimmed name. Otherwise the
             // existing-playlist toast shows and nothing is saved.
             if (((AbstractList) ((ObjectQuery) ((RealmImpl) realm).query(Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), "name == $0", Arrays.copyOf(new Object[]{name}, 1))).find()).isEmpty()) {
                 realm.close();
                 playlistRepository.save(playlistModel);
-                Toast.makeText(playlistFragment.requireContext(), R.string.title_create_playlist_success, 0).show();
+                Toast.makeText(playlistFragment.requireContext(), R.string.title_create_playlist_success, Toast.LENGTH_SHORT).show();
                 // Reloads only after a successful save, so the list stays as it was on a duplicate
                 // name.
                 playlistFragment.loadPlaylists();
                 return;
             }
             realm.close();
-            Toast.makeText(playlistFragment.requireContext(), R.string.title_existing_playlist, 0).show();
+            Toast.makeText(playlistFragment.requireContext(), R.string.title_existing_playlist, Toast.LENGTH_SHORT).show();
         }
     }
 }
