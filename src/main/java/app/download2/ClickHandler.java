@@ -41,14 +41,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 AppCompatImageButton appCompatImageButton = null;
                 // Default icon for the last branch. Only the first two branches replace it.
-                int i4 = R.drawable.ic_repeat_none_button;
+                int iconRes = R.drawable.ic_repeat_none_button;
                 // cycle repeat mode: none -> all -> one -> none
                 if (playerActivity.repeatMode == 0) {
                     playerActivity.repeatMode = 2;
                     ActivityPlayerBinding playerBinding = playerActivity.binding;
                     if (playerBinding != null) {
                         appCompatImageButton = playerBinding.repeatButton;
-                        i4 = R.drawable.ic_repeat_all_button;
+                        iconRes = R.drawable.ic_repeat_all_button;
                     } else {
                         // An uninitialized binding throws here, before repeatMode is persisted,
                         // although repeatMode was already changed.
@@ -57,25 +57,25 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else if (playerActivity.repeatMode == 2) {
                     playerActivity.repeatMode = 1;
-                    ActivityPlayerBinding playerBinding2 = playerActivity.binding;
-                    if (playerBinding2 != null) {
-                        appCompatImageButton = playerBinding2.repeatButton;
-                        i4 = R.drawable.ic_repeat_one_button;
+                    ActivityPlayerBinding playerBinding = playerActivity.binding;
+                    if (playerBinding != null) {
+                        appCompatImageButton = playerBinding.repeatButton;
+                        iconRes = R.drawable.ic_repeat_one_button;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     playerActivity.repeatMode = 0;
-                    ActivityPlayerBinding playerBinding3 = playerActivity.binding;
-                    if (playerBinding3 != null) {
-                        appCompatImageButton = playerBinding3.repeatButton;
+                    ActivityPlayerBinding playerBinding = playerActivity.binding;
+                    if (playerBinding != null) {
+                        appCompatImageButton = playerBinding.repeatButton;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                appCompatImageButton.setImageDrawable(ContextCompat.getDrawable(playerActivity, i4));
+                appCompatImageButton.setImageDrawable(ContextCompat.getDrawable(playerActivity, iconRes));
                 // Persisted under "repeat" in "KMSP_SETTING_APPS". apply() writes asynchronously,
                 // so the value is not on disk when onClick returns.
                 SharedPreferences sharedPreferences = playerActivity.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", 0);

@@ -14,24 +14,24 @@ public final class RenamePlaylistListener implements DialogInterface.OnClickList
     public final PlaylistModel playlistModel;
     public final PlaylistFragment owner;
 
-    public RenamePlaylistListener(EditText editText2, PlaylistModel playlistModel2, PlaylistFragment playlistFragment) {
-        this.editText = editText2;
-        this.playlistModel = playlistModel2;
+    public RenamePlaylistListener(EditText editText, PlaylistModel playlistModel, PlaylistFragment playlistFragment) {
+        this.editText = editText;
+        this.playlistModel = playlistModel;
         this.owner = playlistFragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EditText editText2 = this.editText;
-        PlaylistModel playlistModel2 = this.playlistModel;
+        EditText editText = this.editText;
+        PlaylistModel playlistModel = this.playlistModel;
         PlaylistFragment playlistFragment = this.owner;
         PlaylistFragment.Companion companion = PlaylistFragment.Companion;
-        Intrinsics.checkNotNullParameter(editText2, "$editText");
-        Intrinsics.checkNotNullParameter(playlistModel2, "$playlistModel");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(playlistModel, "$playlistModel");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         // Empty or whitespace-only input leaves the playlist unchanged.
-        if (!TextUtils.isEmpty(editText2.getText().toString().trim())) {
-            String text = editText2.getText().toString();
+        if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
+            String text = editText.getText().toString();
             // trim leading and trailing whitespace
             int end = text.length() - 1;
             int start = 0;
@@ -53,9 +53,9 @@ public final class RenamePlaylistListener implements DialogInterface.OnClickList
                     end--;
                 }
             }
-            playlistModel2.setName(text.subSequence(start, end + 1).toString());
+            playlistModel.setName(text.subSequence(start, end + 1).toString());
             // Saved before reloading so the list shows the new name.
-            Downloads.INSTANCE.save(playlistModel2);
+            Downloads.INSTANCE.save(playlistModel);
             playlistFragment.loadPlaylists();
         }
     }

@@ -16,10 +16,10 @@ public final class StartTimeComparator implements Comparator {
         DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadItem, "first");
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
-        long j = downloadItem.getCreated();
-        long j2 = downloadItem2.getCreated();
+        long firstCreated = downloadItem.getCreated();
+        long secondCreated = downloadItem2.getCreated();
         // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
         // could cause.
-        return j < j2 ? -1 : j == j2 ? 0 : 1;
+        return firstCreated < secondCreated ? -1 : firstCreated == secondCreated ? 0 : 1;
     }
 }

@@ -62,8 +62,8 @@ public final class PlaybackController extends BasePlaybackController {
     }
 
     @Override
-    public final void setVolume(float f, float f2) {
-        this.engine.audioPlayerImpl.setVolume(f, f2);
+    public final void setVolume(float left, float right) {
+        this.engine.audioPlayerImpl.setVolume(left, right);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class HomeViewModel
     /**
      * The three arguments go to fetchMedia unchanged and in order.
      */
-    public final void loadMedia(int n, int n2, int n3) {
+    public final void loadMedia(int categoryId, int offset, int pageSize) {
         // publishes each loaded media result
         final class MediaSetter extends Lambda implements Function1 {
             @Override
@@ -61,7 +61,7 @@ public final class HomeViewModel
         }
         // Values are mapped first, then errors. Each resulting Result, success or failure, reaches
         // mutableMedia through MediaSetter.
-        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.fetchMedia(n, n2, n3), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new MediaSetter());
+        Subscriptions.subscribe(new ObservableOnErrorReturn(new ObservableMap(this.repo.fetchMedia(categoryId, offset, pageSize), ResultWrapper.listWrapper), ErrorResultMapper.primaryInstance), new MediaSetter());
     }
 
     public final void loadCategories() {

@@ -19,6 +19,6 @@ public final class RetryTimer
     }
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

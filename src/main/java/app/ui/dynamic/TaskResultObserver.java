@@ -54,11 +54,11 @@ public final class TaskResultObserver
             case 0: {
                 DynamicFragment dynamicFragment = (DynamicFragment) this.owner;
                 Result result = (Result) object;
-                boolean bl = !(result.value instanceof Result.Failure);
+                boolean succeeded = !(result.value instanceof Result.Failure);
                 // Loading is hidden on failure too. Apart from that, a failed result changes
                 // nothing.
                 dynamicFragment.showLoading(false);
-                if (bl) {
+                if (succeeded) {
                     Object value = result.value;
                     List list = (List) (value instanceof Result.Failure ? null : value);
                     if (list != null && !list.isEmpty()) {
