@@ -97,22 +97,22 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_downloaded, container, false)
         var i = R.id.recycler_view
-        val view2 = ViewFinder.findChildViewById(view, i) as RecyclerView?
-        if (view2 != null) {
+        val recyclerView = ViewFinder.findChildViewById(view, i) as RecyclerView?
+        if (recyclerView != null) {
             i = R.id.recycler_view_downloading
-            val view3 = ViewFinder.findChildViewById(view, i) as RecyclerView?
-            if (view3 != null) {
+            val recyclerViewDownloading = ViewFinder.findChildViewById(view, i) as RecyclerView?
+            if (recyclerViewDownloading != null) {
                 i = R.id.tv_downloaded
-                val view4 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                if (view4 != null) {
+                val tvDownloaded = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                if (tvDownloaded != null) {
                     i = R.id.tv_downloading
-                    val view5 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                    if (view5 != null) {
+                    val tvDownloading = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                    if (tvDownloading != null) {
                         i = R.id.txv_result_not_found
-                        val view6 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                        if (view6 != null) {
+                        val txvResultNotFound = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                        if (txvResultNotFound != null) {
                             val rootView = view as ConstraintLayout
-                            val binding_variable = FragmentDownloadedBinding(rootView, view2, view3, view4, view5, view6)
+                            val binding_variable = FragmentDownloadedBinding(rootView, recyclerView, recyclerViewDownloading, tvDownloaded, tvDownloading, txvResultNotFound)
                             binding = binding_variable
                             return rootView
                         }
@@ -129,8 +129,8 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                 binding.recyclerView as RecyclerView,
                 adapterFactory.value
         )
-        com.bumptech.glide.manager.b_2.O(binding.recyclerView as RecyclerView, itemRemoveListener)
-        downloadedItems.setPlayHandler(itemClickListener)
+        com.bumptech.glide.manager.b_2.O(binding.recyclerView as RecyclerView, itemPlayListener)
+        downloadedItems.setPlayHandler(menuClickListener)
         
         downloadedAdapter = DownloadingAdapter(this)
         (binding.recyclerViewDownloading as RecyclerView).adapter = downloadedAdapter
@@ -394,7 +394,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         }
     }
     
-    private val itemClickListener = object : ItemClickListener<MediaItem> {
+    private val menuClickListener = object : ItemClickListener<MediaItem> {
         override fun onItemClick(itemView: View, mediaItem: MediaItem) {
             val options =
                     arrayOf("\u179f\u17d2\u178f\u17b6\u1794\u17cb",
@@ -500,9 +500,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                             .build(),
             )
             realmConfiguration.writeBlocking {
-                val donMedia =
+                val downloadingMedia =
                     this.query<MediaDownloadingRealmModel>("id == $0", mediaId).find().first()
-                delete(donMedia)
+                delete(downloadingMedia)
             }
             realmConfiguration.close()
             loadDownloading()
@@ -523,7 +523,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         return targetPath.startsWith(basePath + File.separator)
     }
     
-    private val itemRemoveListener = object: ItemClickListener<MediaItem> {
+    private val itemPlayListener = object: ItemClickListener<MediaItem> {
         override fun onItemClick(itemView: View, mediaItem: MediaItem) {
             val selectedIndex =  downloadedItems.items.indexOf(mediaItem)
             AppHolder.instance.startPlayback(
