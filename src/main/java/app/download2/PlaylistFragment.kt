@@ -15,7 +15,6 @@ import app.ui.fragment.BaseFragment
 import app.ui.action.ActionClickListener
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.ObservableListAdapter
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.PlaylistItem
 import app.ui.items.PlaylistList
@@ -50,7 +49,7 @@ class PlaylistFragment : BaseFragment(){
         }
     }
 
-    var playlistAdapter = PlaylistList()
+    var playlistList = PlaylistList()
 
     /**
      * Built on first access in onViewCreated, then reused by every later view of this fragment.
@@ -58,10 +57,10 @@ class PlaylistFragment : BaseFragment(){
     val adapterLazy = lazy(PlaylistDelegatesFactory)
 
     val clickHandler = object : ItemClickListener<PlaylistItem> {
-        override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
+        override fun onItemClick(itemView: View, item: PlaylistItem) {
             if (pickMode) {
                 // Picking a playlist: add the pending media to it and go back
-                val id = (viewModel.model as PlaylistModel).id
+                val id = item.model.id
                 // Pick mode expects pendingMedia to be set first; a null here throws
                 // NullPointerException.
                 val media = pendingMedia!!
@@ -88,7 +87,7 @@ class PlaylistFragment : BaseFragment(){
             }
 
             val intent = Intent(context, ListSongByPlaylistActivity::class.java).apply {
-                val model = viewModel.model
+                val model = item.model
                 // The item's data must be Serializable to go into the extra; anything else throws
                 // ClassCastException.
                 putExtra("playlist", model as Serializable)
@@ -98,8 +97,8 @@ class PlaylistFragment : BaseFragment(){
     }
 
     val longClickHandler = object : ItemClickListener<PlaylistItem> {
-        override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
-            val playlist = viewModel.model as PlaylistModel
+        override fun onItemClick(itemView: View, item: PlaylistItem) {
+            val playlist = item.model
             val array = arrayOf<String>("Rename", "Delete")
             // The dialog reports the tapped row's position, which follows this array's order.
             ArrayAdapter<String>(requireContext(),android.R.layout.simple_list_item_1,array).also {
@@ -132,14 +131,14 @@ class PlaylistFragment : BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val itemsTarget = binding.recyclerView
-        b_2.Q(itemsTarget,playlistAdapter.items)
+        b_2.Q(itemsTarget,playlistList.items)
         val adapterTarget = binding.recyclerView
-        b_2.P(adapterTarget,adapterLazy.value as ObservableListAdapter?)
+        b_2.P(adapterTarget,adapterLazy.value)
         val clickTarget = binding.recyclerView
         b_2.O(clickTarget,clickHandler)
         // Set before the first onResume load, so every PlaylistItem created there receives the
         // long-click handler.
-        playlistAdapter.clickHandler = longClickHandler
+        playlistList.clickHandler = longClickHandler
         binding.thumbnail.setOnClickListener(LibraryClickListener(this))
         binding.name.setOnClickListener(ActionClickListener(this, 1))
     }
@@ -177,8 +176,8 @@ class PlaylistFragment : BaseFragment(){
             val playlist = getPlaylistData()
             // Clear first, because this runs on every resume and would otherwise add duplicate
             // rows.
-            if(playlistAdapter.items.size > 0){
-                playlistAdapter.items.clear()
+            if(playlistList.items.size > 0){
+                playlistList.items.clear()
             }
             for(element in playlist){
                 Log.d("getPlaylistData: ",element.medias.size.toString())
@@ -186,11 +185,11 @@ class PlaylistFragment : BaseFragment(){
                     Log.d("Playlist: ",items.title)
                 }
                 val playlistItem = PlaylistItem(element)
-                val handler = playlistAdapter.clickHandler
+                val handler = playlistList.clickHandler
                 if (handler != null) {
                     playlistItem.clickHandler = handler
                 }
-                val adapter = playlistAdapter
+                val adapter = playlistList
                 adapter.addItem(playlistItem)
             }
             // Ensures the list is never left empty on screen by seeding a default playlist.

@@ -54,7 +54,7 @@ public class PlaylistFragmentTest {
 
     private static List<String> names(PlaylistFragment page) {
         List<String> names = new ArrayList<>();
-        for (PlaylistItem item : page.getPlaylistAdapter().items) names.add(item.model.getName());
+        for (PlaylistItem item : page.getPlaylistList().items) names.add(item.model.getName());
         return names;
     }
 
@@ -100,10 +100,10 @@ public class PlaylistFragmentTest {
     public void aPlaylistIsRenamedAndDeletedFromItsMenu() {
         PlaylistFragment page = open();
         create(page, "Old");
-        page.getPlaylistAdapter().items.get(0).clickListener.onClick(page.requireView());
+        page.getPlaylistList().items.get(0).clickListener.onClick(page.requireView());
         choose(0);
         enter("Chill");
-        page.getPlaylistAdapter().items.get(1).clickListener.onClick(page.requireView());
+        page.getPlaylistList().items.get(1).clickListener.onClick(page.requireView());
         choose(1);
         assertEquals(List.of("Chill"), names(page));
     }
@@ -118,11 +118,11 @@ public class PlaylistFragmentTest {
         Intent pick = new Intent(app, AddMediaToPlaylistActivity.class).putExtra("media", song);
         AddMediaToPlaylistActivity adding = Robolectric.buildActivity(AddMediaToPlaylistActivity.class, pick).setup().get();
         PlaylistFragment picker = (PlaylistFragment) adding.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
-        picker.getClickHandler().onItemClick(picker.requireView(), picker.getPlaylistAdapter().items.get(0));
+        picker.getClickHandler().onItemClick(picker.requireView(), picker.getPlaylistList().items.get(0));
         assertTrue(adding.isFinishing());
 
         PlaylistFragment page = open();
-        page.getClickHandler().onItemClick(page.requireView(), page.getPlaylistAdapter().items.get(0));
+        page.getClickHandler().onItemClick(page.requireView(), page.getPlaylistList().items.get(0));
         Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals("5", ((PlaylistModel) opened.getSerializableExtra("playlist")).getMedias().get(0).getId());
         ListSongByPlaylistActivity songs = Robolectric.buildActivity(ListSongByPlaylistActivity.class, opened).setup().get();
@@ -134,6 +134,6 @@ public class PlaylistFragmentTest {
         row.moreHandler.onItemClick(songs.getWindow().getDecorView(), row);
         choose(1);
         assertTrue(songs.getSongAdapter().items.isEmpty());
-        assertTrue(open().getPlaylistAdapter().items.get(0).model.getMedias().isEmpty());
+        assertTrue(open().getPlaylistList().items.get(0).model.getMedias().isEmpty());
     }
 }
