@@ -32,7 +32,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 ListSongByPlaylistActivity listSongByPlaylistActivity = (ListSongByPlaylistActivity) listHost;
-                int i2 = ListSongByPlaylistActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listSongByPlaylistActivity, "this$0");
                 listSongByPlaylistActivity.onBackPressed();
                 return;

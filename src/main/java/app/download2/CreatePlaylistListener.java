@@ -46,7 +46,6 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText editText = this.editText;
         PlaylistFragment playlistFragment = this.owner;
-        PlaylistFragment.Companion companion = PlaylistFragment.Companion;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         // Empty or whitespace-only input does nothing.

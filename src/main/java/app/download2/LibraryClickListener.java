@@ -14,7 +14,6 @@ public final class LibraryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlaylistFragment playlistFragment = this.owner;
-        PlaylistFragment.Companion companion = PlaylistFragment.Companion;
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");
         // checkNotNullParameter above throws first if the listener holds a null fragment.
         playlistFragment.showCreatePlaylistDialog();

@@ -25,7 +25,6 @@ public final class RenamePlaylistListener implements DialogInterface.OnClickList
         EditText editText = this.editText;
         PlaylistModel playlistModel = this.playlistModel;
         PlaylistFragment playlistFragment = this.owner;
-        PlaylistFragment.Companion companion = PlaylistFragment.Companion;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(playlistModel, "$playlistModel");
         Intrinsics.checkNotNullParameter(playlistFragment, "this$0");

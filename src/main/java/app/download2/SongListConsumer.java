@@ -24,7 +24,6 @@ public final class SongListConsumer implements Func<List<Download>> {
     public final void call(List<Download> obj) {
         DownloadedFragment downloadedFragment = this.owner;
         List list = (List) obj;
-        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
         // K() order.

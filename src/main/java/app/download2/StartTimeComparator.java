@@ -13,7 +13,6 @@ public final class StartTimeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Download downloadItem = (Download) obj;
         Download downloadItem2 = (Download) obj2;
-        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadItem, "first");
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
         long firstCreated = downloadItem.getCreated();

@@ -37,7 +37,6 @@ public final class ListRefreshHandler implements Observer, SwipeRefreshLayout.On
     public final void onRefresh() {
         SingerModel singerModel;
         ListSongBySingerActivity activity = (ListSongBySingerActivity) this.host;
-        int index = ListSongBySingerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityListSongBySingerBinding binding = activity.binding;
         // A missing binding ends the refresh with an exception before any reload starts.

@@ -28,7 +28,6 @@ public final class ProductionObserver implements Observer {
     public final void onChanged(Object data) {
         ProductionFragment productionFragment = this.fragment;
         Result result = (Result) data;
-        int flags = ProductionFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(productionFragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
         Object value = result.value;
