@@ -72,9 +72,8 @@ class DynamicFragment : BaseFragment() {
             v: View,
             item: MediaItem,
         ) {
-            val media = item as MediaItem
             (v as AppCompatButton).setTextColor(Color.GRAY)
-            AppHolder.instance.sendDownloadBroadcast(media.model as MediaModel)
+            AppHolder.instance.sendDownloadBroadcast(item.model)
         }
     }
 

@@ -2,8 +2,6 @@ package app.ui.dynamic;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.ListRefreshBinding;
-
 import ui.player.EndlessScrollListener;
 
 /**
@@ -16,8 +14,7 @@ public final class RefreshListener
     @Override
     public final void onRefresh() {
         DynamicFragment dynamicFragment = this.fragment;
-        ListRefreshBinding binding = dynamicFragment.binding;
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        dynamicFragment.binding.refreshLayout.setRefreshing(false);
         dynamicFragment.pageSize = 20;
         // Offset 0 makes the next result replace the list instead of appending to it.
         dynamicFragment.offset = 0;

@@ -1,10 +1,9 @@
 package app.ui.dynamic;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
-import app.core.ListContent;
-import app.databinding.ListRefreshBinding;
 import app.ui.items.MediaItem;
 
 import kotlin.collections.SetsKt;
@@ -67,8 +66,7 @@ public final class TaskResultObserver
                         if (dynamicFragment.offset == 0 && dynamicFragment.adapterData.items.size() > 0) {
                             dynamicFragment.adapterData.items.clear();
                         }
-                        ListRefreshBinding binding = dynamicFragment.binding;
-                        ((ConstraintLayout) ((ListContent) binding.contentView).emptyLayout).setVisibility(8);
+                        dynamicFragment.binding.contentView.emptyLayout.setVisibility(View.GONE);
                         // The offset moves only on a non-empty page. With pageSize 20 it goes 0,
                         // 20, 40.
                         dynamicFragment.offset += dynamicFragment.pageSize;
