@@ -26,10 +26,10 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         int kind = this.type;
         if (kind != 0) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
-            if (mediaPlayer2 != null) {
+            PlaybackQueue player = playerActivity.playerController;
+            if (player != null) {
                 // Reapplies the player's current mode; without a player the click does nothing.
-                mediaPlayer2.invokePausePlay();
+                player.invokePausePlay();
             }
         } else {
             MediaItem mediaItem = (MediaItem) this.target;

@@ -1,5 +1,6 @@
 package app.ui.items;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorribex.khmermusicpro.ui.main.library.AddMediaToPlaylistActivity;
@@ -39,9 +40,9 @@ public final class PlaylistClickListener implements View.OnClickListener {
         }
         if (kind != 1) {
             PlayerActivity playerActivity = (PlayerActivity) this.target;
-            PlaybackQueue mediaPlayer2 = playerActivity.playerController;
-            if (mediaPlayer2 != null) {
-                stateHolder = mediaPlayer2.getCurrentItemChange();
+            PlaybackQueue player = playerActivity.playerController;
+            if (player != null) {
+                stateHolder = player.getCurrentItemChange();
             } else {
                 stateHolder = null;
             }
@@ -51,9 +52,8 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 ActivityPlayerBinding playerBinding = playerActivity.binding;
                 // Disabling before the download starts keeps a second tap from starting it again.
                 playerBinding.downloadButton.setEnabled(false);
-                ActivityPlayerBinding playerBinding2 = playerActivity.binding;
                 // grey out the disabled button
-                playerBinding2.downloadButton.setColorFilter(-7829368);
+                playerBinding.downloadButton.setColorFilter(Color.GRAY);
                 // The current media must be a MediaItem; any other MediaEntry type throws
                 // ClassCastException.
                 AppHolder.instance.downloadMedia(((MediaItem) stateHolder.currentItem).model);
@@ -62,7 +62,6 @@ public final class PlaylistClickListener implements View.OnClickListener {
             return;
         }
         AddMediaToPlaylistActivity addMediaToPlaylistActivity = (AddMediaToPlaylistActivity) this.target;
-        int requestCode = AddMediaToPlaylistActivity.DEFAULT_INDEX;
         // Type 1 leaves the screen as the back key would.
         addMediaToPlaylistActivity.onBackPressed();
     }
