@@ -32,7 +32,7 @@ public final class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public final BaseFragment getItem(int position) {
-        // With an empty list, c() returns 0, so no page is requested.
+        // With an empty list, getCount() returns 0, so no page is requested.
         if(position == 0)
         {
             CategoryModel category = categories.get(position);

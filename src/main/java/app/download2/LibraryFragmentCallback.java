@@ -17,7 +17,7 @@ public final class LibraryFragmentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // d and f both clear the stored ad so it is not shown again. c, g and i do nothing.
+        // Dismissal and a failed show both clear the stored ad so it is not shown again; the other callbacks do nothing.
         this.fragment.interstitialAd = null;
     }
 

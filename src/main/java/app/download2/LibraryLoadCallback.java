@@ -20,8 +20,8 @@ public final class LibraryLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
         LibraryFragment libraryFragment = this.fragment;
-        // The ad is stored first, then shown immediately only while AppHolder.app.isReady is
-        // false. checkNotNull throws if n() returns null.
+        // The ad is stored first, then shown immediately only while AppHolder.instance.isReady is
+        // false. checkNotNull throws if getActivity() returns null.
         libraryFragment.interstitialAd = ad;
         ad.setFullScreenContentCallback(new LibraryFragmentCallback(libraryFragment));
         if (!AppHolder.instance.isReady) {

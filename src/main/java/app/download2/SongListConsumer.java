@@ -26,13 +26,13 @@ public final class SongListConsumer implements Func<List<Download>> {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
-        // K() order.
+        // creation-time order.
         ArrayList arrayList = new ArrayList(list);
         CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Download downloadItem = (Download) it.next();
-            // An H() value of 5 goes to saveDownloadedItem. Any other value goes to the adapter,
+            // A COMPLETED download goes to saveDownloadedItem. Any other goes to the adapter,
             // which must be non-null or checkNotNull throws.
             if (downloadItem.getStatus() == Status.COMPLETED) {
                 downloadedFragment.saveDownloadedItem(downloadItem);

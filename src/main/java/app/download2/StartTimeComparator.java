@@ -17,7 +17,7 @@ public final class StartTimeComparator implements Comparator {
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
         long firstCreated = downloadItem.getCreated();
         long secondCreated = downloadItem2.getCreated();
-        // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
+        // Ascending by creation time. Comparing explicitly avoids the overflow that subtracting two longs
         // could cause.
         return firstCreated < secondCreated ? -1 : firstCreated == secondCreated ? 0 : 1;
     }
