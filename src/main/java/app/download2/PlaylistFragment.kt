@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.databinding.PlaylistHeaderBinding
+import app.databinding.FragmentPlaylistBinding
 import app.store.AddMediaToPlaylist
 import app.ui.fragment.BaseFragment
 import app.ui.action.ActionClickListener
@@ -35,7 +35,7 @@ import worker.Downloads
 class PlaylistFragment : BaseFragment(){
     var pendingMedia : MediaModel? = null
     var pickMode = false
-    lateinit var binding : PlaylistHeaderBinding
+    lateinit var binding : FragmentPlaylistBinding
 
     companion object Companion{
         object PlaylistDelegatesFactory : () -> DelegateAdapter {
@@ -119,7 +119,7 @@ class PlaylistFragment : BaseFragment(){
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_playlist, group, false)
         // binding is lateinit, so it must be assigned here before onViewCreated reads it.
-        binding = PlaylistHeaderBinding.bind(view)
+        binding = FragmentPlaylistBinding.bind(view)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorribex.khmermusicpro.R;
 
-public final class PlaylistHeaderBinding {
+public final class FragmentPlaylistBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView thumbnail;
@@ -20,7 +20,7 @@ public final class PlaylistHeaderBinding {
 
     public final AppCompatTextView name;
 
-    public PlaylistHeaderBinding(ConstraintLayout rootView,
+    public FragmentPlaylistBinding(ConstraintLayout rootView,
                                  AppCompatImageView thumbnail,
                                  RecyclerView recyclerView,
                           AppCompatTextView name) {
@@ -35,7 +35,7 @@ public final class PlaylistHeaderBinding {
      * raises NullPointerException naming that view's id. rootView must be a ConstraintLayout, or
      * the cast at the end throws ClassCastException.
      */
-    public static PlaylistHeaderBinding bind(View rootView) {
+    public static FragmentPlaylistBinding bind(View rootView) {
         int id;
         // Leaves the block with the id of the first required view that is missing
         missingId:
@@ -65,7 +65,7 @@ public final class PlaylistHeaderBinding {
                  break missingId;
             }
 
-            return new PlaylistHeaderBinding((ConstraintLayout) rootView, thumbnail,
+            return new FragmentPlaylistBinding((ConstraintLayout) rootView, thumbnail,
                     recyclerView, name);
         }
         // The message carries the full resource name in package:type/entry form.
