@@ -117,34 +117,32 @@ public final class PlaybackController extends BasePlaybackController {
 
     @Override
     public final boolean handlesItem(MediaItem item) {
-        MediaItem mediaItem = (MediaItem) item;
         return true;
     }
 
     @Override
     public final void playItem(MediaItem item) {
         String source;
-        MediaItem mediaItem = (MediaItem) item;
         // Any exception is reported to the status listener, leaving prepared false and position 0.
         try {
             this.prepared = false;
             this.position = 0;
             AudioPlayer player = this.engine;
             // Local items resolve through their track id; others stream from their URL.
-            if (mediaItem.getDownloaded()) {
-                if (mediaItem.getDownloaded()) {
-                    source = AppHolder.instance.getDownloadPath(mediaItem.model.getId());
+            if (item.getDownloaded()) {
+                if (item.getDownloaded()) {
+                    source = AppHolder.instance.getDownloadPath(item.model.getId());
                 } else {
                     source = null;
                 }
             } else {
-                source = mediaItem.getStreamUrl();
+                source = item.getStreamUrl();
             }
             Uri uri = Uri.parse(source);
             player.audioPlayerImpl.setDataSource(uri);
             player.overriddenDuration = -1L;
             this.engine.audioPlayerImpl.prepareAsync();
-            AppHolder.instance.loadCoverImage(mediaItem);
+            AppHolder.instance.loadCoverImage(item);
         } catch (Exception e) {
             onError(e);
         }
@@ -162,35 +160,35 @@ public final class PlaybackController extends BasePlaybackController {
      * Each path then calls play if a helper exists.
      */
     public final void applyRepeatMode() {
-        int i;
-        MyApp a = AppHolder.instance;
-        i = a.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", 0).getInt("repeat", 0);
+        int repeatMode;
+        MyApp app = AppHolder.instance;
+        repeatMode = app.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", Context.MODE_PRIVATE).getInt("repeat", 0);
         Integer currentPosition = null;
-        PlaybackQueue manager = a.getPlaylistManager();
+        PlaybackQueue manager = app.getPlaylistManager();
         if (manager != null) {
             currentPosition = manager.getCurrentPosition();
         }
-        if (i == 1) {
-            PlaybackQueue target = a.getPlaylistManager();
+        if (repeatMode == 1) {
+            PlaybackQueue target = app.getPlaylistManager();
             if (target != null) {
                 target.setCurrentPosition(currentPosition);
             }
-            PlaybackQueue player = a.getPlaylistManager();
+            PlaybackQueue player = app.getPlaylistManager();
             if (player != null) {
                 player.play(0, false);
                 return;
             }
             return;
-        } else if (i == 2) {
+        } else if (repeatMode == 2) {
             Collection vmMedias = PlayerData.getVmMedias();
             // Last valid index; an empty playlist gives -1.
             int size = vmMedias.size() - 1;
-            PlaybackQueue target = a.getPlaylistManager();
+            PlaybackQueue target = app.getPlaylistManager();
             if ((target == null || target.getCurrentPosition() != size) ? false : true) {
                 if (target != null) {
                     target.setCurrentPosition(0);
                 }
-                PlaybackQueue player = a.getPlaylistManager();
+                PlaybackQueue player = app.getPlaylistManager();
                 if (player != null) {
                     player.play(0, false);
                     return;
@@ -200,18 +198,18 @@ public final class PlaybackController extends BasePlaybackController {
             if (target != null) {
                 target.next();
             }
-            PlaybackQueue player = a.getPlaylistManager();
+            PlaybackQueue player = app.getPlaylistManager();
             if (player != null) {
                 player.play(0, false);
                 return;
             }
             return;
         } else {
-            PlaybackQueue target = a.getPlaylistManager();
+            PlaybackQueue target = app.getPlaylistManager();
             if (target != null) {
                 target.next();
             }
-            PlaybackQueue player = a.getPlaylistManager();
+            PlaybackQueue player = app.getPlaylistManager();
             if (player != null) {
                 player.play(0, false);
                 return;
