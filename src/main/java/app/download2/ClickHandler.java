@@ -1,5 +1,6 @@
 package app.download2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 appCompatImageButton.setImageDrawable(ContextCompat.getDrawable(playerActivity, iconRes));
                 // Persisted under "repeat" in "KMSP_SETTING_APPS". apply() writes asynchronously,
                 // so the value is not on disk when onClick returns.
-                SharedPreferences sharedPreferences = playerActivity.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", 0);
+                SharedPreferences sharedPreferences = playerActivity.getApplicationContext().getSharedPreferences("KMSP_SETTING_APPS", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "applicationContext.getSh…s(\"KMSP_SETTING_APPS\", 0)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "settings.edit()");
