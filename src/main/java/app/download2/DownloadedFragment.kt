@@ -30,7 +30,6 @@ import app.ui.listeners.DownloadActionListener
 import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.download2.SongListConsumer as GroupDownloadsCallback
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel

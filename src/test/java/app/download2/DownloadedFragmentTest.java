@@ -175,7 +175,7 @@ public class DownloadedFragmentTest {
         assertTrue(new File(app.getDownloadPath(song.getId())).length() > 0);
         assertEquals(song.getId(), page.downloadedItems.items.get(0).mediaId);
         // The finish reported again, as the group query on a resume reports it, leaves one row.
-        new SongListConsumer(page).call(completed);
+        new GroupDownloadsCallback(page).call(completed);
         assertEquals(1, page.downloadedItems.items.size());
         // The server counted the one download; more downloads than the config's limit set the flag.
         assertEquals(String.valueOf(counted + 2), server.updateDownloadCount(song.getId()).blockingFirst());

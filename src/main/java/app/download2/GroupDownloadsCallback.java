@@ -13,21 +13,20 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SongListConsumer implements Func<List<Download>> {
+public final class GroupDownloadsCallback implements Func<List<Download>> {
     public final DownloadedFragment owner;
 
-    public SongListConsumer(DownloadedFragment downloadedFragment) {
+    public GroupDownloadsCallback(DownloadedFragment downloadedFragment) {
         this.owner = downloadedFragment;
     }
 
     @Override
-    public final void call(List<Download> obj) {
+    public final void call(List<Download> downloads) {
         DownloadedFragment downloadedFragment = this.owner;
-        List list = (List) obj;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
         // creation-time order.
-        ArrayList arrayList = new ArrayList(list);
+        ArrayList arrayList = new ArrayList(downloads);
         CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
