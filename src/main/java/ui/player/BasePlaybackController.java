@@ -11,20 +11,20 @@ import com.devbrackets.android.playlistcore.api.MediaPlayerApi;
 import com.devbrackets.android.playlistcore.listener.MediaStatusListener;
 
 /**
- * Shares prepared and position state and forwards events to one optional listener.
+ * Shares prepared and buffered-percent state and forwards events to one optional listener.
  */
 public abstract class BasePlaybackController implements MediaPlayerApi < MediaItem > , OnPreparedListener, OnCompletionListener, OnErrorListener, OnSeekCompletionListener, OnBufferUpdateListener {
   public boolean prepared;
-  public int position;
+  public int bufferedPercent;
   public MediaStatusListener < MediaItem > listener;
 
   @Override
-  public final void onBufferingUpdate(int i) {
-    // Position is stored even when no listener is set.
-    this.position = i;
+  public final void onBufferingUpdate(int percent) {
+    // The percent is stored even when no listener is set.
+    this.bufferedPercent = percent;
     MediaStatusListener < MediaItem > listener = this.listener;
     if (listener != null) {
-      listener.onBufferingUpdate(this, i);
+      listener.onBufferingUpdate(this, percent);
     }
   }
 

@@ -21,7 +21,7 @@ import com.devbrackets.android.exomedia.AudioPlayer;
 import com.devbrackets.android.exomedia.core.ListenerMux;
 
 /**
- * Keeps prepared and position state locally; duration and playback position read 0 until prepared.
+ * Keeps prepared and buffered-percent state locally; duration and playback position read 0 until prepared.
  */
 public final class PlaybackController extends BasePlaybackController {
     public AudioPlayer engine;
@@ -97,7 +97,7 @@ public final class PlaybackController extends BasePlaybackController {
 
     @Override
     public final int getBufferedPercent() {
-        return this.position;
+        return this.bufferedPercent;
     }
 
     @Override
@@ -123,10 +123,10 @@ public final class PlaybackController extends BasePlaybackController {
     @Override
     public final void playItem(MediaItem item) {
         String source;
-        // Any exception is reported to the status listener, leaving prepared false and position 0.
+        // Any exception is reported to the status listener, leaving prepared false and bufferedPercent 0.
         try {
             this.prepared = false;
-            this.position = 0;
+            this.bufferedPercent = 0;
             AudioPlayer player = this.engine;
             // Local items resolve through their track id; others stream from their URL.
             if (item.getDownloaded()) {
