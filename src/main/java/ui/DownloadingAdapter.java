@@ -1,7 +1,6 @@
 package ui;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +71,7 @@ public final class DownloadingAdapter extends RecyclerView.Adapter {
         int i = 0;
 
         for(int count = items.size(); i < count; ++i) {
-            DownloadingAdapter.DownloadItem item = (DownloadingAdapter.DownloadItem)items.get(i);
+            DownloadingAdapter.DownloadItem item = items.get(i);
             if (item.id == task.getId()) {
                 int stateCode=task.getStatus().getValue();
                 // State codes 7 and 8 take the row out of the list. Any other state replaces the
@@ -104,10 +103,9 @@ public final class DownloadingAdapter extends RecyclerView.Adapter {
         DownloadingAdapter.DownloadingViewHolder it = (DownloadingAdapter.DownloadingViewHolder) holder;
         // Holders are recycled, so the previous row's listener and disabled state are cleared
         // before rebinding.
-        it.statusButton.setOnClickListener((View.OnClickListener) null);
+        it.statusButton.setOnClickListener(null);
         it.statusButton.setEnabled(true);
-        DownloadingAdapter.DownloadItem di = (DownloadingAdapter.DownloadItem) items.get(position);
-        Uri MusUri = Uri.parse(di.task != null ? di.task.getUrl() : "");
+        DownloadingAdapter.DownloadItem di = items.get(position);
         Status status = di.task.getStatus();
         Context context = it.itemView.getContext();
         String name="";
@@ -117,8 +115,8 @@ public final class DownloadingAdapter extends RecyclerView.Adapter {
             // that point. For example, without singerName the title is shown but name stays "" in
             // the delete dialog.
             JSONObject metaData=new JSONObject(di.task.getTag());
-            it.titleText.setText((CharSequence)(metaData.getString("name")));
-            it.singerText.setText((CharSequence)(metaData.getString("singerName")));
+            it.titleText.setText(metaData.getString("name"));
+            it.singerText.setText(metaData.getString("singerName"));
             name= metaData.getString("name");
             String thumbnail = metaData.getString("thumbnail");
 
@@ -136,21 +134,21 @@ public final class DownloadingAdapter extends RecyclerView.Adapter {
             // A progress of -1 is shown as 0%.
             int progress = di.task.getProgress() == -1 ? 0 : di.task.getProgress();
             it.progressBar.setProgress(progress);
-            it.progressText.setText((CharSequence) context.getString(R.string.percent_progress, progress));
+            it.progressText.setText(context.getString(R.string.percent_progress, progress));
 
             switch (status.getValue()) {
                 case 1:
                 case 2:
                     it.statusButton.setImageResource(R.drawable.downloading_resume);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new PauseClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener(new PauseClickListener(this, it, di));
                     break;
                 case 3:
                     it.statusButton.setImageResource(R.drawable.downloading_pause);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new ResumeClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener(new ResumeClickListener(this, it, di));
                     break;
                 case 4:
                     it.statusButton.setImageResource(R.drawable.downloading_resume);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new OpenDownloadedFileListener(context, di)));
+                    it.statusButton.setOnClickListener(new OpenDownloadedFileListener(context, di));
                     break;
                 case 5:
                 case 7:
@@ -161,16 +159,16 @@ public final class DownloadingAdapter extends RecyclerView.Adapter {
                     break;
                 case 6:
                     it.statusButton.setImageResource(R.drawable.downloaing_error);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new PauseRetryClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener(new PauseRetryClickListener(this, it, di));
                     break;
                 case 9:
                     it.statusButton.setImageResource(R.drawable.downloading_resume);
-                    it.statusButton.setOnClickListener((View.OnClickListener) (new RetryClickListener(this, it, di)));
+                    it.statusButton.setOnClickListener(new RetryClickListener(this, it, di));
 
             }
 
             // Every row gets the delete long-press, using the name read at bind time.
-            it.itemView.setOnLongClickListener((View.OnLongClickListener) (new DeleteDownloadLongClickListener(this, di, context, name)));
+            it.itemView.setOnLongClickListener(new DeleteDownloadLongClickListener(this, di, context, name));
 
     }
 
