@@ -111,8 +111,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                         val txvResultNotFound = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
                         if (txvResultNotFound != null) {
                             val rootView = view as ConstraintLayout
-                            val binding_variable = FragmentDownloadedBinding(rootView, recyclerView, recyclerViewDownloading, tvDownloaded, tvDownloading, txvResultNotFound)
-                            binding = binding_variable
+                            binding = FragmentDownloadedBinding(rootView, recyclerView, recyclerViewDownloading, tvDownloaded, tvDownloading, txvResultNotFound)
                             return rootView
                         }
                     }
@@ -123,16 +122,16 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     override fun onViewCreated(view: View) {
-        com.bumptech.glide.manager.b_2.Q(binding.recyclerView as RecyclerView, downloadedItems.items)
+        com.bumptech.glide.manager.b_2.Q(binding.recyclerView, downloadedItems.items)
         com.bumptech.glide.manager.b_2.P(
-                binding.recyclerView as RecyclerView,
+                binding.recyclerView,
                 adapterFactory.value
         )
-        com.bumptech.glide.manager.b_2.O(binding.recyclerView as RecyclerView, itemPlayListener)
+        com.bumptech.glide.manager.b_2.O(binding.recyclerView, itemPlayListener)
         downloadedItems.setPlayHandler(menuClickListener)
         
         downloadedAdapter = DownloadingAdapter(this)
-        (binding.recyclerViewDownloading as RecyclerView).adapter = downloadedAdapter
+        binding.recyclerViewDownloading.adapter = downloadedAdapter
     
         val appContext: Context = requireContext().applicationContext
         val namespace = if (logTag.isEmpty()) "LibGlobalFetchLib" else logTag
