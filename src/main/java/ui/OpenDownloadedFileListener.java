@@ -19,31 +19,31 @@ public final class OpenDownloadedFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Uri imagePath;
+        Uri fileUri;
         // On API 23 and above this only shows a toast and logs the file path. No viewer is
         // started.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Context toastContext = this.context;
             String prefix = "Downloaded Path:";
-            CharSequence message = (CharSequence) (prefix + item.task.getFile());
+            CharSequence message = prefix + item.task.getFile();
             Toast.makeText(toastContext, message, Toast.LENGTH_LONG).show();
             Log.d("Downloaded Path: ", item.task.getFile());
         } else {
 
             // Below API 23 the file is opened through an ACTION_VIEW intent on a file Uri.
-            imagePath = Uri.fromFile(new File(item.task.getFile()));
+            fileUri = Uri.fromFile(new File(item.task.getFile()));
 
             Intent share = new Intent(Intent.ACTION_VIEW);
             Context viewContext = this.context;
-            ContentResolver cR = viewContext.getContentResolver();
+            ContentResolver contentResolver = viewContext.getContentResolver();
             MimeTypeMap mime = MimeTypeMap.getSingleton();
-            String type = mime.getExtensionFromMimeType(cR.getType(imagePath));
+            String type = mime.getExtensionFromMimeType(contentResolver.getType(fileUri));
             if (type == null) {
                 type = "*/*";
             }
 
-            share.setDataAndType(imagePath, type);
+            share.setDataAndType(fileUri, type);
             viewContext.startActivity(share);
 
         }
