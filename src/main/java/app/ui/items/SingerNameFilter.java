@@ -14,8 +14,8 @@ public final class SingerNameFilter implements ItemFilter {
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        SingerItem singerItem = (SingerItem) obj;
+    public final boolean matches(Object item) {
+        SingerItem singerItem = (SingerItem) item;
         // A null or empty query matches every singer.
         if (TextUtils.isEmpty(this.query)) {
             return true;
