@@ -59,16 +59,16 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
 
         String title = null;
         String image = null;
-        long drty = flag & 3L;
+        long dirty = flag & 3L;
 
-        if (drty != 0L) {
+        if (dirty != 0L) {
             if (item != null) {
                 title = ((AlbumModel) item.model).getName();
                 image = new StringBuilder(app.api.Server.url("https://media.example/Application/storage/thumbnail/"))
                         .append(((AlbumModel) item.model).getThumbnail()).toString();
             }
         }
-        if (drty != 0L) {
+        if (dirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             MiscUtils.loadImageInto(this.thumbnail, image);
         }
@@ -93,13 +93,13 @@ public final class AlbumItemBinding extends AlbumBaseBinding {
     public final boolean onFieldChange(int id, Object value, int status) {
         switch (id) {
             case 0:
-                return onLocalizeData((AlbumItem) value, status);
+                return onChangeItem((AlbumItem) value, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeData(AlbumItem item, int status) {
+    private boolean onChangeItem(AlbumItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {

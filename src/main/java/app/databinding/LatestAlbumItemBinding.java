@@ -58,9 +58,9 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
 
         String title = null;
         String image = null;
-        long drty = flag & 3L;
+        long dirty = flag & 3L;
 
-        if (drty != 0L) {
+        if (dirty != 0L) {
             if (item != null) {
                 // item.model must be a LatestAlbumModel, else this cast throws ClassCastException.
                 title = ((LatestAlbumModel) item.model).getAlbum_name();
@@ -68,7 +68,7 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
                         .append(((LatestAlbumModel) item.model).getAlbum_thumbnail()).toString();
             }
         }
-        if (drty != 0L) {
+        if (dirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             MiscUtils.loadImageInto(this.thumbnail, image);
         }
@@ -93,13 +93,13 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
     public final boolean onFieldChange(int id, Object value, int status) {
         switch (id) {
             case 0:
-                return onLocalizeData((LatestAlbumItem) value, status);
+                return onChangeItem((LatestAlbumItem) value, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeData(LatestAlbumItem item, int status) {
+    private boolean onChangeItem(LatestAlbumItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {

@@ -76,8 +76,8 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
         String image = null;
         String id = null;
         MediaPlayClickListener listener = null;
-        long drty = flag & 3L;
-        if (drty != 0L) {
+        long dirty = flag & 3L;
+        if (dirty != 0L) {
             if (item != null) {
                 artist = item.getSingerName();
                 MyApp app = AppHolder.instance;
@@ -108,7 +108,7 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
                 image = item.getThumbnailUrl();
             }
         }
-        if (drty != 0) {
+        if (dirty != 0) {
             // With no item, the click listener is cleared and null id and texts are passed on.
             this.button.setOnClickListener(listener);
             MiscUtils.updateDownloadButton(this.button, id);
@@ -138,13 +138,13 @@ public final class MediaItemBinding extends MediaItemBaseBinding {
     public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
-                return onLocalizeItem((MediaItem) item, status);
+                return onChangeItem((MediaItem) item, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeItem(MediaItem item, int status) {
+    private boolean onChangeItem(MediaItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {

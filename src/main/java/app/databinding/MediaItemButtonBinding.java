@@ -117,13 +117,13 @@ public final class MediaItemButtonBinding extends MediaItemBaseBinding {
     public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
-                return onLocalizeItem((MediaItem) item, status);
+                return onChangeItem((MediaItem) item, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeItem(MediaItem item, int status) {
+    private boolean onChangeItem(MediaItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {

@@ -68,9 +68,9 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
         String title = null;
         String artist = null;
         String image = null;
-        long drty = flag & 3L;
+        long dirty = flag & 3L;
 
-        if (drty != 0L) {
+        if (dirty != 0L) {
             if (item != null) {
                 title = item.getMediaTitle();
                 artist = item.getSingerName();
@@ -78,7 +78,7 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
                 listener = item.playListener;
             }
         }
-        if (drty != 0L) {
+        if (dirty != 0L) {
             // A null item also clears the menu button's listener.
             this.menuButton.setOnClickListener(listener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
@@ -106,13 +106,13 @@ public final class MediaRowBinding extends MediaRowBaseBinding {
     public final boolean onFieldChange(int id, Object item, int status) {
         switch (id) {
             case 0:
-                return onLocalizeItem((MediaItem) item, status);
+                return onChangeItem((MediaItem) item, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeItem(MediaItem item, int status) {
+    private boolean onChangeItem(MediaItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {
