@@ -78,7 +78,6 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
             }
             playlistModel.setName(text.subSequence(start, end + 1).toString());
             playlistModel.setLastAddedTime(currentTimeMillis);
-            Downloads playlistRepository = Downloads.INSTANCE;
             String name = playlistModel.getName();
             Intrinsics.checkNotNullParameter(name, "name");
             // The schema covers only PlaylistRealmModel and MediaRealmModel, opened from the
@@ -96,7 +95,7 @@ public final class CreatePlaylistListener implements DialogInterface.OnClickList
             // existing-playlist toast shows and nothing is saved.
             if (((AbstractList) ((ObjectQuery) ((RealmImpl) realm).query(Reflection.getOrCreateKotlinClass(PlaylistRealmModel.class), "name == $0", Arrays.copyOf(new Object[]{name}, 1))).find()).isEmpty()) {
                 realm.close();
-                playlistRepository.save(playlistModel);
+                Downloads.INSTANCE.save(playlistModel);
                 Toast.makeText(playlistFragment.requireContext(), R.string.title_create_playlist_success, Toast.LENGTH_SHORT).show();
                 // Reloads only after a successful save, so the list stays as it was on a duplicate
                 // name.

@@ -130,12 +130,9 @@ class PlaylistFragment : BaseFragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val itemsTarget = binding.recyclerView
-        b_2.Q(itemsTarget,playlistList.items)
-        val adapterTarget = binding.recyclerView
-        b_2.P(adapterTarget,adapterLazy.value)
-        val clickTarget = binding.recyclerView
-        b_2.O(clickTarget,clickHandler)
+        b_2.Q(binding.recyclerView,playlistList.items)
+        b_2.P(binding.recyclerView,adapterLazy.value)
+        b_2.O(binding.recyclerView,clickHandler)
         // Set before the first onResume load, so every PlaylistItem created there receives the
         // long-click handler.
         playlistList.clickHandler = longClickHandler
@@ -189,8 +186,7 @@ class PlaylistFragment : BaseFragment(){
                 if (handler != null) {
                     playlistItem.clickHandler = handler
                 }
-                val adapter = playlistList
-                adapter.addItem(playlistItem)
+                playlistList.addItem(playlistItem)
             }
             // Ensures the list is never left empty on screen by seeding a default playlist.
             if(playlist.isEmpty()){
