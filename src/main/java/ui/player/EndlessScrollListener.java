@@ -30,7 +30,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   }
 
   @Override
-  public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     if (layoutManager == null) {
       return;
     }

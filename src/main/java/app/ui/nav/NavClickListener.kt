@@ -18,16 +18,16 @@ class NavClickListener(val target: ListHost, val kind: Int) :
             // throws ClassCastException.
             0 -> (target as LatestAlbumActivity).onBackPressed()
             else -> {
-                val p = target as PlayerActivity
-                val state = p.playerController?.currentItemChange
+                val activity = target as PlayerActivity
+                val state = activity.playerController?.currentItemChange
                 // With no current playback state there is nothing to add, so the click does
                 // nothing.
                 if (state != null) {
-                    val intent = Intent(p, AddMediaToPlaylistActivity::class.java)
+                    val intent = Intent(activity, AddMediaToPlaylistActivity::class.java)
                     // The item's data must be Serializable to travel in the "media" extra, or this
                     // cast throws.
                     intent.putExtra("media", (state.currentItem!! as MediaItem).model as Serializable)
-                    p.startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
         }
