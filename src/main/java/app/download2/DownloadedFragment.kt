@@ -530,6 +530,4 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
             )
         }
     }
-    
-    companion object
 }

@@ -200,6 +200,4 @@ class DynamicFragment : BaseFragment() {
             val ADAPTER_FACTORY = AdapterFactory()
         }
     }
-
-    companion object
 }
