@@ -335,18 +335,18 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                                     }/$mediaId.mp3"
                                     if (!isInsideFolder(musicDir, path)) return@mapNotNull null
                                     //Data
-                                    val obj = JSONObject()
-                                    obj.put("musicId", item.getMediaId())
-                                    obj.put("name", item.getMediaTitle())
-                                    obj.put("url", item.model.url)
+                                    val extra = JSONObject()
+                                    extra.put("musicId", item.getMediaId())
+                                    extra.put("name", item.getMediaTitle())
+                                    extra.put("url", item.model.url)
                                     var thumbUrl = item.model.media_thumbnail
                                     if (thumbUrl == "") thumbUrl = item.model.album_thumbnail
                                     if (thumbUrl == "") thumbUrl = item.model.singer_thumbnail
                                     if (thumbUrl == "") thumbUrl = "default.jpg"
-                                    obj.put("thumbnail", thumbUrl)
-                                    obj.put("albumName", item.model.album_name)
-                                    obj.put("singerName", item.getSingerName())
-                                    val data = obj.toString()
+                                    extra.put("thumbnail", thumbUrl)
+                                    extra.put("albumName", item.model.album_name)
+                                    extra.put("singerName", item.getSingerName())
+                                    val data = extra.toString()
                                     Request(streamUrl, path).apply {
                                         this.tag = data
                                         this.groupId = groupId

@@ -10,9 +10,9 @@ public final class StartTimeComparator implements Comparator {
     public static final StartTimeComparator INSTANCE = new StartTimeComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Download downloadItem = (Download) obj;
-        Download downloadItem2 = (Download) obj2;
+    public final int compare(Object first, Object second) {
+        Download downloadItem = (Download) first;
+        Download downloadItem2 = (Download) second;
         Intrinsics.checkNotNullParameter(downloadItem, "first");
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
         long firstCreated = downloadItem.getCreated();

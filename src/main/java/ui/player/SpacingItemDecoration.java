@@ -18,14 +18,14 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : RecyclerView.NO_POSITION;
         // Two-column spacing. With spacing 10, column 0 gets left 10 and right 5; column 1 gets
         // left 5 and right 10.
-        int i = position % 2;
-        int i2 = this.spacing;
-        outRect.left = i2 - (i * i2) / 2;
-        outRect.right = ((i + 1) * i2) / 2;
+        int column = position % 2;
+        int spacing = this.spacing;
+        outRect.left = spacing - (column * spacing) / 2;
+        outRect.right = ((column + 1) * spacing) / 2;
         // Only the first row gets top spacing.
         if (position < 2) {
-            outRect.top = i2;
+            outRect.top = spacing;
         }
-        outRect.bottom = i2;
+        outRect.bottom = spacing;
     }
 }
