@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorribex.khmermusicpro.R;
 import com.lorribex.khmermusicpro.data.model.LatestAlbumModel;
 
-import app.ui.base.AlbumHolder;
+import app.ui.base.ListEntry;
 import app.ui.items.LatestAlbumItem;
 import app.media.util.MiscUtils;
 
@@ -54,13 +54,13 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
             dirtyFlags = 0L;
         }
 
-        final AlbumHolder item = this.album;
+        final ListEntry item = this.album;
 
         String title = null;
         String image = null;
-        long drty = flag & 3L;
+        long dirty = flag & 3L;
 
-        if (drty != 0L) {
+        if (dirty != 0L) {
             if (item != null) {
                 // item.model must be a LatestAlbumModel, else this cast throws ClassCastException.
                 title = ((LatestAlbumModel) item.model).getAlbum_name();
@@ -68,7 +68,7 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
                         .append(((LatestAlbumModel) item.model).getAlbum_thumbnail()).toString();
             }
         }
-        if (drty != 0L) {
+        if (dirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             MiscUtils.loadImageInto(this.thumbnail, image);
         }
@@ -93,13 +93,13 @@ public final class LatestAlbumItemBinding extends LatestAlbumBaseBinding {
     public final boolean onFieldChange(int id, Object value, int status) {
         switch (id) {
             case 0:
-                return onLocalizeData((LatestAlbumItem) value, status);
+                return onChangeItem((LatestAlbumItem) value, status);
             default:
                 return false;
         }
     }
 
-    private boolean onLocalizeData(LatestAlbumItem item, int status) {
+    private boolean onChangeItem(LatestAlbumItem item, int status) {
         switch (status) {
             // Field id 0 stands for all properties of the item
             case 0: {

@@ -30,7 +30,6 @@ import app.ui.listeners.DownloadActionListener
 import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.download2.SongListConsumer as GroupDownloadsCallback
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel
@@ -97,23 +96,22 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_downloaded, container, false)
         var i = R.id.recycler_view
-        val view2 = ViewFinder.findChildViewById(view, i) as RecyclerView?
-        if (view2 != null) {
+        val recyclerView = ViewFinder.findChildViewById(view, i) as RecyclerView?
+        if (recyclerView != null) {
             i = R.id.recycler_view_downloading
-            val view3 = ViewFinder.findChildViewById(view, i) as RecyclerView?
-            if (view3 != null) {
+            val recyclerViewDownloading = ViewFinder.findChildViewById(view, i) as RecyclerView?
+            if (recyclerViewDownloading != null) {
                 i = R.id.tv_downloaded
-                val view4 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                if (view4 != null) {
+                val tvDownloaded = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                if (tvDownloaded != null) {
                     i = R.id.tv_downloading
-                    val view5 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                    if (view5 != null) {
+                    val tvDownloading = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                    if (tvDownloading != null) {
                         i = R.id.txv_result_not_found
-                        val view6 = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
-                        if (view6 != null) {
+                        val txvResultNotFound = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                        if (txvResultNotFound != null) {
                             val rootView = view as ConstraintLayout
-                            val binding_variable = FragmentDownloadedBinding(rootView, view2, view3, view4, view5, view6)
-                            binding = binding_variable
+                            binding = FragmentDownloadedBinding(rootView, recyclerView, recyclerViewDownloading, tvDownloaded, tvDownloading, txvResultNotFound)
                             return rootView
                         }
                     }
@@ -124,16 +122,16 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     override fun onViewCreated(view: View) {
-        com.bumptech.glide.manager.RecyclerViewBindings.setItems(binding.recyclerView as RecyclerView, downloadedItems.items)
+        com.bumptech.glide.manager.RecyclerViewBindings.setItems(binding.recyclerView, downloadedItems.items)
         com.bumptech.glide.manager.RecyclerViewBindings.setAdapter(
-                binding.recyclerView as RecyclerView,
+                binding.recyclerView,
                 adapterFactory.value
         )
-        com.bumptech.glide.manager.RecyclerViewBindings.setListener(binding.recyclerView as RecyclerView, itemRemoveListener)
-        downloadedItems.setPlayHandler(itemClickListener)
+        com.bumptech.glide.manager.RecyclerViewBindings.setListener(binding.recyclerView, itemPlayListener)
+        downloadedItems.setPlayHandler(menuClickListener)
         
         downloadedAdapter = DownloadingAdapter(this)
-        (binding.recyclerViewDownloading as RecyclerView).adapter = downloadedAdapter
+        binding.recyclerViewDownloading.adapter = downloadedAdapter
     
         val appContext: Context = requireContext().applicationContext
         val namespace = if (logTag.isEmpty()) "LibGlobalFetchLib" else logTag
@@ -337,18 +335,18 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                                     }/$mediaId.mp3"
                                     if (!isInsideFolder(musicDir, path)) return@mapNotNull null
                                     //Data
-                                    val obj = JSONObject()
-                                    obj.put("musicId", item.getMediaId())
-                                    obj.put("name", item.getMediaTitle())
-                                    obj.put("url", item.model.url)
+                                    val extra = JSONObject()
+                                    extra.put("musicId", item.getMediaId())
+                                    extra.put("name", item.getMediaTitle())
+                                    extra.put("url", item.model.url)
                                     var thumbUrl = item.model.media_thumbnail
                                     if (thumbUrl == "") thumbUrl = item.model.album_thumbnail
                                     if (thumbUrl == "") thumbUrl = item.model.singer_thumbnail
                                     if (thumbUrl == "") thumbUrl = "default.jpg"
-                                    obj.put("thumbnail", thumbUrl)
-                                    obj.put("albumName", item.model.album_name)
-                                    obj.put("singerName", item.getSingerName())
-                                    val data = obj.toString()
+                                    extra.put("thumbnail", thumbUrl)
+                                    extra.put("albumName", item.model.album_name)
+                                    extra.put("singerName", item.getSingerName())
+                                    val data = extra.toString()
                                     Request(streamUrl, path).apply {
                                         this.tag = data
                                         this.groupId = groupId
@@ -394,7 +392,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         }
     }
     
-    private val itemClickListener = object : ItemClickListener<MediaItem> {
+    private val menuClickListener = object : ItemClickListener<MediaItem> {
         override fun onItemClick(itemView: View, mediaItem: MediaItem) {
             val options =
                     arrayOf("\u179f\u17d2\u178f\u17b6\u1794\u17cb",
@@ -500,9 +498,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
                             .build(),
             )
             realmConfiguration.writeBlocking {
-                val donMedia =
+                val downloadingMedia =
                     this.query<MediaDownloadingRealmModel>("id == $0", mediaId).find().first()
-                delete(donMedia)
+                delete(downloadingMedia)
             }
             realmConfiguration.close()
             loadDownloading()
@@ -523,7 +521,7 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
         return targetPath.startsWith(basePath + File.separator)
     }
     
-    private val itemRemoveListener = object: ItemClickListener<MediaItem> {
+    private val itemPlayListener = object: ItemClickListener<MediaItem> {
         override fun onItemClick(itemView: View, mediaItem: MediaItem) {
             val selectedIndex =  downloadedItems.items.indexOf(mediaItem)
             AppHolder.instance.startPlayback(
@@ -532,6 +530,4 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
             )
         }
     }
-    
-    companion object
 }

@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.databinding.PlaylistHeaderBinding
+import app.databinding.FragmentPlaylistBinding
 import app.store.AddMediaToPlaylist
 import app.ui.fragment.BaseFragment
 import app.ui.action.ActionClickListener
 import app.ui.adapter.AdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.PlaylistItem
 import app.ui.items.PlaylistList
@@ -36,7 +35,7 @@ import worker.Downloads
 class PlaylistFragment : BaseFragment(){
     var pendingMedia : MediaModel? = null
     var pickMode = false
-    lateinit var binding : PlaylistHeaderBinding
+    lateinit var binding : FragmentPlaylistBinding
 
     companion object Companion{
         object PlaylistDelegatesFactory : () -> DelegateAdapter {
@@ -50,7 +49,7 @@ class PlaylistFragment : BaseFragment(){
         }
     }
 
-    var playlistAdapter = PlaylistList()
+    var playlistList = PlaylistList()
 
     /**
      * Built on first access in onViewCreated, then reused by every later view of this fragment.
@@ -58,10 +57,10 @@ class PlaylistFragment : BaseFragment(){
     val adapterLazy = lazy(PlaylistDelegatesFactory)
 
     val clickHandler = object : ItemClickListener<PlaylistItem> {
-        override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
+        override fun onItemClick(itemView: View, item: PlaylistItem) {
             if (pickMode) {
                 // Picking a playlist: add the pending media to it and go back
-                val id = (viewModel.model as PlaylistModel).id
+                val id = item.model.id
                 // Pick mode expects pendingMedia to be set first; a null here throws
                 // NullPointerException.
                 val media = pendingMedia!!
@@ -88,7 +87,7 @@ class PlaylistFragment : BaseFragment(){
             }
 
             val intent = Intent(context, ListSongByPlaylistActivity::class.java).apply {
-                val model = viewModel.model
+                val model = item.model
                 // The item's data must be Serializable to go into the extra; anything else throws
                 // ClassCastException.
                 putExtra("playlist", model as Serializable)
@@ -98,8 +97,8 @@ class PlaylistFragment : BaseFragment(){
     }
 
     val longClickHandler = object : ItemClickListener<PlaylistItem> {
-        override fun onItemClick(itemView: View, viewModel: PlaylistItem) {
-            val playlist = viewModel.model as PlaylistModel
+        override fun onItemClick(itemView: View, item: PlaylistItem) {
+            val playlist = item.model
             val array = arrayOf<String>("Rename", "Delete")
             // The dialog reports the tapped row's position, which follows this array's order.
             ArrayAdapter<String>(requireContext(),android.R.layout.simple_list_item_1,array).also {
@@ -120,7 +119,7 @@ class PlaylistFragment : BaseFragment(){
     ): View {
         val view = layoutInflater.inflate(R.layout.fragment_playlist, group, false)
         // binding is lateinit, so it must be assigned here before onViewCreated reads it.
-        binding = PlaylistHeaderBinding.bind(view)
+        binding = FragmentPlaylistBinding.bind(view)
         return binding.root
     }
 
@@ -131,15 +130,12 @@ class PlaylistFragment : BaseFragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val itemsTarget = binding.recyclerView
-        RecyclerViewBindings.setItems(itemsTarget,playlistAdapter.items)
-        val adapterTarget = binding.recyclerView
-        RecyclerViewBindings.setAdapter(adapterTarget,adapterLazy.value as DelegateItemDecoration?)
-        val clickTarget = binding.recyclerView
-        RecyclerViewBindings.setListener(clickTarget,clickHandler)
+        RecyclerViewBindings.setItems(binding.recyclerView,playlistList.items)
+        RecyclerViewBindings.setAdapter(binding.recyclerView,adapterLazy.value)
+        RecyclerViewBindings.setListener(binding.recyclerView,clickHandler)
         // Set before the first onResume load, so every PlaylistItem created there receives the
         // long-click handler.
-        playlistAdapter.clickHandler = longClickHandler
+        playlistList.clickHandler = longClickHandler
         binding.thumbnail.setOnClickListener(LibraryClickListener(this))
         binding.name.setOnClickListener(ActionClickListener(this, 1))
     }
@@ -177,8 +173,8 @@ class PlaylistFragment : BaseFragment(){
             val playlist = getPlaylistData()
             // Clear first, because this runs on every resume and would otherwise add duplicate
             // rows.
-            if(playlistAdapter.items.size > 0){
-                playlistAdapter.items.clear()
+            if(playlistList.items.size > 0){
+                playlistList.items.clear()
             }
             for(element in playlist){
                 Log.d("getPlaylistData: ",element.medias.size.toString())
@@ -186,12 +182,11 @@ class PlaylistFragment : BaseFragment(){
                     Log.d("Playlist: ",items.title)
                 }
                 val playlistItem = PlaylistItem(element)
-                val handler = playlistAdapter.clickHandler
+                val handler = playlistList.clickHandler
                 if (handler != null) {
                     playlistItem.clickHandler = handler
                 }
-                val adapter = playlistAdapter
-                adapter.addItem(playlistItem)
+                playlistList.addItem(playlistItem)
             }
             // Ensures the list is never left empty on screen by seeding a default playlist.
             if(playlist.isEmpty()){

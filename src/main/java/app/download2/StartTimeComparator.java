@@ -10,16 +10,15 @@ public final class StartTimeComparator implements Comparator {
     public static final StartTimeComparator INSTANCE = new StartTimeComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Download downloadItem = (Download) obj;
-        Download downloadItem2 = (Download) obj2;
-        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
+    public final int compare(Object first, Object second) {
+        Download downloadItem = (Download) first;
+        Download downloadItem2 = (Download) second;
         Intrinsics.checkNotNullParameter(downloadItem, "first");
         Intrinsics.checkNotNullParameter(downloadItem2, "second");
-        long j = downloadItem.getCreated();
-        long j2 = downloadItem2.getCreated();
-        // Ascending by K(). Comparing explicitly avoids the overflow that subtracting two longs
+        long firstCreated = downloadItem.getCreated();
+        long secondCreated = downloadItem2.getCreated();
+        // Ascending by creation time. Comparing explicitly avoids the overflow that subtracting two longs
         // could cause.
-        return j < j2 ? -1 : j == j2 ? 0 : 1;
+        return firstCreated < secondCreated ? -1 : firstCreated == secondCreated ? 0 : 1;
     }
 }

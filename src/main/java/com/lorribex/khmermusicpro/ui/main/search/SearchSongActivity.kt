@@ -29,7 +29,7 @@ import app.AppHolder
 import app.ui.activity.ListHost
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItemDecoration
+import app.ui.adapter.ObservableListAdapter
 import app.ui.listener.ItemClickListener
 import app.ui.dynamic.TaskResultObserver
 
@@ -148,7 +148,7 @@ class SearchSongActivity : ListHost() {
         with(binding.recyclerView) {
             // hook the list up with its items, adapter and click listener
             RecyclerViewBindings.setItems(this, songList.items)
-            RecyclerViewBindings.setAdapter(this, adapterLazy.value as DelegateItemDecoration)
+            RecyclerViewBindings.setAdapter(this, adapterLazy.value as ObservableListAdapter)
             RecyclerViewBindings.setListener(this, itemClickListener)
         }
         songList.setPlayHandler(mediaClickListener)

@@ -13,27 +13,25 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SongListConsumer implements Func<List<Download>> {
+public final class GroupDownloadsCallback implements Func<List<Download>> {
     public final DownloadedFragment owner;
 
-    public SongListConsumer(DownloadedFragment downloadedFragment) {
+    public GroupDownloadsCallback(DownloadedFragment downloadedFragment) {
         this.owner = downloadedFragment;
     }
 
     @Override
-    public final void call(List<Download> obj) {
+    public final void call(List<Download> downloads) {
         DownloadedFragment downloadedFragment = this.owner;
-        List list = (List) obj;
-        DownloadedFragment.Companion companion = DownloadedFragment.Companion;
         Intrinsics.checkNotNullParameter(downloadedFragment, "this$0");
         // Sorting a copy leaves the incoming list unchanged. Items are then handled in ascending
-        // K() order.
-        ArrayList arrayList = new ArrayList(list);
+        // creation-time order.
+        ArrayList arrayList = new ArrayList(downloads);
         CollectionsKt.sortWith(arrayList, StartTimeComparator.INSTANCE);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Download downloadItem = (Download) it.next();
-            // An H() value of 5 goes to saveDownloadedItem. Any other value goes to the adapter,
+            // A COMPLETED download goes to saveDownloadedItem. Any other goes to the adapter,
             // which must be non-null or checkNotNull throws.
             if (downloadItem.getStatus() == Status.COMPLETED) {
                 downloadedFragment.saveDownloadedItem(downloadItem);
