@@ -18,7 +18,7 @@ abstract class KeyProto {
     KeyBytes keyValue = new KeyBytes(new byte[0]);
 
     /** Reads data into this key; params is null for a key without a params message. */
-    final void parse(byte[] data, Reader params) throws i72 {
+    final void parse(byte[] data, Reader params) throws InvalidProtocolBufferException {
         try {
             read(data, (tag, in) -> {
                 if (tag == 8) {
@@ -33,7 +33,7 @@ abstract class KeyProto {
                 return true;
             });
         } catch (IOException e) {
-            throw new i72(e.getMessage());
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 

@@ -45,9 +45,9 @@ import kotlin.jvm.functions.Function2;
 import md.h_2;
 
 import app.core.a30;
-import app.core.ey1;
+import app.core.KeyParsingFunction;
 import app.core.fx;
-import app.core.gs1;
+import app.core.EngineWrapper;
 import app.core.mf1;
 import app.core.x42;
 import app.core.xb1;
@@ -75,7 +75,7 @@ import ue.i_2;
  * Holds no instance state, so every instance behaves the same. Several interface methods here are
  * intentional no-ops.
  */
-public class SharedHelpers implements mf1, xb1, ey1, l_2, m_2, d_2, c_2, fx, a30, gs1, x42 {
+public class SharedHelpers implements mf1, xb1, KeyParsingFunction, l_2, m_2, d_2, c_2, fx, a30, EngineWrapper, x42 {
 
     /**
      * Mutually recursive with isTypeAliasSafe: a type alias classifier is expanded and checked

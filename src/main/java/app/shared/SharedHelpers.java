@@ -3,9 +3,9 @@ package app.shared;
 import app.core.a30;
 import com.bumptech.glide.load.Encoder;
 import com.google.gson.internal.ObjectConstructor;
-import app.core.ey1;
+import app.core.KeyParsingFunction;
 import app.core.fx;
-import app.core.gs1;
+import app.core.EngineWrapper;
 import app.core.mf1;
 import app.core.vp0;
 import app.core.x42;
@@ -19,18 +19,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
-import app.core.cv1;
-import app.core.fz1;
-import app.core.hv1;
-import app.core.hz1;
-import app.core.i72;
-import app.core.iv1;
-import app.core.j62;
-import app.core.lv1;
-import app.core.p01;
-import app.core.s12;
-import app.core.tb1;
-import app.core.vy1;
+import app.core.AesGcmKeyBuilder;
+import app.core.ProtoKeySerialization;
+import app.core.AesGcmVariant;
+import app.core.Serialization;
+import app.core.InvalidProtocolBufferException;
+import app.core.AesGcmParameters;
+import app.core.ExtensionRegistryLite;
+import app.core.AesGcmProtoSerialization;
+import app.core.AesGcmParametersBuilder;
+import app.core.AesGcmKeyProto;
+import app.core.Key;
+import app.core.KeyParser;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import javax.crypto.KeyAgreement;
@@ -51,7 +51,7 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.util.ByteBufferUtil;
 
-public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstructor, Encoder, fx, a30, gs1, x42 {
+public class SharedHelpers implements mf1, xb1, KeyParsingFunction, SimpleLock, ObjectConstructor, Encoder, fx, a30, EngineWrapper, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -231,21 +231,21 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     }
 
     @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        // read for the class initialization of lv1
-        vy1 serializationHolder = lv1.a;
+    public Key j(Serialization serialization) throws GeneralSecurityException {
+        // read for the class initialization of AesGcmProtoSerialization
+        KeyParser serializationHolder = AesGcmProtoSerialization.a;
         // Only this exact type URL is accepted; any other type URL throws before the key bytes are
         // parsed.
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!((ProtoKeySerialization) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            s12 protoKey = s12.A(((fz1) serialization).q, j62.c);
+            AesGcmKeyProto protoKey = AesGcmKeyProto.A(((ProtoKeySerialization) serialization).q, ExtensionRegistryLite.c);
             // Only key version 0 is accepted.
             if (protoKey.x() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            p01 parametersBuilder = new p01();
+            AesGcmParametersBuilder parametersBuilder = new AesGcmParametersBuilder();
             int keySize = protoKey.B().z();
             // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
             if (keySize != 16 && keySize != 24 && keySize != 32) {
@@ -257,35 +257,35 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
             // the serialized key.
             parametersBuilder.p = 12;
             parametersBuilder.q = 16;
-            int prefixType = ((fz1) serialization).s;
+            int prefixType = ((ProtoKeySerialization) serialization).s;
             int forNumber = t.f_2.b(prefixType);
-            hv1 outputPrefixType;
-            // Cases 2 and 4 both map to hv1.c. An unrecognized prefix type throws.
+            AesGcmVariant outputPrefixType;
+            // Cases 2 and 4 both map to AesGcmVariant.c. An unrecognized prefix type throws.
             switch (forNumber) {
                 case 1:
-                    outputPrefixType = hv1.b;
+                    outputPrefixType = AesGcmVariant.b;
                     break;
                 case 2:
-                    outputPrefixType = hv1.c;
+                    outputPrefixType = AesGcmVariant.c;
                     break;
                 case 3:
-                    outputPrefixType = hv1.d;
+                    outputPrefixType = AesGcmVariant.d;
                     break;
                 case 4:
-                    outputPrefixType = hv1.c;
+                    outputPrefixType = AesGcmVariant.c;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                             + androidx.activity.result.c_2.a(prefixType));
             }
             parametersBuilder.r = outputPrefixType;
-            iv1 parameters = parametersBuilder.a();
-            cv1 keyBuilder = new cv1();
+            AesGcmParameters parameters = parametersBuilder.a();
+            AesGcmKeyBuilder keyBuilder = new AesGcmKeyBuilder();
             keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.B().h());
-            keyBuilder.c = ((fz1) serialization).t;
+            keyBuilder.b = l6.SecretBytes.n(protoKey.B().h());
+            keyBuilder.c = ((ProtoKeySerialization) serialization).t;
             return keyBuilder.a();
-        } catch (i72 parseError) {
+        } catch (InvalidProtocolBufferException parseError) {
             // A proto parse failure is reported as a GeneralSecurityException, and the original
             // parse exception is not attached as its cause.
             throw new GeneralSecurityException("Parsing AesGcmKey failed");

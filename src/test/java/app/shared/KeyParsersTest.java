@@ -5,15 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import app.core.av1;
-import app.core.fz1;
-import app.core.g02;
-import app.core.h02;
-import app.core.hv1;
-import app.core.i02;
-import app.core.iv1;
-import app.core.tb1;
-import app.core.zu1;
+import app.core.AesEaxParameters;
+import app.core.ProtoKeySerialization;
+import app.core.HmacHashType;
+import app.core.HmacVariant;
+import app.core.AesGcmVariant;
+import app.core.HmacParameters;
+import app.core.AesGcmParameters;
+import app.core.Key;
+import app.core.AesEaxVariant;
 import app.media.util.MiscUtils;
 import app.util.helpers.CommonUtils;
 import com.google.crypto.tink.proto.AesEaxParams;
@@ -29,8 +29,8 @@ public class KeyParsersTest {
     private static final String GCM = "type.googleapis.com/google.crypto.tink.AesGcmKey";
 
     /** An AdMob serialization, its output prefix type kept as the proto number plus one. */
-    private static fz1 serialization(String typeUrl, byte[] value, OutputPrefixType prefix, Integer id) {
-        return new fz1(typeUrl, value, prefix.getNumber() + 1, id);
+    private static ProtoKeySerialization serialization(String typeUrl, byte[] value, OutputPrefixType prefix, Integer id) {
+        return new ProtoKeySerialization(typeUrl, value, prefix.getNumber() + 1, id);
     }
 
     private static byte[] hmac(int version, HashType hash, int tagSize) {
@@ -60,10 +60,10 @@ public class KeyParsersTest {
     public void aesEaxParserAcceptsItsKeyAndIvSizesAndRefusesOthers() throws Exception {
         CommonUtils parser = new CommonUtils();
         for (int iv : new int[] {12, 16}) {
-            av1 parameters = (av1) parser.j(serialization(EAX, eax(32, iv), OutputPrefixType.TINK, 7)).parameters;
+            AesEaxParameters parameters = (AesEaxParameters) parser.j(serialization(EAX, eax(32, iv), OutputPrefixType.TINK, 7)).parameters;
             assertEquals(iv, parameters.ivSize);
             assertEquals(16, parameters.tagSize);
-            assertSame(zu1.b, parameters.variant);
+            assertSame(AesEaxVariant.b, parameters.variant);
         }
         assertEquals("Invalid IV size in bytes 8; acceptable values have 12 or 16 bytes", refusal(() -> parser.j(serialization(EAX, eax(16, 8), OutputPrefixType.TINK, 7))));
         assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported", refusal(() -> parser.j(serialization(EAX, eax(20, 12), OutputPrefixType.TINK, 7))));
@@ -73,15 +73,15 @@ public class KeyParsersTest {
     @Test
     public void hmacParserMapsHashesAndPrefixesAndRefusesWhatItCannotRead() throws Exception {
         MiscUtils parser = new MiscUtils();
-        tb1 key = parser.j(serialization(HMAC, hmac(0, HashType.SHA384, 24), OutputPrefixType.TINK, 7));
-        i02 parameters = (i02) key.parameters;
-        assertSame(g02.e, parameters.hashType);
-        assertSame(h02.b, parameters.variant);
+        Key key = parser.j(serialization(HMAC, hmac(0, HashType.SHA384, 24), OutputPrefixType.TINK, 7));
+        HmacParameters parameters = (HmacParameters) key.parameters;
+        assertSame(HmacHashType.e, parameters.hashType);
+        assertSame(HmacVariant.b, parameters.variant);
         assertEquals(24, parameters.tagSize);
         assertEquals(Integer.valueOf(7), key.idRequirement);
-        i02 raw = (i02) parser.j(serialization(HMAC, hmac(0, HashType.SHA224, 16), OutputPrefixType.RAW, null)).parameters;
-        assertSame(g02.c, raw.hashType);
-        assertSame(h02.e, raw.variant);
+        HmacParameters raw = (HmacParameters) parser.j(serialization(HMAC, hmac(0, HashType.SHA224, 16), OutputPrefixType.RAW, null)).parameters;
+        assertSame(HmacHashType.c, raw.hashType);
+        assertSame(HmacVariant.e, raw.variant);
 
         assertEquals("Unable to parse HashType: UNKNOWN_HASH",
                 refusal(() -> parser.j(serialization(HMAC, hmac(0, HashType.UNKNOWN_HASH, 16), OutputPrefixType.TINK, 7))));
@@ -96,11 +96,11 @@ public class KeyParsersTest {
     public void aesGcmParserAcceptsItsKeySizesAndRefusesOthers() throws Exception {
         SharedHelpers parser = new SharedHelpers();
         for (int size : new int[] {16, 24, 32}) {
-            iv1 parameters = (iv1) parser.j(serialization(GCM, gcm(0, size), OutputPrefixType.LEGACY, 3)).parameters;
+            AesGcmParameters parameters = (AesGcmParameters) parser.j(serialization(GCM, gcm(0, size), OutputPrefixType.LEGACY, 3)).parameters;
             assertEquals(size, parameters.keySize);
             assertEquals(12, parameters.ivSize);
             assertEquals(16, parameters.tagSize);
-            assertSame(hv1.c, parameters.variant);
+            assertSame(AesGcmVariant.c, parameters.variant);
         }
         assertNull(parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.RAW, null)).idRequirement);
         assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported",

@@ -29,7 +29,7 @@ import app.core.c72;
 import app.core.cj0;
 import app.core.e2_2;
 import com.google.gson.internal.ObjectConstructor;
-import app.core.ey1;
+import app.core.KeyParsingFunction;
 import app.core.h_2;
 import app.core.t4_2;
 import app.core.xg2;
@@ -52,20 +52,20 @@ import app.core.ha1;
 import com.google.common.base.Strings;
 import app.core.b0_2;
 import java.security.GeneralSecurityException;
-import app.core.a02;
-import app.core.fz1;
-import app.core.g02;
-import app.core.h02;
-import app.core.hz1;
-import app.core.i02;
-import app.core.i72;
-import app.core.j02;
-import app.core.j62;
-import app.core.tb1;
-import app.core.u22;
-import app.core.vy1;
+import app.core.HmacKeyBuilder;
+import app.core.ProtoKeySerialization;
+import app.core.HmacHashType;
+import app.core.HmacVariant;
+import app.core.Serialization;
+import app.core.HmacParameters;
+import app.core.InvalidProtocolBufferException;
+import app.core.HmacProtoSerialization;
+import app.core.ExtensionRegistryLite;
+import app.core.Key;
+import app.core.HmacKeyProto;
+import app.core.KeyParser;
 import t.f_2;
-import v1.q_2;
+import v1.HmacParametersBuilder;
 import androidx.collection.ArraySet;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -77,7 +77,7 @@ import app.core.l20;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.core.yk;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, h_2, c0_2, xg2 {
+public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, ObjectConstructor, h_2, c0_2, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -579,32 +579,32 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
 
 
     /**
-     * Accepts only the HmacKey type URL and version-0 keys. Every parse failure from i72 or
+     * Accepts only the HmacKey type URL and version-0 keys. Every parse failure from InvalidProtocolBufferException or
      * IllegalArgumentException is rethrown as GeneralSecurityException, so callers handle a single
      * exception type.
      */
     @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        vy1 parser = j02.a;
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+    public Key j(Serialization serialization) throws GeneralSecurityException {
+        KeyParser parser = HmacProtoSerialization.a;
+        if (!((ProtoKeySerialization) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
             if (false) {
-                throw (i72) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
+            HmacKeyProto protoKey = HmacKeyProto.B(((ProtoKeySerialization) serialization).q, ExtensionRegistryLite.c);
             if (protoKey.x() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            q_2 paramsBuilder = new q_2(null);
+            HmacParametersBuilder paramsBuilder = new HmacParametersBuilder(null);
             paramsBuilder.o = protoKey.D().z();
             paramsBuilder.p = protoKey.C().x();
             int hashTypeValue = protoKey.C().C();
             // Only raw values 3 to 7 (index 1 to 5) map to a hash type. Any other value is
             // rejected with its name in the message.
             int hashIndex = hashTypeValue - 2;
-            g02 hashType;
+            HmacHashType hashType;
             if (hashIndex != 1) {
                 if (hashIndex != 2) {
                     if (hashIndex != 3) {
@@ -612,25 +612,25 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                             if (hashIndex != 5) {
                                 throw new GeneralSecurityException("Unable to parse HashType: " + e.b_2.w0(hashTypeValue));
                             }
-                            hashType = g02.c;
+                            hashType = HmacHashType.c;
                         } else {
-                            hashType = g02.f;
+                            hashType = HmacHashType.f;
                         }
                     } else {
-                        hashType = g02.d;
+                        hashType = HmacHashType.d;
                     }
                 } else {
-                    hashType = g02.e;
+                    hashType = HmacHashType.e;
                 }
             } else {
-                hashType = g02.b;
+                hashType = HmacHashType.b;
             }
             paramsBuilder.q = hashType;
-            int prefixTypeValue = ((fz1) serialization).s;
+            int prefixTypeValue = ((ProtoKeySerialization) serialization).s;
             // Only indices 1 to 4 of the output prefix type are accepted; anything else is
             // rejected.
             int prefixIndex = f_2.b(prefixTypeValue);
-            h02 variant;
+            HmacVariant variant;
             if (prefixIndex != 1) {
                 if (prefixIndex != 2) {
                     if (prefixIndex != 3) {
@@ -638,25 +638,25 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                                     + androidx.activity.result.c_2.a(prefixTypeValue));
                         }
-                        variant = h02.c;
+                        variant = HmacVariant.c;
                     } else {
-                        variant = h02.e;
+                        variant = HmacVariant.e;
                     }
                 } else {
-                    variant = h02.d;
+                    variant = HmacVariant.d;
                 }
             } else {
-                variant = h02.b;
+                variant = HmacVariant.b;
             }
             paramsBuilder.r = variant;
-            i02 parameters = paramsBuilder.c();
-            a02 keyBuilder = new a02();
+            HmacParameters parameters = paramsBuilder.c();
+            HmacKeyBuilder keyBuilder = new HmacKeyBuilder();
             keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.D().h());
+            keyBuilder.b = l6.SecretBytes.n(protoKey.D().h());
             // The key carries the serialization's own t value unchanged.
-            keyBuilder.c = ((fz1) serialization).t;
+            keyBuilder.c = ((ProtoKeySerialization) serialization).t;
             return keyBuilder.a();
-        } catch (i72 | IllegalArgumentException ex) {
+        } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }
     }

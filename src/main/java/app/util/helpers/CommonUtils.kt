@@ -7,34 +7,34 @@ import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import app.core.av1
+import app.core.AesEaxParameters
 import app.core.cj0
-import app.core.ey1
-import app.core.fz1
-import app.core.hz1
-import app.core.i72
-import app.core.j62
-import app.core.m12
+import app.core.KeyParsingFunction
+import app.core.ProtoKeySerialization
+import app.core.Serialization
+import app.core.InvalidProtocolBufferException
+import app.core.ExtensionRegistryLite
+import app.core.AesEaxKeyProto
 import app.core.sp
-import app.core.tb1
-import app.core.tu1
+import app.core.Key
+import app.core.AesEaxKeyBuilder
 import app.core.zt0
-import app.core.zu1
+import app.core.AesEaxVariant
 import s7.j1_2
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import kotlin.coroutines.CoroutineContext
 
-class CommonUtils : cj0, ey1 {
+class CommonUtils : cj0, KeyParsingFunction {
     @Throws(GeneralSecurityException::class)
-    override fun j(serialization: hz1): tb1 {
+    override fun j(serialization: Serialization): Key {
         // Only the AES-EAX type URL is accepted; any other serialization is rejected before its
         // bytes are parsed.
-        if ((serialization as fz1).o != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
+        if ((serialization as ProtoKeySerialization).o != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
             throw IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters")
         }
         try {
-            val protoKey = m12.A(serialization.q, j62.c)
+            val protoKey = AesEaxKeyProto.A(serialization.q, ExtensionRegistryLite.c)
             // Only key format version 0 is parsed; any other version is refused rather than read
             // with a layout that may not fit.
             if (protoKey.x() != 0) {
@@ -69,10 +69,10 @@ class CommonUtils : cj0, ey1 {
             // Prefix indices 2 and 4 map to the same variant. Any index outside 1..4 fails
             // parsing.
             val variant = when (prefixIndex) {
-                1 -> zu1.b
-                2 -> zu1.c
-                3 -> zu1.d
-                4 -> zu1.c
+                1 -> AesEaxVariant.b
+                2 -> AesEaxVariant.c
+                3 -> AesEaxVariant.d
+                4 -> AesEaxVariant.c
                 else -> throw GeneralSecurityException(
                     "Unable to parse OutputPrefixType: " + androidx.activity.result.c_2.a(
                         outputPrefixType
@@ -88,16 +88,16 @@ class CommonUtils : cj0, ey1 {
             if (tagSize == null) {
                 throw GeneralSecurityException("Tag size is not set")
             }
-            val parameters = av1(keySize, ivSize, variant)
-            val builder = tu1()
+            val parameters = AesEaxParameters(keySize, ivSize, variant)
+            val builder = AesEaxKeyBuilder()
             builder.a = parameters
             // The raw key bytes come from the same field whose length was checked above, so they
             // are always 16, 24 or 32 bytes long.
             val keyBytes = protoKey.C().h()
-            builder.b = l6.b_2.n(keyBytes)
+            builder.b = l6.SecretBytes.n(keyBytes)
             builder.c = serialization.t
             return builder.a()
-        } catch (e: i72) {
+        } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Parsing AesEaxcKey failed")
         }
 

@@ -3,12 +3,12 @@ package app.core;
 import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
-/** Stand-in for Tink's AesEaxKey proto as AdMob ships it (obfuscated), which no registry serves here, read from its wire format: version (field 1), params (field 2: IV size 1) and key value (field 3). */
-public final class m12 extends KeyProto {
+/** Stand-in for Tink's AesEaxKey proto as AdMob ships it, which no registry serves here, read from its wire format: version (field 1), params (field 2: IV size 1) and key value (field 3). */
+public final class AesEaxKeyProto extends KeyProto {
     private final Params params = new Params();
 
-    public static m12 A(byte[] data, j62 registry) throws i72 {
-        m12 key = new m12();
+    public static AesEaxKeyProto A(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        AesEaxKeyProto key = new AesEaxKeyProto();
         key.parse(data, key.params::read);
         return key;
     }

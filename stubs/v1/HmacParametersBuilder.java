@@ -1,26 +1,26 @@
 package v1;
 
-import app.core.g02;
-import app.core.h02;
-import app.core.i02;
+import app.core.HmacHashType;
+import app.core.HmacVariant;
+import app.core.HmacParameters;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 
 /**
- * Stand-in for Tink's HmacParameters.Builder as AdMob ships it (obfuscated), which no registry
+ * Stand-in for Tink's HmacParameters.Builder as AdMob ships it, which no registry
  * serves here: key size (o), tag size (p), hash (q) and variant (r); building checks them as Tink
  * does.
  */
-public final class q_2 {
+public final class HmacParametersBuilder {
     public Integer o;
     public Integer p;
-    public g02 q;
-    public h02 r;
+    public HmacHashType q;
+    public HmacVariant r;
 
-    public q_2(Object unused) {
+    public HmacParametersBuilder(Object unused) {
     }
 
-    public i02 c() throws GeneralSecurityException {
+    public HmacParameters c() throws GeneralSecurityException {
         if (o == null) {
             throw new GeneralSecurityException("key size is not set");
         }
@@ -42,6 +42,6 @@ public final class q_2 {
         if (p > q.maxTagSize) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most %d bytes for %s", p, q.maxTagSize, q));
         }
-        return new i02(o, p, q, r);
+        return new HmacParameters(o, p, q, r);
     }
 }

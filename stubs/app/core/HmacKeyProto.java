@@ -4,15 +4,15 @@ import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for Tink's HmacKey proto as AdMob ships it (obfuscated), which no registry serves here,
+ * Stand-in for Tink's HmacKey proto as AdMob ships it, which no registry serves here,
  * read from its wire format: version (field 1), params (field 2: hash type 1, tag size 2) and key
  * value (field 3).
  */
-public final class u22 extends KeyProto {
+public final class HmacKeyProto extends KeyProto {
     private final Params params = new Params();
 
-    public static u22 B(byte[] data, j62 registry) throws i72 {
-        u22 key = new u22();
+    public static HmacKeyProto B(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        HmacKeyProto key = new HmacKeyProto();
         key.parse(data, key.params::read);
         return key;
     }

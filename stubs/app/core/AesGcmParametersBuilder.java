@@ -3,17 +3,17 @@ package app.core;
 import java.security.GeneralSecurityException;
 
 /**
- * Stand-in for Tink's AesGcmParameters.Builder as AdMob ships it (obfuscated), which no registry
+ * Stand-in for Tink's AesGcmParameters.Builder as AdMob ships it, which no registry
  * serves here: key size (o), IV size (p), tag size (q) and variant (r); building checks them as Tink
  * does.
  */
-public final class p01 {
+public final class AesGcmParametersBuilder {
     public Integer o;
     public Integer p;
     public Integer q;
-    public hv1 r;
+    public AesGcmVariant r;
 
-    public iv1 a() throws GeneralSecurityException {
+    public AesGcmParameters a() throws GeneralSecurityException {
         if (o == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
@@ -32,6 +32,6 @@ public final class p01 {
         if (q < 12 || q > 16) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; value must be between 12 and 16 bytes", q));
         }
-        return new iv1(o, p, q, r);
+        return new AesGcmParameters(o, p, q, r);
     }
 }

@@ -1,9 +1,0 @@
-package app.core;
-
-import java.security.GeneralSecurityException;
-import java.security.Provider;
-
-/** Stand-in for Tink's EngineWrapper as AdMob ships it (obfuscated), which no registry serves here: a JCE engine of the given algorithm, from the given provider or, for null, the platform's. */
-public interface gs1 {
-    Object b(String algorithm, Provider provider) throws GeneralSecurityException;
-}

@@ -1,5 +1,0 @@
-package app.core;
-
-/** Stand-in for Tink's Serialization as AdMob ships it (obfuscated), which no registry serves here: what a key parser is handed. */
-public interface hz1 {
-}
