@@ -8,7 +8,7 @@ public final class SecretBytes {
         this.bytes = bytes;
     }
 
-    public static SecretBytes n(byte[] value) {
+    public static SecretBytes copyFrom(byte[] value) {
         return new SecretBytes(value.clone());
     }
 

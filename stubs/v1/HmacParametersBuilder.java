@@ -8,40 +8,40 @@ import java.security.InvalidAlgorithmParameterException;
 
 /**
  * Stand-in for Tink's HmacParameters.Builder as AdMob ships it, which no registry
- * serves here: key size (o), tag size (p), hash (q) and variant (r); building checks them as Tink
+ * serves here: key size, tag size, hash and variant; building checks them as Tink
  * does.
  */
 public final class HmacParametersBuilder {
-    public Integer o;
-    public Integer p;
-    public HmacHashType q;
-    public HmacVariant r;
+    public Integer keySizeBytes;
+    public Integer tagSizeBytes;
+    public HmacHashType hashType;
+    public HmacVariant variant;
 
     public HmacParametersBuilder(Object unused) {
     }
 
-    public HmacParameters c() throws GeneralSecurityException {
-        if (o == null) {
+    public HmacParameters build() throws GeneralSecurityException {
+        if (keySizeBytes == null) {
             throw new GeneralSecurityException("key size is not set");
         }
-        if (p == null) {
+        if (tagSizeBytes == null) {
             throw new GeneralSecurityException("tag size is not set");
         }
-        if (q == null) {
+        if (hashType == null) {
             throw new GeneralSecurityException("hash type is not set");
         }
-        if (r == null) {
+        if (variant == null) {
             throw new GeneralSecurityException("variant is not set");
         }
-        if (o < 16) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", o));
+        if (keySizeBytes < 16) {
+            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", keySizeBytes));
         }
-        if (p < 10) {
-            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", p));
+        if (tagSizeBytes < 10) {
+            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSizeBytes));
         }
-        if (p > q.maxTagSize) {
-            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most %d bytes for %s", p, q.maxTagSize, q));
+        if (tagSizeBytes > hashType.maxTagSize) {
+            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most %d bytes for %s", tagSizeBytes, hashType.maxTagSize, hashType));
         }
-        return new HmacParameters(o, p, q, r);
+        return new HmacParameters(keySizeBytes, tagSizeBytes, hashType, variant);
     }
 }

@@ -7,22 +7,22 @@ import java.io.IOException;
 public final class AesEaxKeyProto extends KeyProto {
     private final Params params = new Params();
 
-    public static AesEaxKeyProto A(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static AesEaxKeyProto parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         AesEaxKeyProto key = new AesEaxKeyProto();
         key.parse(data, key.params::read);
         return key;
     }
 
     /** The key format version. */
-    public int x() {
+    public int getVersion() {
         return version;
     }
 
-    public Params B() {
+    public Params getParams() {
         return params;
     }
 
-    public KeyBytes C() {
+    public KeyBytes getKeyValue() {
         return keyValue;
     }
 
@@ -39,7 +39,7 @@ public final class AesEaxKeyProto extends KeyProto {
         }
 
         /** The IV size in bytes. */
-        public int x() {
+        public int getIvSize() {
             return ivSize;
         }
     }

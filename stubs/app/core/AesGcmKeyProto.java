@@ -2,18 +2,18 @@ package app.core;
 
 /** Stand-in for Tink's AesGcmKey proto as AdMob ships it, which no registry serves here, read from its wire format: version (field 1) and key value (field 3). */
 public final class AesGcmKeyProto extends KeyProto {
-    public static AesGcmKeyProto A(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static AesGcmKeyProto parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         AesGcmKeyProto key = new AesGcmKeyProto();
         key.parse(data, null);
         return key;
     }
 
     /** The key format version. */
-    public int x() {
+    public int getVersion() {
         return version;
     }
 
-    public KeyBytes B() {
+    public KeyBytes getKeyValue() {
         return keyValue;
     }
 }

@@ -11,22 +11,22 @@ import java.io.IOException;
 public final class HmacKeyProto extends KeyProto {
     private final Params params = new Params();
 
-    public static HmacKeyProto B(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static HmacKeyProto parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         HmacKeyProto key = new HmacKeyProto();
         key.parse(data, key.params::read);
         return key;
     }
 
     /** The key format version. */
-    public int x() {
+    public int getVersion() {
         return version;
     }
 
-    public Params C() {
+    public Params getParams() {
         return params;
     }
 
-    public KeyBytes D() {
+    public KeyBytes getKeyValue() {
         return keyValue;
     }
 
@@ -47,12 +47,12 @@ public final class HmacKeyProto extends KeyProto {
         }
 
         /** The tag size in bytes. */
-        public int x() {
+        public int getTagSize() {
             return tagSize;
         }
 
         /** The hash type as R8 keeps that enum here: its proto number plus two. */
-        public int C() {
+        public int getHash() {
             return hash + 2;
         }
     }

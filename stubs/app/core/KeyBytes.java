@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for protobuf's ByteString as AdMob ships it (obfuscated), which no registry serves here, as the key protos hand out their key value: its size (z) and a copy of its bytes (h). */
+/** Stand-in for protobuf's ByteString as AdMob ships it (obfuscated), which no registry serves here, as the key protos hand out their key value: its size and a copy of its bytes. */
 public final class KeyBytes {
     private final byte[] bytes;
 
@@ -8,11 +8,11 @@ public final class KeyBytes {
         this.bytes = bytes;
     }
 
-    public int z() {
+    public int size() {
         return bytes.length;
     }
 
-    public byte[] h() {
+    public byte[] toByteArray() {
         return bytes.clone();
     }
 }

@@ -4,5 +4,5 @@ import java.security.GeneralSecurityException;
 
 /** Stand-in for Tink's KeyParser.KeyParsingFunction as AdMob ships it, which no registry serves here: what a key parser runs. */
 public interface KeyParsingFunction {
-    Key j(Serialization serialization) throws GeneralSecurityException;
+    Key parseKey(Serialization serialization) throws GeneralSecurityException;
 }

@@ -231,60 +231,60 @@ public class SharedHelpers implements mf1, xb1, KeyParsingFunction, SimpleLock, 
     }
 
     @Override
-    public Key j(Serialization serialization) throws GeneralSecurityException {
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
         // read for the class initialization of AesGcmProtoSerialization
-        KeyParser serializationHolder = AesGcmProtoSerialization.a;
+        KeyParser serializationHolder = AesGcmProtoSerialization.KEY_PARSER;
         // Only this exact type URL is accepted; any other type URL throws before the key bytes are
         // parsed.
-        if (!((ProtoKeySerialization) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!((ProtoKeySerialization) serialization).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            AesGcmKeyProto protoKey = AesGcmKeyProto.A(((ProtoKeySerialization) serialization).q, ExtensionRegistryLite.c);
+            AesGcmKeyProto protoKey = AesGcmKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
             // Only key version 0 is accepted.
-            if (protoKey.x() != 0) {
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
             AesGcmParametersBuilder parametersBuilder = new AesGcmParametersBuilder();
-            int keySize = protoKey.B().z();
+            int keySize = protoKey.getKeyValue().size();
             // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
             if (keySize != 16 && keySize != 24 && keySize != 32) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                         Integer.valueOf(keySize)));
             }
-            parametersBuilder.o = keySize;
+            parametersBuilder.keySizeBytes = keySize;
             // These two values are fixed for every key parsed here. Only the key size comes from
             // the serialized key.
-            parametersBuilder.p = 12;
-            parametersBuilder.q = 16;
-            int prefixType = ((ProtoKeySerialization) serialization).s;
+            parametersBuilder.ivSizeBytes = 12;
+            parametersBuilder.tagSizeBytes = 16;
+            int prefixType = ((ProtoKeySerialization) serialization).outputPrefixType;
             int forNumber = t.f_2.b(prefixType);
             AesGcmVariant outputPrefixType;
-            // Cases 2 and 4 both map to AesGcmVariant.c. An unrecognized prefix type throws.
+            // Cases 2 and 4 both map to AesGcmVariant.CRUNCHY. An unrecognized prefix type throws.
             switch (forNumber) {
                 case 1:
-                    outputPrefixType = AesGcmVariant.b;
+                    outputPrefixType = AesGcmVariant.TINK;
                     break;
                 case 2:
-                    outputPrefixType = AesGcmVariant.c;
+                    outputPrefixType = AesGcmVariant.CRUNCHY;
                     break;
                 case 3:
-                    outputPrefixType = AesGcmVariant.d;
+                    outputPrefixType = AesGcmVariant.NO_PREFIX;
                     break;
                 case 4:
-                    outputPrefixType = AesGcmVariant.c;
+                    outputPrefixType = AesGcmVariant.CRUNCHY;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                             + androidx.activity.result.c_2.a(prefixType));
             }
-            parametersBuilder.r = outputPrefixType;
-            AesGcmParameters parameters = parametersBuilder.a();
+            parametersBuilder.variant = outputPrefixType;
+            AesGcmParameters parameters = parametersBuilder.build();
             AesGcmKeyBuilder keyBuilder = new AesGcmKeyBuilder();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.SecretBytes.n(protoKey.B().h());
-            keyBuilder.c = ((ProtoKeySerialization) serialization).t;
-            return keyBuilder.a();
+            keyBuilder.parameters = parameters;
+            keyBuilder.keyBytes = l6.SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray());
+            keyBuilder.idRequirement = ((ProtoKeySerialization) serialization).idRequirement;
+            return keyBuilder.build();
         } catch (InvalidProtocolBufferException parseError) {
             // A proto parse failure is reported as a GeneralSecurityException, and the original
             // parse exception is not attached as its cause.
@@ -293,7 +293,7 @@ public class SharedHelpers implements mf1, xb1, KeyParsingFunction, SimpleLock, 
     }
 
     @Override
-    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the platform's default provider lookup.
         if (provider == null) {
             return KeyAgreement.getInstance(algorithm);

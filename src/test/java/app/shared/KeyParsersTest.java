@@ -60,52 +60,52 @@ public class KeyParsersTest {
     public void aesEaxParserAcceptsItsKeyAndIvSizesAndRefusesOthers() throws Exception {
         CommonUtils parser = new CommonUtils();
         for (int iv : new int[] {12, 16}) {
-            AesEaxParameters parameters = (AesEaxParameters) parser.j(serialization(EAX, eax(32, iv), OutputPrefixType.TINK, 7)).parameters;
+            AesEaxParameters parameters = (AesEaxParameters) parser.parseKey(serialization(EAX, eax(32, iv), OutputPrefixType.TINK, 7)).parameters;
             assertEquals(iv, parameters.ivSize);
             assertEquals(16, parameters.tagSize);
-            assertSame(AesEaxVariant.b, parameters.variant);
+            assertSame(AesEaxVariant.TINK, parameters.variant);
         }
-        assertEquals("Invalid IV size in bytes 8; acceptable values have 12 or 16 bytes", refusal(() -> parser.j(serialization(EAX, eax(16, 8), OutputPrefixType.TINK, 7))));
-        assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported", refusal(() -> parser.j(serialization(EAX, eax(20, 12), OutputPrefixType.TINK, 7))));
-        assertEquals("Wrong type URL in call to AesEaxParameters.parseParameters", refusal(() -> parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.TINK, 7))));
+        assertEquals("Invalid IV size in bytes 8; acceptable values have 12 or 16 bytes", refusal(() -> parser.parseKey(serialization(EAX, eax(16, 8), OutputPrefixType.TINK, 7))));
+        assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported", refusal(() -> parser.parseKey(serialization(EAX, eax(20, 12), OutputPrefixType.TINK, 7))));
+        assertEquals("Wrong type URL in call to AesEaxParameters.parseParameters", refusal(() -> parser.parseKey(serialization(GCM, gcm(0, 16), OutputPrefixType.TINK, 7))));
     }
 
     @Test
     public void hmacParserMapsHashesAndPrefixesAndRefusesWhatItCannotRead() throws Exception {
         MiscUtils parser = new MiscUtils();
-        Key key = parser.j(serialization(HMAC, hmac(0, HashType.SHA384, 24), OutputPrefixType.TINK, 7));
+        Key key = parser.parseKey(serialization(HMAC, hmac(0, HashType.SHA384, 24), OutputPrefixType.TINK, 7));
         HmacParameters parameters = (HmacParameters) key.parameters;
-        assertSame(HmacHashType.e, parameters.hashType);
-        assertSame(HmacVariant.b, parameters.variant);
+        assertSame(HmacHashType.SHA384, parameters.hashType);
+        assertSame(HmacVariant.TINK, parameters.variant);
         assertEquals(24, parameters.tagSize);
         assertEquals(Integer.valueOf(7), key.idRequirement);
-        HmacParameters raw = (HmacParameters) parser.j(serialization(HMAC, hmac(0, HashType.SHA224, 16), OutputPrefixType.RAW, null)).parameters;
-        assertSame(HmacHashType.c, raw.hashType);
-        assertSame(HmacVariant.e, raw.variant);
+        HmacParameters raw = (HmacParameters) parser.parseKey(serialization(HMAC, hmac(0, HashType.SHA224, 16), OutputPrefixType.RAW, null)).parameters;
+        assertSame(HmacHashType.SHA224, raw.hashType);
+        assertSame(HmacVariant.NO_PREFIX, raw.variant);
 
         assertEquals("Unable to parse HashType: UNKNOWN_HASH",
-                refusal(() -> parser.j(serialization(HMAC, hmac(0, HashType.UNKNOWN_HASH, 16), OutputPrefixType.TINK, 7))));
+                refusal(() -> parser.parseKey(serialization(HMAC, hmac(0, HashType.UNKNOWN_HASH, 16), OutputPrefixType.TINK, 7))));
         assertEquals("Unable to parse OutputPrefixType: UNKNOWN_PREFIX",
-                refusal(() -> parser.j(serialization(HMAC, hmac(0, HashType.SHA256, 16), OutputPrefixType.UNKNOWN_PREFIX, 7))));
-        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.j(serialization(HMAC, hmac(1, HashType.SHA256, 16), OutputPrefixType.TINK, 7))));
-        assertEquals("Parsing HmacKey failed", refusal(() -> parser.j(serialization(HMAC, new byte[] {10, 5, 1}, OutputPrefixType.TINK, 7))));
-        assertEquals("Wrong type URL in call to HmacProtoSerialization.parseKey", refusal(() -> parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.TINK, 7))));
+                refusal(() -> parser.parseKey(serialization(HMAC, hmac(0, HashType.SHA256, 16), OutputPrefixType.UNKNOWN_PREFIX, 7))));
+        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.parseKey(serialization(HMAC, hmac(1, HashType.SHA256, 16), OutputPrefixType.TINK, 7))));
+        assertEquals("Parsing HmacKey failed", refusal(() -> parser.parseKey(serialization(HMAC, new byte[] {10, 5, 1}, OutputPrefixType.TINK, 7))));
+        assertEquals("Wrong type URL in call to HmacProtoSerialization.parseKey", refusal(() -> parser.parseKey(serialization(GCM, gcm(0, 16), OutputPrefixType.TINK, 7))));
     }
 
     @Test
     public void aesGcmParserAcceptsItsKeySizesAndRefusesOthers() throws Exception {
         SharedHelpers parser = new SharedHelpers();
         for (int size : new int[] {16, 24, 32}) {
-            AesGcmParameters parameters = (AesGcmParameters) parser.j(serialization(GCM, gcm(0, size), OutputPrefixType.LEGACY, 3)).parameters;
+            AesGcmParameters parameters = (AesGcmParameters) parser.parseKey(serialization(GCM, gcm(0, size), OutputPrefixType.LEGACY, 3)).parameters;
             assertEquals(size, parameters.keySize);
             assertEquals(12, parameters.ivSize);
             assertEquals(16, parameters.tagSize);
-            assertSame(AesGcmVariant.c, parameters.variant);
+            assertSame(AesGcmVariant.CRUNCHY, parameters.variant);
         }
-        assertNull(parser.j(serialization(GCM, gcm(0, 16), OutputPrefixType.RAW, null)).idRequirement);
+        assertNull(parser.parseKey(serialization(GCM, gcm(0, 16), OutputPrefixType.RAW, null)).idRequirement);
         assertEquals("Invalid key size 20; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                refusal(() -> parser.j(serialization(GCM, gcm(0, 20), OutputPrefixType.TINK, 3))));
-        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.j(serialization(GCM, gcm(1, 16), OutputPrefixType.TINK, 3))));
-        assertEquals("Parsing AesGcmKey failed", refusal(() -> parser.j(serialization(GCM, new byte[] {26, 9}, OutputPrefixType.TINK, 3))));
+                refusal(() -> parser.parseKey(serialization(GCM, gcm(0, 20), OutputPrefixType.TINK, 3))));
+        assertEquals("Only version 0 keys are accepted", refusal(() -> parser.parseKey(serialization(GCM, gcm(1, 16), OutputPrefixType.TINK, 3))));
+        assertEquals("Parsing AesGcmKey failed", refusal(() -> parser.parseKey(serialization(GCM, new byte[] {26, 9}, OutputPrefixType.TINK, 3))));
     }
 }

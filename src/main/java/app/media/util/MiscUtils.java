@@ -584,23 +584,23 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
      * exception type.
      */
     @Override
-    public Key j(Serialization serialization) throws GeneralSecurityException {
-        KeyParser parser = HmacProtoSerialization.a;
-        if (!((ProtoKeySerialization) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
+        KeyParser parser = HmacProtoSerialization.KEY_PARSER;
+        if (!((ProtoKeySerialization) serialization).typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
             if (false) {
                 throw (InvalidProtocolBufferException) null;
             }
-            HmacKeyProto protoKey = HmacKeyProto.B(((ProtoKeySerialization) serialization).q, ExtensionRegistryLite.c);
-            if (protoKey.x() != 0) {
+            HmacKeyProto protoKey = HmacKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
             HmacParametersBuilder paramsBuilder = new HmacParametersBuilder(null);
-            paramsBuilder.o = protoKey.D().z();
-            paramsBuilder.p = protoKey.C().x();
-            int hashTypeValue = protoKey.C().C();
+            paramsBuilder.keySizeBytes = protoKey.getKeyValue().size();
+            paramsBuilder.tagSizeBytes = protoKey.getParams().getTagSize();
+            int hashTypeValue = protoKey.getParams().getHash();
             // Only raw values 3 to 7 (index 1 to 5) map to a hash type. Any other value is
             // rejected with its name in the message.
             int hashIndex = hashTypeValue - 2;
@@ -612,21 +612,21 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
                             if (hashIndex != 5) {
                                 throw new GeneralSecurityException("Unable to parse HashType: " + e.b_2.w0(hashTypeValue));
                             }
-                            hashType = HmacHashType.c;
+                            hashType = HmacHashType.SHA224;
                         } else {
-                            hashType = HmacHashType.f;
+                            hashType = HmacHashType.SHA512;
                         }
                     } else {
-                        hashType = HmacHashType.d;
+                        hashType = HmacHashType.SHA256;
                     }
                 } else {
-                    hashType = HmacHashType.e;
+                    hashType = HmacHashType.SHA384;
                 }
             } else {
-                hashType = HmacHashType.b;
+                hashType = HmacHashType.SHA1;
             }
-            paramsBuilder.q = hashType;
-            int prefixTypeValue = ((ProtoKeySerialization) serialization).s;
+            paramsBuilder.hashType = hashType;
+            int prefixTypeValue = ((ProtoKeySerialization) serialization).outputPrefixType;
             // Only indices 1 to 4 of the output prefix type are accepted; anything else is
             // rejected.
             int prefixIndex = f_2.b(prefixTypeValue);
@@ -638,24 +638,24 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                                     + androidx.activity.result.c_2.a(prefixTypeValue));
                         }
-                        variant = HmacVariant.c;
+                        variant = HmacVariant.CRUNCHY;
                     } else {
-                        variant = HmacVariant.e;
+                        variant = HmacVariant.NO_PREFIX;
                     }
                 } else {
-                    variant = HmacVariant.d;
+                    variant = HmacVariant.LEGACY;
                 }
             } else {
-                variant = HmacVariant.b;
+                variant = HmacVariant.TINK;
             }
-            paramsBuilder.r = variant;
-            HmacParameters parameters = paramsBuilder.c();
+            paramsBuilder.variant = variant;
+            HmacParameters parameters = paramsBuilder.build();
             HmacKeyBuilder keyBuilder = new HmacKeyBuilder();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.SecretBytes.n(protoKey.D().h());
+            keyBuilder.parameters = parameters;
+            keyBuilder.keyBytes = l6.SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray());
             // The key carries the serialization's own t value unchanged.
-            keyBuilder.c = ((ProtoKeySerialization) serialization).t;
-            return keyBuilder.a();
+            keyBuilder.idRequirement = ((ProtoKeySerialization) serialization).idRequirement;
+            return keyBuilder.build();
         } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }

@@ -27,20 +27,20 @@ import kotlin.coroutines.CoroutineContext
 
 class CommonUtils : cj0, KeyParsingFunction {
     @Throws(GeneralSecurityException::class)
-    override fun j(serialization: Serialization): Key {
+    override fun parseKey(serialization: Serialization): Key {
         // Only the AES-EAX type URL is accepted; any other serialization is rejected before its
         // bytes are parsed.
-        if ((serialization as ProtoKeySerialization).o != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
+        if ((serialization as ProtoKeySerialization).typeUrl != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
             throw IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters")
         }
         try {
-            val protoKey = AesEaxKeyProto.A(serialization.q, ExtensionRegistryLite.c)
+            val protoKey = AesEaxKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE)
             // Only key format version 0 is parsed; any other version is refused rather than read
             // with a layout that may not fit.
-            if (protoKey.x() != 0) {
+            if (protoKey.getVersion() != 0) {
                 throw GeneralSecurityException("Only version 0 keys are accepted")
             }
-            val keySizeInBytes = protoKey.C().z()
+            val keySizeInBytes = protoKey.getKeyValue().size()
             // The key material length must be one of the three AES key sizes: 16, 24 or 32 bytes.
             if (keySizeInBytes != 16 && keySizeInBytes != 24 && keySizeInBytes != 32) {
                 throw InvalidAlgorithmParameterException(
@@ -51,7 +51,7 @@ class CommonUtils : cj0, KeyParsingFunction {
                 )
             }
             val keySize: Int? = keySizeInBytes
-            val ivSizeInBytes = protoKey.B().x()
+            val ivSizeInBytes = protoKey.getParams().getIvSize()
             // The IV length must be 12 or 16 bytes; every other length is rejected.
             if (ivSizeInBytes != 12 && ivSizeInBytes != 16) {
                 throw GeneralSecurityException(
@@ -64,15 +64,15 @@ class CommonUtils : cj0, KeyParsingFunction {
             val ivSize: Int? = ivSizeInBytes
             // The tag size is not read from the key; it is always 16 bytes.
             val tagSize: Int? = 16
-            val outputPrefixType = serialization.s
+            val outputPrefixType = serialization.outputPrefixType
             val prefixIndex = t.f_2.b(outputPrefixType)
             // Prefix indices 2 and 4 map to the same variant. Any index outside 1..4 fails
             // parsing.
             val variant = when (prefixIndex) {
-                1 -> AesEaxVariant.b
-                2 -> AesEaxVariant.c
-                3 -> AesEaxVariant.d
-                4 -> AesEaxVariant.c
+                1 -> AesEaxVariant.TINK
+                2 -> AesEaxVariant.CRUNCHY
+                3 -> AesEaxVariant.NO_PREFIX
+                4 -> AesEaxVariant.CRUNCHY
                 else -> throw GeneralSecurityException(
                     "Unable to parse OutputPrefixType: " + androidx.activity.result.c_2.a(
                         outputPrefixType
@@ -90,13 +90,13 @@ class CommonUtils : cj0, KeyParsingFunction {
             }
             val parameters = AesEaxParameters(keySize, ivSize, variant)
             val builder = AesEaxKeyBuilder()
-            builder.a = parameters
+            builder.parameters = parameters
             // The raw key bytes come from the same field whose length was checked above, so they
             // are always 16, 24 or 32 bytes long.
-            val keyBytes = protoKey.C().h()
-            builder.b = l6.SecretBytes.n(keyBytes)
-            builder.c = serialization.t
-            return builder.a()
+            val keyBytes = protoKey.getKeyValue().toByteArray()
+            builder.keyBytes = l6.SecretBytes.copyFrom(keyBytes)
+            builder.idRequirement = serialization.idRequirement
+            return builder.build()
         } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Parsing AesEaxcKey failed")
         }
