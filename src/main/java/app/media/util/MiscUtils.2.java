@@ -9,7 +9,7 @@ import de.p;
 
 import df.e_2;
 
-import e7.c0_2;
+import e7.ExtractorOutput;
 
 import java.util.LinkedHashSet;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.core.c72;
 import app.core.cj0;
-import app.core.e2_2;
+import app.core.OggSeeker;
 import app.core.KeyParsingFunction;
 import app.core.h_2;
 import app.core.t4_2;
@@ -41,7 +41,7 @@ import ta.m_2;
 
 import y2.x_2;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, m_2, h_2, c0_2, xg2 {
+public class MiscUtils implements OggSeeker, t4_2, c72, cj0, KeyParsingFunction, m_2, h_2, ExtractorOutput, xg2 {
 
 
 

@@ -27,13 +27,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import app.core.c72;
 import app.core.cj0;
-import app.core.e2_2;
+import app.core.OggSeeker;
 import com.google.gson.internal.ObjectConstructor;
 import app.core.KeyParsingFunction;
 import app.core.h_2;
 import app.core.t4_2;
 import app.core.xg2;
-import e7.c0_2;
+import e7.ExtractorOutput;
 import app.core.h80;
 import app.core.kd0;
 import app.core.dc0;
@@ -44,13 +44,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.os.Handler;
 import java.util.Objects;
-import worker.k1;
-import app.core.wc1;
-import app.core.e10;
-import app.core.g2_2;
-import app.core.ha1;
+import worker.FlacSeekTable;
+import app.core.ParsableByteArray;
+import app.core.Metadata;
+import app.core.Id3Decoder;
+import app.core.Id3Peeker;
 import com.google.common.base.Strings;
-import app.core.b0_2;
+import app.core.TrackOutput;
 import java.security.GeneralSecurityException;
 import app.core.HmacKeyBuilder;
 import app.core.ProtoKeySerialization;
@@ -77,7 +77,7 @@ import app.core.l20;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.core.yk;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, ObjectConstructor, h_2, c0_2, xg2 {
+public class MiscUtils implements OggSeeker, t4_2, c72, cj0, KeyParsingFunction, ObjectConstructor, h_2, ExtractorOutput, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -479,48 +479,48 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
     }
 
     // Each seek point takes 18 bytes; a value of -1 marks a placeholder and ends the table
-    public static k1 readSeekTable(wc1 data) {
-        data.g(1);
-        int length = data.p();
-        long start = data.b;
+    public static FlacSeekTable readSeekTable(ParsableByteArray data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
+        long start = data.position;
         long lengthLong = length;
         // Any remainder shorter than one point is ignored here and skipped at the end.
         int pointCount = length / 18;
         long[] sampleNumbers = new long[pointCount];
         long[] offsets = new long[pointCount];
         for (int i2 = 0; i2 < pointCount; i2++) {
-            long sampleNumber = data.u();
+            long sampleNumber = data.readLong();
             if (sampleNumber == -1L) {
-                // Trims both arrays to the points actually read, so k1 never sees trailing zero
+                // Trims both arrays to the points actually read, so FlacSeekTable never sees trailing zero
                 // entries.
                 sampleNumbers = Arrays.copyOf(sampleNumbers, i2);
                 offsets = Arrays.copyOf(offsets, i2);
                 break;
             }
             sampleNumbers[i2] = sampleNumber;
-            offsets[i2] = data.u();
+            offsets[i2] = data.readLong();
             // Skips the last 2 bytes of the 18-byte point after the two values.
-            data.g(2);
+            data.skipBytes(2);
         }
         // Moves the cursor to exactly start + length. Leftover bytes, such as 40 - 2 * 18 = 4, and
         // points skipped after an early -1 are then not read as the next field.
-        data.g((int) (start + lengthLong - data.b));
-        return new k1(sampleNumbers, offsets, 1);
+        data.skipBytes((int) (start + lengthLong - data.position));
+        return new FlacSeekTable(sampleNumbers, offsets, 1);
     }
 
     /**
      * When equals is true, no predicate is passed to j; otherwise firstInstance filters. A null
      * result or one with no entries both return null.
      */
-    public static e10 buildAdRequest(n8.g_2 input, boolean equals) {
+    public static Metadata buildAdRequest(n8.ExtractorInput input, boolean equals) {
         MiscUtils predicate;
         if (equals) {
             predicate = null;
         } else {
-            int predicateFlag = g2_2.a;
+            int predicateFlag = Id3Decoder.a;
             predicate = firstInstance;
         }
-        e10 metadata = new ha1().j(input, predicate);
+        Metadata metadata = new Id3Peeker().j(input, predicate);
         if (metadata == null || metadata.o.length == 0) {
             return null;
         }
@@ -540,14 +540,14 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
     }
 
     @Override
-    public long a(n8.g_2 input) {
+    public long a(n8.ExtractorInput input) {
         return -1L;
     }
 
 
     @Override
-    public n8.y_2 b() {
-        return new n8.x_2(-9223372036854775807L, 0L);
+    public n8.SeekMap b() {
+        return new n8.UnseekableSeekMap(-9223372036854775807L, 0L);
     }
 
 
@@ -556,7 +556,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
     }
 
     @Override
-    public void h(n8.y_2 seekMap) {
+    public void h(n8.SeekMap seekMap) {
     }
 
     @Override
@@ -564,8 +564,8 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, KeyParsingFunction, Obje
     }
 
     @Override
-    public b0_2 o(int minBufferSize, int profile) {
-        return new n8.e_2();
+    public TrackOutput o(int minBufferSize, int profile) {
+        return new n8.DummyTrackOutput();
     }
 
     /**

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.core.wc1;
+import app.core.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashSet;
 import org.junit.Test;
-import worker.k1;
+import worker.FlacSeekTable;
 
 public class MiscUtilsCopiesTest {
     @Test
@@ -40,10 +40,10 @@ public class MiscUtilsCopiesTest {
         block.put((byte) 3).put(new byte[] {0, 0, 40});
         block.putLong(4096).putLong(512).putShort((short) 1152);
         block.putLong(-1L);
-        wc1 data = new wc1(block.array());
-        k1 table = MiscUtils.readSeekTable(data);
+        ParsableByteArray data = new ParsableByteArray(block.array());
+        FlacSeekTable table = MiscUtils.readSeekTable(data);
         assertArrayEquals(new long[] {4096}, table.pointSampleNumbers);
         assertArrayEquals(new long[] {512}, table.pointOffsets);
-        assertEquals(44, data.b);
+        assertEquals(44, data.position);
     }
 }

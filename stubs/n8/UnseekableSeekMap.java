@@ -1,11 +1,11 @@
 package n8;
 
-/** Stand-in for ExoPlayer's SeekMap.Unseekable (obfuscated), which no registry serves here: a stream with a known duration and no seeking. */
-public final class x_2 implements y_2 {
+/** Stand-in for ExoPlayer's SeekMap.Unseekable, which no registry serves here: a stream with a known duration and no seeking. */
+public final class UnseekableSeekMap implements SeekMap {
     public final long durationUs;
     public final long startPosition;
 
-    public x_2(long durationUs, long startPosition) {
+    public UnseekableSeekMap(long durationUs, long startPosition) {
         this.durationUs = durationUs;
         this.startPosition = startPosition;
     }
