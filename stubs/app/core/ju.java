@@ -1,10 +1,10 @@
 package app.core;
 
 import android.os.RemoteException;
-import g7.c0_2;
+import g7.UnifiedNativeAdMapper;
 
 /** Stand-in for AdMob's mediation listener adapter (obfuscated), which no registry serves here: passes the mediated ad's events on to the remote listener. */
-public class ju implements g7.v_2, g7.m_2, g7.s_2 {
+public class ju implements g7.MediationNativeListener, g7.MediationBannerListener, g7.MediationInterstitialListener {
     /** The remote side that hears of the ad's events. */
     public interface Remote {
         void q() throws RemoteException;
@@ -17,7 +17,7 @@ public class ju implements g7.v_2, g7.m_2, g7.s_2 {
     }
 
     public final Remote a;
-    public c0_2 b;
+    public UnifiedNativeAdMapper b;
     public Object c;
 
     public ju(Remote remote) {

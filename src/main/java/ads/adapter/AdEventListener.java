@@ -4,26 +4,26 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.c0_2;
-import g7.v_2;
+import g7.UnifiedNativeAdMapper;
+import g7.MediationNativeListener;
 
 import java.util.Objects;
 
 import app.core.ju;
 import app.core.l20;
 
-import v6.j_2;
+import v6.LoadAdError;
 
-import y6.g_2;
+import y6.NativeAd;
 
-/** 原生广告事件转发给 v_2 监听器。 */
-public final class AdEventListener extends v6.c_2
-        implements g_2.a_2, y6.e_2.b_2, y6.e_2.a_2 {
+/** 原生广告事件转发给 MediationNativeListener 监听器。 */
+public final class AdEventListener extends v6.AdListener
+        implements NativeAd.OnNativeAdLoadedListener, y6.e_2.b_2, y6.e_2.a_2 {
 
     public final AbstractAdViewAdapter adapter;
-    public final v_2 listener;
+    public final MediationNativeListener listener;
 
-    public AdEventListener(AbstractAdViewAdapter adapter, v_2 listener) {
+    public AdEventListener(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public final class AdEventListener extends v6.c_2
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        c0_2 mapper = target.b;
+        UnifiedNativeAdMapper mapper = target.b;
         if (target.c == null) {
             if (mapper == null) {
                 RemoteException error = null;
@@ -65,7 +65,7 @@ public final class AdEventListener extends v6.c_2
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        c0_2 mapper = target.b;
+        UnifiedNativeAdMapper mapper = target.b;
         if (target.c == null) {
             if (mapper == null) {
                 RemoteException error = null;
@@ -103,7 +103,7 @@ public final class AdEventListener extends v6.c_2
      * Failures go to ju.e here, whereas AdListenerForwarder uses ju.c.
      */
     @Override
-    public final void b(j_2 error) {
+    public final void b(LoadAdError error) {
         ((ju) listener).e(error);
     }
 

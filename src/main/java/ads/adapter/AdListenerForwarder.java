@@ -4,21 +4,21 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.m_2;
+import g7.MediationBannerListener;
 
 import java.util.Objects;
 
 import app.core.ju;
 import app.core.l20;
 
-import v6.j_2;
+import v6.LoadAdError;
 
-/** 把广告事件转发给 m_2 监听器。 */
-public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 {
+/** 把广告事件转发给 MediationBannerListener 监听器。 */
+public final class AdListenerForwarder extends v6.AdListener implements w6.AppEventListener, c7.a_2 {
     public final AbstractAdViewAdapter adapter;
-    public final m_2 listener;
+    public final MediationBannerListener listener;
 
-    public AdListenerForwarder(AbstractAdViewAdapter adapter, m_2 listener) {
+    public AdListenerForwarder(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public final class AdListenerForwarder extends v6.c_2 implements w6.c_2, c7.a_2 
      * Load failures go to ju.c. There is no try/catch for remote errors here.
      */
     @Override
-    public final void b(j_2 error) {
+    public final void b(LoadAdError error) {
         ((ju) listener).c(error);
     }
 

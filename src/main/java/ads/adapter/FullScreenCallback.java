@@ -2,18 +2,18 @@ package ads.adapter;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.s_2;
+import g7.MediationInterstitialListener;
 
 import app.core.ju;
 
-import u7.f_2;
+import u7.FullScreenContentCallback;
 
 /** 全屏广告展示回调。 */
-public final class FullScreenCallback extends f_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final AbstractAdViewAdapter adapter;
-    public final s_2 listener;
+    public final MediationInterstitialListener listener;
 
-    public FullScreenCallback(AbstractAdViewAdapter adapter, s_2 listener) {
+    public FullScreenCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

@@ -2,18 +2,18 @@ package ads.adapter;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.s_2;
+import g7.MediationInterstitialListener;
 
 import app.core.ju;
 
-import v6.j_2;
+import v6.LoadAdError;
 
 /** 插页广告加载回调。 */
-public final class InterstitialLoadCallback extends f7.b_2 {
+public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
-    public final s_2 listener;
+    public final MediationInterstitialListener listener;
 
-    public InterstitialLoadCallback(AbstractAdViewAdapter adapter, s_2 listener) {
+    public InterstitialLoadCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends f7.b_2 {
      * Load failure is reported through ju.d.
      */
     @Override
-    public final void e(j_2 error) {
+    public final void e(LoadAdError error) {
         ((ju) listener).d(error);
     }
 
@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback extends f7.b_2 {
      */
     @Override
     public final void h(Object loaded) {
-        f7.a_2 ad = (f7.a_2) loaded;
+        f7.InterstitialAd ad = (f7.InterstitialAd) loaded;
         AbstractAdViewAdapter adapter = this.adapter;
         adapter.mInterstitialAd = ad;
         ad.c(new FullScreenCallback(adapter, listener));

@@ -3,25 +3,25 @@ package ads.adapter;
 import android.os.RemoteException;
 import android.view.View;
 
-import g7.c0_2;
+import g7.UnifiedNativeAdMapper;
 
 import java.util.Map;
 
 import app.core.do_;
 import app.core.l20;
 
-import y6.g_2;
+import y6.NativeAd;
 import y6.j_2;
-import y6.l_2;
+import y6.NativeAdView;
 
-/** 把原生广告的各项内容映射到 c0_2 的字段上。 */
-public final class NativeMappedAd extends c0_2 {
+/** 把原生广告的各项内容映射到 UnifiedNativeAdMapper 的字段上。 */
+public final class NativeMappedAd extends UnifiedNativeAdMapper {
 
     /**
      * Each field comes from a separate remote call. A RemoteException is logged and leaves only
      * that field null, so the rest are still filled.
      */
-    public NativeMappedAd(g_2 ad) {
+    public NativeMappedAd(NativeAd ad) {
         do_ nativeAd = (do_) ad;
         Object image = null;
         String aText;
@@ -118,8 +118,8 @@ public final class NativeMappedAd extends c0_2 {
 
     @Override
     public final void a(View view, Map map) {
-        if (view instanceof l_2) {
-            l_2 adView = (l_2) view;
+        if (view instanceof NativeAdView) {
+            NativeAdView adView = (NativeAdView) view;
             throw null;
         }
         if ((j_2) j_2.a.get(view) != null) {

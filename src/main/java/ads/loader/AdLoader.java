@@ -13,7 +13,7 @@ import app.core.oj;
 import app.core.ut0;
 import app.core.uz;
 
-import v6.e_2;
+import v6.AdRequest;
 import v6.o_2;
 
 public abstract class AdLoader {
@@ -29,7 +29,7 @@ public abstract class AdLoader {
      * @param loadCallback The callback handed to the loader.
      */
     public static void load(Context context, String adUnitId,
-                            e_2 adRequest, ut0 loadCallback) {
+                            AdRequest adRequest, ut0 loadCallback) {
         // Both arguments are checked before any flag is read or any load starts, so a null fails
         // here rather than on the executor.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null.");

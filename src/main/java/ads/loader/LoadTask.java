@@ -6,16 +6,16 @@ import app.core.ex;
 import app.core.ut0;
 import app.core.uz;
 
-import v6.e_2;
+import v6.AdRequest;
 
 public final class LoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final ut0 callback;
 
 
-    public LoadTask(Context context, String adUnitId, e_2 request, ut0 callback) {
+    public LoadTask(Context context, String adUnitId, AdRequest request, ut0 callback) {
 
         this.context = context;
         this.adUnitId = adUnitId;
@@ -27,7 +27,7 @@ public final class LoadTask implements Runnable {
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        e_2 request = this.request;
+        AdRequest request = this.request;
         ut0 callback = this.callback;
 
         // Only IllegalStateException is caught and reported under the "RewardedAd.load" label; any

@@ -3,8 +3,8 @@ package g7;
 import android.view.View;
 import java.util.Map;
 
-/** Stand-in for AdMob's UnifiedNativeAdMapper (obfuscated), which no registry serves here: a native ad's texts, images and flags. */
-public abstract class c0_2 {
+/** Stand-in for AdMob's UnifiedNativeAdMapper, which no registry serves here: a native ad's texts, images and flags. */
+public abstract class UnifiedNativeAdMapper {
     public String a;
     public Object b;
     public String c;

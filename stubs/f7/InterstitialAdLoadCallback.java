@@ -1,0 +1,7 @@
+package f7;
+
+/** Stand-in for AdMob's InterstitialAdLoadCallback, which no registry serves here: e is the load failed, h the ad loaded. */
+public abstract class InterstitialAdLoadCallback {
+    public void e(v6.LoadAdError error) {}
+    public void h(Object loaded) {}
+}

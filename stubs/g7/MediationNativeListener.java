@@ -1,0 +1,5 @@
+package g7;
+
+/** Stand-in for AdMob's MediationNativeListener, which no registry serves here; the adapter's callbacks cast it to the listener adapter app.core.ju. */
+public interface MediationNativeListener {
+}

@@ -1,0 +1,8 @@
+package y6;
+
+/** Stand-in for AdMob's NativeAd, which no registry serves here. */
+public abstract class NativeAd {
+    /** Its loaded listener. */
+    public interface OnNativeAdLoadedListener {
+    }
+}
