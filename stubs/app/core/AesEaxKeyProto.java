@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /** Stand-in for Tink's AesEaxKey proto as AdMob ships it, which no registry serves here, read from its wire format: version (field 1), params (field 2: IV size 1) and key value (field 3). */
@@ -22,7 +24,7 @@ public final class AesEaxKeyProto extends KeyProto {
         return params;
     }
 
-    public KeyBytes getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /** Stand-in for Tink's AesGcmKey proto as AdMob ships it, which no registry serves here, read from its wire format: version (field 1) and key value (field 3). */
 public final class AesGcmKeyProto extends KeyProto {
     public static AesGcmKeyProto parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
@@ -13,7 +16,7 @@ public final class AesGcmKeyProto extends KeyProto {
         return version;
     }
 
-    public KeyBytes getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
@@ -26,7 +28,7 @@ public final class HmacKeyProto extends KeyProto {
         return params;
     }
 
-    public KeyBytes getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 

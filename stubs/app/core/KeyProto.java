@@ -1,6 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
@@ -15,7 +17,7 @@ abstract class KeyProto {
     }
 
     int version;
-    KeyBytes keyValue = new KeyBytes(new byte[0]);
+    ByteString keyValue = ByteString.EMPTY;
 
     /** Reads data into this key; params is null for a key without a params message. */
     final void parse(byte[] data, Reader params) throws InvalidProtocolBufferException {
@@ -26,7 +28,7 @@ abstract class KeyProto {
                 } else if (tag == 18 && params != null) {
                     read(in.readByteArray(), params);
                 } else if (tag == 26) {
-                    keyValue = new KeyBytes(in.readByteArray());
+                    keyValue = in.readBytes();
                 } else {
                     return false;
                 }

@@ -23,7 +23,7 @@ import app.core.AesGcmKeyBuilder;
 import app.core.ProtoKeySerialization;
 import app.core.AesGcmVariant;
 import app.core.Serialization;
-import app.core.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.AesGcmParameters;
 import app.core.ExtensionRegistryLite;
 import app.core.AesGcmProtoSerialization;

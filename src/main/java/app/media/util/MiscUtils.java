@@ -58,7 +58,7 @@ import app.core.HmacHashType;
 import app.core.HmacVariant;
 import app.core.Serialization;
 import app.core.HmacParameters;
-import app.core.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import app.core.HmacProtoSerialization;
 import app.core.ExtensionRegistryLite;
 import app.core.Key;

@@ -12,7 +12,7 @@ import app.core.cj0
 import app.core.KeyParsingFunction
 import app.core.ProtoKeySerialization
 import app.core.Serialization
-import app.core.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import app.core.ExtensionRegistryLite
 import app.core.AesEaxKeyProto
 import app.core.sp
