@@ -71,7 +71,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import android.content.Context;
 import android.provider.Settings;
-import e7.t0_2;
+import e7.AdDebugLogUpdater;
 import app.core.k20;
 import app.core.l20;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -700,7 +700,7 @@ public class MiscUtils implements OggSeeker, t4_2, c72, cj0, KeyParsingFunction,
                 // The update is started only when developer settings are on and logging is not
                 // already enabled.
                 if (!enabled) {
-                    ListenableFuture ns = new t0_2(context).b();
+                    ListenableFuture ns = new AdDebugLogUpdater(context).updateEnablement();
                     l20.f("Updating ad debug logging enablement.");
                     e.a_2.U(ns, "AdDebugLogUpdater.updateEnablement");
                 }
