@@ -14,10 +14,10 @@ public final class ParcelCreator implements Parcelable.Creator {
 		long parcelVersion = 0;
 		ParcelFileDescriptor pfdOptions = null;
 		boolean storeTempFile = false;
-		int id = SafeParcelReader.validateObjectHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 
 		// Parse parcel.
-		while (parcel.dataPosition() < id) {
+		while (parcel.dataPosition() < end) {
 			int header = parcel.readInt();
 			switch ((char) header) {
 			case '\u0002':
@@ -51,7 +51,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 			}
 		}
 
-		SafeParcelReader.ensureAtEnd(parcel, id);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new FileDescriptorInfo(
 				pfdOptions,
 				storeVolumeControl,
