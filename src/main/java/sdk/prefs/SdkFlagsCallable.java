@@ -25,24 +25,23 @@ public final class SdkFlagsCallable implements Callable {
     // any other kind - wraps the source's bundle in a z71
 
     public final int kind;
-    public final Object source1;
+    public final Object source;
 
-    public SdkFlagsCallable(Object source1, int kind) {
+    public SdkFlagsCallable(Object source, int kind) {
         this.kind = kind;
-        this.source1 = source1;
+        this.source = source;
     }
 
     @Override
     public Object call() {
         switch (kind) {
             case 0:
-                Context context = (Context) this.source1;
+                Context context = (Context) this.source;
 
-                // Mode 0 is MODE_PRIVATE.
-                return context.getSharedPreferences("google_sdk_flags", 0);
+                return context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
 
             case 1:
-                g71 source = (g71) this.source1;
+                g71 source = (g71) this.source;
 
                 nt0 config = source.b;
                 String json;
@@ -90,7 +89,7 @@ public final class SdkFlagsCallable implements Callable {
                 return snapshot;
 
             default:
-                Bundle bundle = ((y71) this.source1).b;
+                Bundle bundle = ((y71) this.source).b;
 
                 z71 signal = new z71(bundle);
 
