@@ -7,7 +7,7 @@ public abstract class ProtoMessage extends GeneratedMessageLite {
     public abstract Object dispatchMethod(int method, Object arg);
 
     @Override
-    public final Object i(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         return dispatchMethod(method, arg);
     }
 }

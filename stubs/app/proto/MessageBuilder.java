@@ -10,13 +10,13 @@ public class MessageBuilder {
 
     public MessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (GeneratedMessageLite) defaultInstance.i(4, null);
+        this.instance = (GeneratedMessageLite) defaultInstance.dynamicMethod(4, null);
     }
 
     /** Before an edit, an instance that was built (made immutable) is replaced by a mutable copy. */
     public final void copyOnWrite() {
         if (instance.immutable) {
-            GeneratedMessageLite copy = (GeneratedMessageLite) defaultInstance.i(4, null);
+            GeneratedMessageLite copy = (GeneratedMessageLite) defaultInstance.dynamicMethod(4, null);
             copyFields(instance, copy);
             instance = copy;
         }

@@ -13,7 +13,7 @@ public final class SecondaryMessage extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    public Object i(int method, Object arg) {
+    public Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 4: return new SecondaryMessage();
             case 5: return new ExtensionBuilder(1);

@@ -22,7 +22,7 @@ public final class SettingsContainer extends GeneratedMessageLite implements Mes
     }
 
     @Override
-    public Object i(int method, Object arg) {
+    public Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 4: return new SettingsContainer();
             case 5: return new ProtoBuilderB();

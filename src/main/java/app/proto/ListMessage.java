@@ -21,7 +21,7 @@ public final class ListMessage extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    public final Object i(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -13,7 +13,7 @@ public final class ProtoMessageA extends GeneratedMessageLite implements Message
         private int size;
 
         @Override // app.proto.GeneratedMessageLite
-        public final Object i(int i, Object obj) {
+        public final Object dynamicMethod(int i, Object obj) {
             switch (i - 1) {
                 case 0:
                     return (byte) 1;

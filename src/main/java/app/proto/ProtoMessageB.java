@@ -8,7 +8,7 @@ public final class ProtoMessageB extends GeneratedMessageLite implements Message
         private int version;
 
         @Override // app.proto.GeneratedMessageLite
-        public final Object i(int i, Object obj) {
+        public final Object dynamicMethod(int i, Object obj) {
             switch (i - 1) {
                 case 0:
                     return (byte) 1;

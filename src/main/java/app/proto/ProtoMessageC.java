@@ -10,7 +10,7 @@ public final class ProtoMessageC extends GeneratedMessageLite implements Message
         private int flags;
 
         @Override // app.proto.GeneratedMessageLite
-        public final Object i(int i, Object obj) {
+        public final Object dynamicMethod(int i, Object obj) {
             switch (i - 1) {
                 case 0:
                     return (byte) 1;

@@ -11,7 +11,7 @@ public final class ProtoMessageE extends GeneratedMessageLite implements Message
         private int tag;
 
         @Override // app.proto.GeneratedMessageLite
-        public final Object i(int i, Object obj) {
+        public final Object dynamicMethod(int i, Object obj) {
             switch (i - 1) {
                 case 0:
                     return (byte) 1;

@@ -97,7 +97,7 @@ public final class SettingsMessage extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    public final Object i(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -35,7 +35,7 @@ public final class StringPairMessage extends GeneratedMessageLite implements Mes
     }
 
     @Override
-    public final Object i(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -20,7 +20,7 @@ public final class TimingMessage extends GeneratedMessageLite implements Message
     }
 
     @Override
-    public final Object i(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
