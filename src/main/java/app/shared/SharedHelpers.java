@@ -3,9 +3,9 @@ package app.shared;
 import app.core.a30;
 import com.bumptech.glide.load.Encoder;
 import com.google.gson.internal.ObjectConstructor;
-import app.core.ey1;
+import app.core.KeyParsingFunction;
 import app.core.fx;
-import app.core.gs1;
+import app.core.EngineWrapper;
 import app.core.mf1;
 import app.core.vp0;
 import app.core.x42;
@@ -19,18 +19,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
-import app.core.cv1;
-import app.core.fz1;
-import app.core.hv1;
-import app.core.hz1;
-import app.core.i72;
-import app.core.iv1;
-import app.core.j62;
-import app.core.lv1;
-import app.core.p01;
-import app.core.s12;
-import app.core.tb1;
-import app.core.vy1;
+import app.core.AesGcmKeyBuilder;
+import app.core.ProtoKeySerialization;
+import app.core.AesGcmVariant;
+import app.core.Serialization;
+import com.google.protobuf.InvalidProtocolBufferException;
+import app.core.AesGcmParameters;
+import app.core.ExtensionRegistryLite;
+import app.core.AesGcmProtoSerialization;
+import app.core.AesGcmParametersBuilder;
+import app.core.AesGcmKeyProto;
+import app.core.Key;
+import app.core.KeyParser;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import javax.crypto.KeyAgreement;
@@ -51,7 +51,7 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.util.ByteBufferUtil;
 
-public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstructor, Encoder, fx, a30, gs1, x42 {
+public class SharedHelpers implements mf1, xb1, KeyParsingFunction, SimpleLock, ObjectConstructor, Encoder, fx, a30, EngineWrapper, x42 {
     /**
      * Each array position is the index used to read that attribute from the matching TypedArray.
      * Reordering an array changes which value each index reads.
@@ -231,61 +231,61 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     }
 
     @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        // read for the class initialization of lv1
-        vy1 serializationHolder = lv1.a;
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
+        // read for the class initialization of AesGcmProtoSerialization
+        KeyParser serializationHolder = AesGcmProtoSerialization.KEY_PARSER;
         // Only this exact type URL is accepted; any other type URL throws before the key bytes are
         // parsed.
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!((ProtoKeySerialization) serialization).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            s12 protoKey = s12.A(((fz1) serialization).q, j62.c);
+            AesGcmKeyProto protoKey = AesGcmKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
             // Only key version 0 is accepted.
-            if (protoKey.x() != 0) {
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            p01 parametersBuilder = new p01();
-            int keySize = protoKey.B().z();
+            AesGcmParametersBuilder parametersBuilder = new AesGcmParametersBuilder();
+            int keySize = protoKey.getKeyValue().size();
             // Only AES key sizes of 16, 24 or 32 bytes pass. Any other length throws.
             if (keySize != 16 && keySize != 24 && keySize != 32) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                         Integer.valueOf(keySize)));
             }
-            parametersBuilder.o = keySize;
+            parametersBuilder.keySizeBytes = keySize;
             // These two values are fixed for every key parsed here. Only the key size comes from
             // the serialized key.
-            parametersBuilder.p = 12;
-            parametersBuilder.q = 16;
-            int prefixType = ((fz1) serialization).s;
+            parametersBuilder.ivSizeBytes = 12;
+            parametersBuilder.tagSizeBytes = 16;
+            int prefixType = ((ProtoKeySerialization) serialization).outputPrefixType;
             int forNumber = t.f_2.b(prefixType);
-            hv1 outputPrefixType;
-            // Cases 2 and 4 both map to hv1.c. An unrecognized prefix type throws.
+            AesGcmVariant outputPrefixType;
+            // Cases 2 and 4 both map to AesGcmVariant.CRUNCHY. An unrecognized prefix type throws.
             switch (forNumber) {
                 case 1:
-                    outputPrefixType = hv1.b;
+                    outputPrefixType = AesGcmVariant.TINK;
                     break;
                 case 2:
-                    outputPrefixType = hv1.c;
+                    outputPrefixType = AesGcmVariant.CRUNCHY;
                     break;
                 case 3:
-                    outputPrefixType = hv1.d;
+                    outputPrefixType = AesGcmVariant.NO_PREFIX;
                     break;
                 case 4:
-                    outputPrefixType = hv1.c;
+                    outputPrefixType = AesGcmVariant.CRUNCHY;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                             + androidx.activity.result.c_2.a(prefixType));
             }
-            parametersBuilder.r = outputPrefixType;
-            iv1 parameters = parametersBuilder.a();
-            cv1 keyBuilder = new cv1();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.B().h());
-            keyBuilder.c = ((fz1) serialization).t;
-            return keyBuilder.a();
-        } catch (i72 parseError) {
+            parametersBuilder.variant = outputPrefixType;
+            AesGcmParameters parameters = parametersBuilder.build();
+            AesGcmKeyBuilder keyBuilder = new AesGcmKeyBuilder();
+            keyBuilder.parameters = parameters;
+            keyBuilder.keyBytes = l6.SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray());
+            keyBuilder.idRequirement = ((ProtoKeySerialization) serialization).idRequirement;
+            return keyBuilder.build();
+        } catch (InvalidProtocolBufferException parseError) {
             // A proto parse failure is reported as a GeneralSecurityException, and the original
             // parse exception is not attached as its cause.
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
@@ -293,7 +293,7 @@ public class SharedHelpers implements mf1, xb1, ey1, SimpleLock, ObjectConstruct
     }
 
     @Override
-    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the platform's default provider lookup.
         if (provider == null) {
             return KeyAgreement.getInstance(algorithm);

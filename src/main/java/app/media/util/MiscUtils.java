@@ -27,13 +27,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import app.core.c72;
 import app.core.cj0;
-import app.core.e2_2;
+import app.core.OggSeeker;
 import com.google.gson.internal.ObjectConstructor;
-import app.core.ey1;
+import app.core.KeyParsingFunction;
 import app.core.h_2;
 import app.core.t4_2;
 import app.core.xg2;
-import e7.c0_2;
+import e7.ExtractorOutput;
 import app.core.h80;
 import app.core.kd0;
 import app.core.dc0;
@@ -44,40 +44,40 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.os.Handler;
 import java.util.Objects;
-import worker.k1;
-import app.core.wc1;
-import app.core.e10;
-import app.core.g2_2;
-import app.core.ha1;
+import worker.FlacSeekTable;
+import app.core.ParsableByteArray;
+import app.core.Metadata;
+import app.core.Id3Decoder;
+import app.core.Id3Peeker;
 import com.google.common.base.Strings;
-import app.core.b0_2;
+import app.core.TrackOutput;
 import java.security.GeneralSecurityException;
-import app.core.a02;
-import app.core.fz1;
-import app.core.g02;
-import app.core.h02;
-import app.core.hz1;
-import app.core.i02;
-import app.core.i72;
-import app.core.j02;
-import app.core.j62;
-import app.core.tb1;
-import app.core.u22;
-import app.core.vy1;
+import app.core.HmacKeyBuilder;
+import app.core.ProtoKeySerialization;
+import app.core.HmacHashType;
+import app.core.HmacVariant;
+import app.core.Serialization;
+import app.core.HmacParameters;
+import com.google.protobuf.InvalidProtocolBufferException;
+import app.core.HmacProtoSerialization;
+import app.core.ExtensionRegistryLite;
+import app.core.Key;
+import app.core.HmacKeyProto;
+import app.core.KeyParser;
 import t.f_2;
-import v1.q_2;
+import v1.HmacParametersBuilder;
 import androidx.collection.ArraySet;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import android.content.Context;
 import android.provider.Settings;
-import e7.t0_2;
+import e7.AdDebugLogUpdater;
 import app.core.k20;
 import app.core.l20;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.core.yk;
 
-public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, h_2, c0_2, xg2 {
+public class MiscUtils implements OggSeeker, t4_2, c72, cj0, KeyParsingFunction, ObjectConstructor, h_2, ExtractorOutput, xg2 {
     public static final MiscUtils firstInstance = new MiscUtils();
     public static final MiscUtils secondInstance = new MiscUtils();
     public static final MiscUtils thirdInstance = new MiscUtils();
@@ -478,48 +478,48 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     // Each seek point takes 18 bytes; a value of -1 marks a placeholder and ends the table
-    public static k1 readSeekTable(wc1 data) {
-        data.g(1);
-        int length = data.p();
-        long start = data.b;
+    public static FlacSeekTable readSeekTable(ParsableByteArray data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
+        long start = data.position;
         long lengthLong = length;
         // Any remainder shorter than one point is ignored here and skipped at the end.
         int pointCount = length / 18;
         long[] sampleNumbers = new long[pointCount];
         long[] offsets = new long[pointCount];
         for (int i2 = 0; i2 < pointCount; i2++) {
-            long sampleNumber = data.u();
+            long sampleNumber = data.readLong();
             if (sampleNumber == -1L) {
-                // Trims both arrays to the points actually read, so k1 never sees trailing zero
+                // Trims both arrays to the points actually read, so FlacSeekTable never sees trailing zero
                 // entries.
                 sampleNumbers = Arrays.copyOf(sampleNumbers, i2);
                 offsets = Arrays.copyOf(offsets, i2);
                 break;
             }
             sampleNumbers[i2] = sampleNumber;
-            offsets[i2] = data.u();
+            offsets[i2] = data.readLong();
             // Skips the last 2 bytes of the 18-byte point after the two values.
-            data.g(2);
+            data.skipBytes(2);
         }
         // Moves the cursor to exactly start + length. Leftover bytes, such as 40 - 2 * 18 = 4, and
         // points skipped after an early -1 are then not read as the next field.
-        data.g((int) (start + lengthLong - data.b));
-        return new k1(sampleNumbers, offsets, 1);
+        data.skipBytes((int) (start + lengthLong - data.position));
+        return new FlacSeekTable(sampleNumbers, offsets, 1);
     }
 
     /**
      * When parseData is true, no predicate is passed to j; otherwise firstInstance filters. A null
      * result or one with no entries both return null.
      */
-    public static e10 peekId3Metadata(n8.g_2 input, boolean parseData) {
+    public static Metadata peekId3Metadata(n8.ExtractorInput input, boolean parseData) {
         MiscUtils predicate;
         if (parseData) {
             predicate = null;
         } else {
-            int predicateFlag = g2_2.a;
+            int predicateFlag = Id3Decoder.a;
             predicate = firstInstance;
         }
-        e10 metadata = new ha1().j(input, predicate);
+        Metadata metadata = new Id3Peeker().j(input, predicate);
         if (metadata == null || metadata.o.length == 0) {
             return null;
         }
@@ -539,14 +539,14 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     @Override
-    public long a(n8.g_2 input) {
+    public long a(n8.ExtractorInput input) {
         return -1L;
     }
 
 
     @Override
-    public n8.y_2 b() {
-        return new n8.x_2(-9223372036854775807L, 0L);
+    public n8.SeekMap b() {
+        return new n8.UnseekableSeekMap(-9223372036854775807L, 0L);
     }
 
 
@@ -555,7 +555,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     @Override
-    public void h(n8.y_2 seekMap) {
+    public void h(n8.SeekMap seekMap) {
     }
 
     @Override
@@ -563,8 +563,8 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
     }
 
     @Override
-    public b0_2 o(int minBufferSize, int profile) {
-        return new n8.e_2();
+    public TrackOutput o(int minBufferSize, int profile) {
+        return new n8.DummyTrackOutput();
     }
 
     /**
@@ -578,29 +578,29 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
 
 
     /**
-     * Accepts only the HmacKey type URL and version-0 keys. Every parse failure from i72 or
+     * Accepts only the HmacKey type URL and version-0 keys. Every parse failure from InvalidProtocolBufferException or
      * IllegalArgumentException is rethrown as GeneralSecurityException, so callers handle a single
      * exception type.
      */
     @Override
-    public tb1 j(hz1 serialization) throws GeneralSecurityException {
-        vy1 parser = j02.a;
-        if (!((fz1) serialization).o.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+    public Key parseKey(Serialization serialization) throws GeneralSecurityException {
+        KeyParser parser = HmacProtoSerialization.KEY_PARSER;
+        if (!((ProtoKeySerialization) serialization).typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
-            u22 protoKey = u22.B(((fz1) serialization).q, j62.c);
-            if (protoKey.x() != 0) {
+            HmacKeyProto protoKey = HmacKeyProto.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            q_2 paramsBuilder = new q_2(null);
-            paramsBuilder.o = protoKey.D().z();
-            paramsBuilder.p = protoKey.C().x();
-            int hashTypeValue = protoKey.C().C();
+            HmacParametersBuilder paramsBuilder = new HmacParametersBuilder(null);
+            paramsBuilder.keySizeBytes = protoKey.getKeyValue().size();
+            paramsBuilder.tagSizeBytes = protoKey.getParams().getTagSize();
+            int hashTypeValue = protoKey.getParams().getHash();
             // Only raw values 3 to 7 (index 1 to 5) map to a hash type. Any other value is
             // rejected with its name in the message.
             int hashIndex = hashTypeValue - 2;
-            g02 hashType;
+            HmacHashType hashType;
             if (hashIndex != 1) {
                 if (hashIndex != 2) {
                     if (hashIndex != 3) {
@@ -608,25 +608,25 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                             if (hashIndex != 5) {
                                 throw new GeneralSecurityException("Unable to parse HashType: " + e.b_2.w0(hashTypeValue));
                             }
-                            hashType = g02.c;
+                            hashType = HmacHashType.SHA224;
                         } else {
-                            hashType = g02.f;
+                            hashType = HmacHashType.SHA512;
                         }
                     } else {
-                        hashType = g02.d;
+                        hashType = HmacHashType.SHA256;
                     }
                 } else {
-                    hashType = g02.e;
+                    hashType = HmacHashType.SHA384;
                 }
             } else {
-                hashType = g02.b;
+                hashType = HmacHashType.SHA1;
             }
-            paramsBuilder.q = hashType;
-            int prefixTypeValue = ((fz1) serialization).s;
+            paramsBuilder.hashType = hashType;
+            int prefixTypeValue = ((ProtoKeySerialization) serialization).outputPrefixType;
             // Only indices 1 to 4 of the output prefix type are accepted; anything else is
             // rejected.
             int prefixIndex = f_2.b(prefixTypeValue);
-            h02 variant;
+            HmacVariant variant;
             if (prefixIndex != 1) {
                 if (prefixIndex != 2) {
                     if (prefixIndex != 3) {
@@ -634,25 +634,25 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: "
                                     + androidx.activity.result.c_2.a(prefixTypeValue));
                         }
-                        variant = h02.c;
+                        variant = HmacVariant.CRUNCHY;
                     } else {
-                        variant = h02.e;
+                        variant = HmacVariant.NO_PREFIX;
                     }
                 } else {
-                    variant = h02.d;
+                    variant = HmacVariant.LEGACY;
                 }
             } else {
-                variant = h02.b;
+                variant = HmacVariant.TINK;
             }
-            paramsBuilder.r = variant;
-            i02 parameters = paramsBuilder.c();
-            a02 keyBuilder = new a02();
-            keyBuilder.a = parameters;
-            keyBuilder.b = l6.b_2.n(protoKey.D().h());
+            paramsBuilder.variant = variant;
+            HmacParameters parameters = paramsBuilder.build();
+            HmacKeyBuilder keyBuilder = new HmacKeyBuilder();
+            keyBuilder.parameters = parameters;
+            keyBuilder.keyBytes = l6.SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray());
             // The key carries the serialization's own t value unchanged.
-            keyBuilder.c = ((fz1) serialization).t;
-            return keyBuilder.a();
-        } catch (i72 | IllegalArgumentException ex) {
+            keyBuilder.idRequirement = ((ProtoKeySerialization) serialization).idRequirement;
+            return keyBuilder.build();
+        } catch (InvalidProtocolBufferException | IllegalArgumentException ex) {
             throw new GeneralSecurityException("Parsing HmacKey failed");
         }
     }
@@ -696,7 +696,7 @@ public class MiscUtils implements e2_2, t4_2, c72, cj0, ey1, ObjectConstructor, 
                 // The update is started only when developer settings are on and logging is not
                 // already enabled.
                 if (!enabled) {
-                    ListenableFuture ns = new t0_2(context).b();
+                    ListenableFuture ns = new AdDebugLogUpdater(context).updateEnablement();
                     l20.f("Updating ad debug logging enablement.");
                     e.a_2.U(ns, "AdDebugLogUpdater.updateEnablement");
                 }
