@@ -13,6 +13,6 @@ public final class SharedUtils {
     public final void applyConfig(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE);
         AppHolder.instance.geoLocationUrl = preferences.getString("location_url", "");
-        AppHolder.instance.adsEnabled = "1".equals(preferences.getString("special_enable", "0"));
+        AppHolder.instance.specialLocationEnabled = "1".equals(preferences.getString("special_enable", "0"));
     }
 }

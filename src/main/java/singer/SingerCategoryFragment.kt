@@ -113,7 +113,7 @@ class SingerCategoryFragment : BaseFragment() {
         val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false)
         // Same rule as in loadSingers; both must match so the observed LiveData is the one that
         // gets loaded.
-        if (categoryId == 0 && !app.adsEnabled || categoryId == 0 &&
+        if (categoryId == 0 && !app.specialLocationEnabled || categoryId == 0 &&
             isKhmerCountry) {
             viewModel.khmerSingers.observe(viewLifecycleOwner, SingerStateObserver(this))
         }else {
@@ -167,7 +167,7 @@ class SingerCategoryFragment : BaseFragment() {
             val isKhmerCountry = app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false)
             // Category 0 with ads disabled or the Khmer flag set loads Khmer singers; everything
             // else loads all singers.
-            if (categoryId == 0 && !app.adsEnabled || categoryId == 0 &&
+            if (categoryId == 0 && !app.specialLocationEnabled || categoryId == 0 &&
                 isKhmerCountry) {
                 val vm = viewModel
                 val source = ObservableMap(vm.repository.getKhmerSingers(), KhmerSingersTransform)

@@ -36,7 +36,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // throws.
         if (!mainActivity.isLoaded) {
             mainActivity.isLoaded = true;
-            if (!AppHolder.instance.adsEnabled) {
+            if (!AppHolder.instance.specialLocationEnabled) {
                 AdView adView = mainActivity.adView;
                 if (adView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");

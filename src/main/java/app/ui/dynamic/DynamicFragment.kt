@@ -141,10 +141,10 @@ class DynamicFragment : BaseFragment() {
             // fragment has no arguments.
             val result =
                 when {
-                    // Without the countryCodeKH preference and with ads enabled, category 168 is
+                    // Without the countryCodeKH preference and with the special-location mode set, category 168 is
                     // loaded whatever the arguments say.
                     !AppHolder.instance.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false) && AppHolder.instance
-                        .adsEnabled -> 168
+                        .specialLocationEnabled -> 168
                     (arguments?.getInt("categoryId") ?: 2) == 0 -> 0
                     else -> arguments?.getInt("categoryId") ?: 2
                 }

@@ -37,7 +37,7 @@ class MyApp : Application(), HasAndroidInjector, Application.ActivityLifecycleCa
 
     /** The remote config's special-location mode: while set, no banner is requested, and outside Cambodia the content hidden. */
     @JvmField
-    var adsEnabled = false
+    var specialLocationEnabled = false
 
     /** The country lookup has answered. */
     @JvmField

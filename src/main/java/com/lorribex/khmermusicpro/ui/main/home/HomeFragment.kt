@@ -44,7 +44,7 @@ class HomeFragment : BaseFragment() {
         val app: MyApp = AppHolder.instance
         // Outside Cambodia the categories are hidden while the app flag is set
         setCategories(
-            if (!app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false) && app.adsEnabled)
+            if (!app.getSharedPreferences("KMSPsharedPreferences", Context.MODE_PRIVATE).getBoolean("countryCodeKH", false) && app.specialLocationEnabled)
                 ArrayList() else originalCategories
         )
     }

@@ -77,7 +77,7 @@ class SingerFragment : BaseFragment() {
 
         // The Khmer tab appears only when countryCodeKH is true or ads are off; otherwise only
         // Foreign is shown.
-        if (!countryCode && myApp.adsEnabled){
+        if (!countryCode && myApp.specialLocationEnabled){
             val list : ArrayList<CategoryModel> = arrayListOf(categoryForeign)
             mPlansPagerAdapter = KhmerCategoryPagerAdapter(childFragmentManager, list)
         }else{
