@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppHolder
 import app.ui.fragment.BaseFragment
 import app.core.FragmentDownloadedBinding
-import app.ui.adapter.AdapterDelegate as ItemBinder
-import app.ui.adapter.DelegateAdapter as MultiTypeAdapter
-import app.ui.adapter.ItemAdapterDelegate as LayoutItemBinder
+import app.ui.adapter.AdapterDelegate
+import app.ui.adapter.DelegateAdapter
+import app.ui.adapter.ItemAdapterDelegate
 import app.ui.dynamic.HomeViewModel
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listeners.DownloadActionListener
 import app.ui.listener.ItemClickListener
 import app.util.helpers.CommonUtils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.lorribex.khmermusicpro.R
 import com.lorribex.khmermusicpro.data.model.MediaModel
 import com.lorribex.khmermusicpro.data.model.realm.MediaDownloadedRealmModel
@@ -56,9 +56,9 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     lateinit var downloadedItems : MediaList
     
     private val adapterFactory = lazy(LazyThreadSafetyMode.NONE) {
-        val binders = ArrayList<ItemBinder>()
-        binders.add(LayoutItemBinder(R.layout.item_media_downloaded, MediaItem::class))
-        MultiTypeAdapter(*binders.toTypedArray())
+        val binders = ArrayList<AdapterDelegate>()
+        binders.add(ItemAdapterDelegate(R.layout.item_media_downloaded, MediaItem::class))
+        DelegateAdapter(*binders.toTypedArray())
     }
     private  val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
@@ -96,19 +96,19 @@ class DownloadedFragment : BaseFragment(), DownloadActionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_downloaded, container, false)
         var i = R.id.recycler_view
-        val recyclerView = ViewFinder.findChildViewById(view, i) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, i) as RecyclerView?
         if (recyclerView != null) {
             i = R.id.recycler_view_downloading
-            val recyclerViewDownloading = ViewFinder.findChildViewById(view, i) as RecyclerView?
+            val recyclerViewDownloading = ViewBindings.findChildViewById(view, i) as RecyclerView?
             if (recyclerViewDownloading != null) {
                 i = R.id.tv_downloaded
-                val tvDownloaded = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                val tvDownloaded = ViewBindings.findChildViewById(view, i) as AppCompatTextView?
                 if (tvDownloaded != null) {
                     i = R.id.tv_downloading
-                    val tvDownloading = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                    val tvDownloading = ViewBindings.findChildViewById(view, i) as AppCompatTextView?
                     if (tvDownloading != null) {
                         i = R.id.txv_result_not_found
-                        val txvResultNotFound = ViewFinder.findChildViewById(view, i) as AppCompatTextView?
+                        val txvResultNotFound = ViewBindings.findChildViewById(view, i) as AppCompatTextView?
                         if (txvResultNotFound != null) {
                             val rootView = view as ConstraintLayout
                             binding = FragmentDownloadedBinding(rootView, recyclerView, recyclerViewDownloading, tvDownloaded, tvDownloading, txvResultNotFound)

@@ -25,7 +25,7 @@ import databinding.ActivityLatestAlbumBinding
 import app.ui.adapter.ItemAdapterDelegate
 import app.ui.items.LatestAlbumItem
 import app.ui.items.LatestAlbumList
-import app.ui.listener.ItemClickListener as ItemClickListenerBase
+import app.ui.listener.ItemClickListener
 import observers.LatestAlbumSongsObserver
 import ui.player.EndlessScrollListener
 import androidx.viewbinding.ViewBindings
@@ -54,8 +54,8 @@ class LatestAlbumActivity : ListHost() {
         DelegateAdapter(*delegates.toTypedArray())
     }
 
-    val itemClickListener: ItemClickListenerBase<LatestAlbumItem> =
-        object : ItemClickListenerBase<LatestAlbumItem> {
+    val itemClickListener: ItemClickListener<LatestAlbumItem> =
+        object : ItemClickListener<LatestAlbumItem> {
             override fun onItemClick(itemView: View, viewModel: LatestAlbumItem) {
                 setLoading(true)
                 val model = viewModel.model

@@ -12,7 +12,7 @@ import app.databinding.ToolbarBinding as ActivityAddMediaToPlaylistBinding
 import databinding.ContainerBinding
 import app.download2.PlaylistFragment
 import app.ui.activity.ListHost
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a PlaylistFragment in pick mode so the media passed in the "media" intent extra can be
@@ -49,15 +49,15 @@ class AddMediaToPlaylistActivity : ListHost() {
         }
         // Look up the views the layout must contain; a missing one is reported by its resource name.
         val view = layoutInflater.inflate(R.layout.activity_add_media_to_playlist, null, false)
-        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
-            val rootContainer = ViewFinder.findChildViewById<View>(view, R.id.rootContainer)
+        if ((ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
+            val rootContainer = ViewBindings.findChildViewById<View>(view, R.id.rootContainer)
             if (rootContainer != null) {
                 ContainerBinding.bind(rootContainer)
                 missingId = R.id.toolbar_player
-                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title_total_song
-                    if ((ViewFinder.findChildViewById(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.tv_title_total_song) as AppCompatTextView?) != null) {
                         val root = view as ConstraintLayout
                         // binding is assigned only on this path; every other path throws, so
                         // binding is set whenever onCreate returns.

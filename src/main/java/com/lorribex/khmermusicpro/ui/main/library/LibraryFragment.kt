@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.ui.fragment.BaseFragment
-import com.google.android.gms.ads.AdRequest as LoadRequest
-import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorribex.khmermusicpro.R
@@ -19,7 +19,7 @@ import app.download2.LibraryFragmentCallback
 import app.download2.LibraryLoadCallback
 import app.util.helpers.CommonUtils
 import ui.CategoryFragmentPagerAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The Library Fragment
@@ -36,7 +36,7 @@ class LibraryFragment : BaseFragment() {
      */
     private var adsRequested = false
     @JvmField
-    var interstitialAd: FullScreenAd? = null
+    var interstitialAd: InterstitialAd? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -47,13 +47,13 @@ class LibraryFragment : BaseFragment() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        val appbar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             missingId = R.id.tab
-            val tab = ViewFinder.findChildViewById(view, R.id.tab) as TabLayout?
+            val tab = ViewBindings.findChildViewById(view, R.id.tab) as TabLayout?
             if (tab != null) {
                 missingId = R.id.viewPager
-                val viewPager = ViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager?
+                val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager?
                 if (viewPager != null) {
                     val root = view as ConstraintLayout
                     binding = LibraryFragmentBinding(root, appbar, tab, viewPager)
@@ -69,8 +69,8 @@ class LibraryFragment : BaseFragment() {
         super.onResume()
         if (!adsRequested) {
             adsRequested = true
-            val adRequest = LoadRequest(LoadRequest.Builder())
-            FullScreenAd.load(requireContext(),
+            val adRequest = AdRequest(AdRequest.Builder())
+            InterstitialAd.load(requireContext(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
                 LibraryLoadCallback(this@LibraryFragment))

@@ -1,6 +1,6 @@
 package com.lorribex.khmermusicpro.ui.main.library
 
-import app.ui.adapter.ObservableListAdapter as ItemTypes
+import app.ui.adapter.ObservableListAdapter
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
@@ -19,7 +19,7 @@ import app.ui.activity.ListHost
 import app.ui.items.MediaItem
 import app.ui.items.MediaList
 import app.ui.listener.ItemClickListener
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the media of the PlaylistModel passed in the "playlist" extra; tapping a row starts
@@ -37,7 +37,7 @@ class ListSongByPlaylistActivity : ListHost() {
     /**
      * Built once, on first access, from ItemTypesProvider.
      */
-    private val typesProvider: ItemTypes by lazy(ItemTypesProvider)
+    private val typesProvider: ObservableListAdapter by lazy(ItemTypesProvider)
 
     private val playSongListener = ItemClickListener<MediaItem> { _, songItem ->
         val pos = songAdapter.items.indexOf(songItem)
@@ -72,15 +72,15 @@ class ListSongByPlaylistActivity : ListHost() {
         // Tracks the next required view; the first one missing has its resource name put into the
         // exception.
         var missingId = R.id.appbar
-        if ((ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
             missingId = R.id.recycler_view
-            val recyclerView = ViewFinder.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.toolbar_player
-                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar_player) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_player) as Toolbar?
                 if (toolbar != null) {
                     missingId = R.id.tv_title
-                    val title = ViewFinder.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
                     if (title != null) {
                         val root = view as ConstraintLayout
                         binding = ActivityListSongByPlaylistBinding(root, recyclerView, toolbar, title)

@@ -25,7 +25,7 @@ import app.ui.items.MediaList
 import app.ui.listener.ItemClickListener
 import ui.events.ListRefreshHandler
 import a5.SongsObserver
-import app.core.ListContent as NoContentBinding
+import app.core.ListContent
 import app.databinding.ActivityListSongBySingerBinding
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings
@@ -67,7 +67,7 @@ class ListSongBySingerActivity : ListHost() {
                 val noContent = ViewBindings.findChildViewById<View>(root, R.id.no_content) as View?
                 if (noContent != null) {
                     // Binds the included empty-state layout
-                    NoContentBinding.bind(noContent)
+                    ListContent.bind(noContent)
                     id = R.id.recycler_view
                     val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recycler_view) as RecyclerView?
                     if (recyclerView != null) {
