@@ -52,7 +52,7 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
     }
 
     /** Copies the elements into the array from index 0 and returns how many were copied. */
-    public int e(Object[] array) {
+    public int copyIntoArray(Object[] array) {
         int size = size();
         for (int i = 0; i < size; i++) {
             array[i] = get(i);

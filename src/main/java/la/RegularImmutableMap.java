@@ -17,8 +17,8 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
      */
     public static final RegularImmutableMap EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
     public final transient Object hashTable;
-    public final transient Object[] s;
-    public final transient int t;
+    public final transient Object[] alternatingKeysAndValues;
+    public final transient int size;
 
     /**
      * keysAndValues holds key i at position 2i and its value at 2i + 1. table is null, a byte[], a
@@ -26,8 +26,8 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
      */
     public RegularImmutableMap(Object table, Object[] keysAndValues, int size) {
         this.hashTable = table;
-        this.s = keysAndValues;
-        this.t = size;
+        this.alternatingKeysAndValues = keysAndValues;
+        this.size = size;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
             return null;
         }
         Object table = this.hashTable;
-        Object[] keysAndValues = this.s;
-        int size = this.t;
+        Object[] keysAndValues = this.alternatingKeysAndValues;
+        int size = this.size;
         // A single entry is compared directly, so a size-1 map needs no table.
         if (size == 1) {
             Object key = keysAndValues[0];
@@ -114,21 +114,21 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
 
     @Override
     public final int size() {
-        return this.t;
+        return this.size;
     }
 
     @Override
     public final Set<Map.Entry<K, V>> entrySet() {
-        return new EntrySet<>(this, this.s, this.t);
+        return new EntrySet<>(this, this.alternatingKeysAndValues, this.size);
     }
 
     public static final class KeySet<K> extends ImmutableSet<K> {
         public final transient ImmutableMap<K, ?> map;
-        public final transient la.ImmutableList<K> s;
+        public final transient la.ImmutableList<K> list;
 
         public KeySet(ImmutableMap<K, ?> map, la.ImmutableList<K> list) {
             this.map = map;
-            this.s = list;
+            this.list = list;
         }
 
         @Override
@@ -139,36 +139,36 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
 
         @Override
         public final UnmodifiableListIterator<K> iterator() {
-            return this.s.listIterator(0);
+            return this.list.listIterator(0);
         }
 
         @Override
         public final int size() {
             // Reads the size field directly, so map must be a RegularImmutableMap or this cast throws.
-            return ((RegularImmutableMap) this.map).t;
+            return ((RegularImmutableMap) this.map).size;
         }
 
         @Override
-        public final la.ImmutableList<K> t() {
-            return this.s;
+        public final la.ImmutableList<K> asList() {
+            return this.list;
         }
 
         @Override
-        public final int e(Object[] array) {
-            return this.s.e(array);
+        public final int copyIntoArray(Object[] array) {
+            return this.list.copyIntoArray(array);
         }
     }
 
     public static final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
         public final transient ImmutableMap<K, V> map;
-        public final transient Object[] s;
-        public final transient int t;
+        public final transient Object[] alternatingKeysAndValues;
+        public final transient int keyOffset;
         public final transient int size;
 
         public EntrySet(ImmutableMap map, Object[] keysAndValues, int size) {
             this.map = map;
-            this.s = keysAndValues;
-            this.t = 0;
+            this.alternatingKeysAndValues = keysAndValues;
+            this.keyOffset = 0;
             this.size = size;
         }
 
@@ -190,11 +190,11 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
 
         @Override
         public final UnmodifiableListIterator<Map.Entry<K, V>> iterator() {
-            // The entry list is built once and kept in p. Later iterators reuse it.
-            la.ImmutableList<Map.Entry<K, V>> list = this.p;
+            // The entry list is built once and kept in asList. Later iterators reuse it.
+            la.ImmutableList<Map.Entry<K, V>> list = this.asList;
             if (list == null) {
                 list = createAsList();
-                this.p = list;
+                this.asList = list;
             }
             return list.listIterator(0);
         }
@@ -215,12 +215,12 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
                 public final Map.Entry<K, V> get(int i) {
                     Preconditions.checkElementIndex(i, EntrySet.this.size);
                     EntrySet<K, V> entrySet = EntrySet.this;
-                    // With t at 0, entry i takes its key from s[2i] and its value from s[2i + 1].
-                    // For example, entry 3 reads s[6] and s[7].
+                    // With keyOffset at 0, entry i takes its key from alternatingKeysAndValues[2i] and its value
+                    // from [2i + 1]. For example, entry 3 reads [6] and [7].
                     int i2 = i * 2;
-                    Object key = entrySet.s[entrySet.t + i2];
+                    Object key = entrySet.alternatingKeysAndValues[entrySet.keyOffset + i2];
                     Objects.requireNonNull(key);
-                    Object value = entrySet.s[i2 + (entrySet.t ^ 1)];
+                    Object value = entrySet.alternatingKeysAndValues[i2 + (entrySet.keyOffset ^ 1)];
                     Objects.requireNonNull(value);
                     return new AbstractMap.SimpleImmutableEntry<>((K) key, (V) value);
                 }
@@ -228,32 +228,32 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
         }
 
         @Override
-        public final int e(Object[] array) {
-            return t().e(array);
+        public final int copyIntoArray(Object[] array) {
+            return asList().copyIntoArray(array);
         }
     }
 
     public static final class KeysOrValuesAsList extends la.ImmutableList<Object> {
-        public final transient Object[] q;
+        public final transient Object[] alternatingKeysAndValues;
         public final transient int offset;
-        public final transient int s;
+        public final transient int size;
 
         public KeysOrValuesAsList(Object[] array, int offset, int length) {
-            this.q = array;
+            this.alternatingKeysAndValues = array;
             this.offset = offset;
-            this.s = length;
+            this.size = length;
         }
 
         @Override
         public final int size() {
-            return this.s;
+            return this.size;
         }
 
         @Override
         public final Object get(int i) {
-            Preconditions.checkElementIndex(i, this.s);
-            // Element i comes from q[2i + offset]. With offset 1, element 2 reads q[5].
-            Object obj = this.q[(i * 2) + this.offset];
+            Preconditions.checkElementIndex(i, this.size);
+            // Element i comes from alternatingKeysAndValues[2i + offset]. With offset 1, element 2 reads [5].
+            Object obj = this.alternatingKeysAndValues[(i * 2) + this.offset];
             Objects.requireNonNull(obj);
             return obj;
         }
