@@ -16,7 +16,7 @@ import v6.LoadAdError;
 
 import y6.NativeAd;
 
-/** 原生广告事件转发给 MediationNativeListener 监听器。 */
+/** Forwards the native ad's events to the MediationNativeListener. */
 public final class AdEventListener extends v6.AdListener
         implements NativeAd.OnNativeAdLoadedListener, y6.e_2.b_2, y6.e_2.a_2 {
 
@@ -28,7 +28,7 @@ public final class AdEventListener extends v6.AdListener
         this.listener = listener;
     }
 
-    /** 广告展示；仅在允许自行记录展示时转发。 */
+    /** Ad impression; forwarded only when recording impressions itself is allowed. */
     @Override
     public final void c() {
         // While target.c is null, an impression is forwarded only if a mapper exists and its p
@@ -57,7 +57,7 @@ public final class AdEventListener extends v6.AdListener
         }
     }
 
-    /** 广告点击；仅在允许自行处理点击时转发。 */
+    /** Ad click; forwarded only when handling clicks itself is allowed. */
     @Override
     public final void k0() {
         // Same rule as c(), but gated on the mapper's q flag. NativeMappedAd always sets both p
@@ -85,7 +85,7 @@ public final class AdEventListener extends v6.AdListener
         }
     }
 
-    /** 广告关闭。 */
+    /** Ad closed. */
     @Override
     public final void a() {
         ju target = (ju) listener;
@@ -113,7 +113,7 @@ public final class AdEventListener extends v6.AdListener
     @Override
     public final void d() {}
 
-    /** 广告打开。 */
+    /** Ad opened. */
     @Override
     public final void e() {
         ju target = (ju) listener;

@@ -13,7 +13,7 @@ import app.core.l20;
 
 import v6.LoadAdError;
 
-/** 把广告事件转发给 MediationBannerListener 监听器。 */
+/** Forwards the ad's events to the MediationBannerListener. */
 public final class AdListenerForwarder extends v6.AdListener implements w6.AppEventListener, c7.a_2 {
     public final AbstractAdViewAdapter adapter;
     public final MediationBannerListener listener;

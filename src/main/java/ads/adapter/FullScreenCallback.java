@@ -8,7 +8,7 @@ import app.core.ju;
 
 import u7.FullScreenContentCallback;
 
-/** 全屏广告展示回调。 */
+/** The full-screen ad's show callback. */
 public final class FullScreenCallback extends FullScreenContentCallback {
     public final AbstractAdViewAdapter adapter;
     public final MediationInterstitialListener listener;

@@ -8,7 +8,7 @@ import app.core.ju;
 
 import v6.LoadAdError;
 
-/** 插页广告加载回调。 */
+/** The interstitial ad's load callback. */
 public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final MediationInterstitialListener listener;

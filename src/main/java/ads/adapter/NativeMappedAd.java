@@ -14,7 +14,7 @@ import y6.NativeAd;
 import y6.j_2;
 import y6.NativeAdView;
 
-/** 把原生广告的各项内容映射到 UnifiedNativeAdMapper 的字段上。 */
+/** Maps each item of the native ad's content onto the fields of UnifiedNativeAdMapper. */
 public final class NativeMappedAd extends UnifiedNativeAdMapper {
 
     /**
@@ -61,7 +61,7 @@ public final class NativeMappedAd extends UnifiedNativeAdMapper {
         Double number;
         try {
             double b = nativeAd.a.b();
-            // -1.0 表示没有该值
+            // -1.0 means there is no value
             if (b != -1.0) {
                 // Autoboxed so that "absent" reaches g as null rather than -1.0.
                 number = b;

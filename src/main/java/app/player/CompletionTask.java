@@ -2,7 +2,7 @@ package app.player;
 
 import ui.player.PlaybackController;
 
-/** 播放完成后投递到主线程执行的回调。 */
+/** The callback posted to the main thread to run once playback is done. */
 public final class CompletionTask implements Runnable {
     public final PlayerController owner;
 

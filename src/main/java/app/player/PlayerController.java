@@ -38,12 +38,12 @@ import com.devbrackets.android.exomedia.listener.OnSeekCompletionListener;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
-/** 把 MediaPlayer 与播放器引擎的各类回调分发给注册的监听器。 */
+/** Dispatches the callbacks of the MediaPlayer and of the player engine to the registered listeners. */
 public final class PlayerController implements ExoPlayerListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener,
         OnBufferUpdateListener, MetadataListener, AnalyticsListener {
 
-    /** 回调宿主。 */
+    /** The callbacks' host. */
     public abstract static class PlayerHost {
         /** The player whose events these are. */
         public AudioPlayer player;
@@ -112,7 +112,7 @@ public final class PlayerController implements ExoPlayerListener, MediaPlayer.On
                 if (duration < 0L) {
                     duration = owner.audioPlayerImpl.getDuration();
                 }
-                // 播放位置距结尾不足 1 秒时视为已播完
+                // A position less than 1 second from the end counts as played to the end
                 if (position > 0L && duration > 0L && position + 1000L >= duration) {
                     // Example: position 59,200 ms and duration 60,000 ms gives 60,200 >= 60,000,
                     // so completion fires. Zero or negative values never do. The flag is set
@@ -147,7 +147,7 @@ public final class PlayerController implements ExoPlayerListener, MediaPlayer.On
         Objects.requireNonNull(host);
     }
 
-    /** 通知错误监听器；始终返回 false。 */
+    /** Notifies the error listener; always returns false. */
     public final boolean reportError() {
         // The error listener must be a BasePlaybackController, or the cast throws.
         OnErrorListener listener = errorListener;
@@ -226,7 +226,7 @@ public final class PlayerController implements ExoPlayerListener, MediaPlayer.On
         if (listener != null) listener.onSeekComplete();
     }
 
-    // 以下回调全部转发给分析监听器
+    // The callbacks below are all forwarded to the analytics listener
     @Override public final void onTimelineChanged(AnalyticsListener.EventTime event, int value) { AnalyticsListener listener = analyticsListener; if (listener == null) return; listener.onTimelineChanged(event, value); }
     /**
      * Each of these drops the event silently when no analytics listener is set.

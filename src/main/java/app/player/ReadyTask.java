@@ -7,7 +7,7 @@ import ui.player.BasePlaybackController;
 import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.playlistcore.listener.MediaStatusListener;
 
-/** 准备完成后投递到主线程执行的回调。 */
+/** The callback posted to the main thread to run once preparing is done. */
 public final class ReadyTask implements Runnable {
     public final PlayerController owner;
 
