@@ -1,5 +1,7 @@
 package v6;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /** Stand-in for AdMob's AdListener, which no registry serves here: ad events, each ignored unless overridden. */
 public abstract class AdListener {
     public void a() {}

@@ -13,6 +13,6 @@ public final class uz {
     }
 
     public void d(Object requestData, ut0 callback) {
-        callback.onFailed(new v6.LoadAdError(3, "No ad to show for " + adUnitId + ".", "com.google.android.gms.ads"));
+        callback.onFailed(new com.google.android.gms.ads.LoadAdError(3, "No ad to show for " + adUnitId + ".", "com.google.android.gms.ads"));
     }
 }

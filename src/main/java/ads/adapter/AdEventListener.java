@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.core.ju;
 import app.core.l20;
 
-import v6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import y6.NativeAd;
 

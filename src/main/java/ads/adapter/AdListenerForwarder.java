@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.core.ju;
 import app.core.l20;
 
-import v6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Forwards the ad's events to the MediationBannerListener. */
 public final class AdListenerForwarder extends v6.AdListener implements w6.AppEventListener, c7.a_2 {

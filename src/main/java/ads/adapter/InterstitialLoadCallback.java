@@ -6,7 +6,7 @@ import g7.MediationInterstitialListener;
 
 import app.core.ju;
 
-import v6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** The interstitial ad's load callback. */
 public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallback {
