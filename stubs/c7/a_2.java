@@ -2,5 +2,5 @@ package c7;
 
 /** Stand-in for AdMob's internal ad-click listener (obfuscated), which no registry serves here. */
 public interface a_2 {
-    void k0();
+    void onAdClicked();
 }

@@ -12,12 +12,13 @@ import java.util.Objects;
 import app.core.ju;
 import app.core.l20;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import y6.NativeAd;
 
 /** Forwards the native ad's events to the MediationNativeListener. */
-public final class AdEventListener extends v6.AdListener
+public final class AdEventListener extends AdListener
         implements NativeAd.OnNativeAdLoadedListener, y6.e_2.b_2, y6.e_2.a_2 {
 
     public final AbstractAdViewAdapter adapter;
@@ -30,7 +31,7 @@ public final class AdEventListener extends v6.AdListener
 
     /** Ad impression; forwarded only when recording impressions itself is allowed. */
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         // While target.c is null, an impression is forwarded only if a mapper exists and its p
         // flag is true. With c set, it is always forwarded. Without either, it is logged and
         // dropped.
@@ -59,9 +60,9 @@ public final class AdEventListener extends v6.AdListener
 
     /** Ad click; forwarded only when handling clicks itself is allowed. */
     @Override
-    public final void k0() {
-        // Same rule as c(), but gated on the mapper's q flag. NativeMappedAd always sets both p
-        // and q to true.
+    public final void onAdClicked() {
+        // Same rule as onAdImpression(), but gated on the mapper's q flag. NativeMappedAd always sets
+        // both p and q to true.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -87,7 +88,7 @@ public final class AdEventListener extends v6.AdListener
 
     /** Ad closed. */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -103,7 +104,7 @@ public final class AdEventListener extends v6.AdListener
      * Failures go to ju.e here, whereas AdListenerForwarder uses ju.c.
      */
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ju) listener).e(error);
     }
 
@@ -111,11 +112,11 @@ public final class AdEventListener extends v6.AdListener
      * Loaded events are not forwarded from this listener.
      */
     @Override
-    public final void d() {}
+    public final void onAdLoaded() {}
 
     /** Ad opened. */
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

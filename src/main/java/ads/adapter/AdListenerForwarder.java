@@ -11,10 +11,11 @@ import java.util.Objects;
 import app.core.ju;
 import app.core.l20;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /** Forwards the ad's events to the MediationBannerListener. */
-public final class AdListenerForwarder extends v6.AdListener implements w6.AppEventListener, c7.a_2 {
+public final class AdListenerForwarder extends AdListener implements w6.AppEventListener, c7.a_2 {
     public final AbstractAdViewAdapter adapter;
     public final MediationBannerListener listener;
 
@@ -28,7 +29,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
      * remote call. The remote call runs after the main-thread message call.
      */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         // The listener must be a ju. A null one passes the cast but is stopped by requireNonNull
         // with NullPointerException.
         ju target = (ju) listener;
@@ -48,12 +49,12 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
      * Load failures go to ju.c. There is no try/catch for remote errors here.
      */
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ju) listener).c(error);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -66,7 +67,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -95,7 +96,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
     }
 
     @Override
-    public final void k0() {
+    public final void onAdClicked() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
