@@ -13,9 +13,10 @@ import app.core.l20;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AppEventListener;
 
 /** Forwards the ad's events to the MediationBannerListener. */
-public final class AdListenerForwarder extends AdListener implements w6.AppEventListener, c7.a_2 {
+public final class AdListenerForwarder extends AdListener implements AppEventListener, c7.a_2 {
     public final AbstractAdViewAdapter adapter;
     public final MediationBannerListener listener;
 
@@ -83,7 +84,7 @@ public final class AdListenerForwarder extends AdListener implements w6.AppEvent
      * The event name and data are passed on unchanged.
      */
     @Override
-    public final void g(String name, String data) {
+    public final void onAppEvent(String name, String data) {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

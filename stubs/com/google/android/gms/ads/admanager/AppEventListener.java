@@ -1,6 +1,6 @@
-package w6;
+package com.google.android.gms.ads.admanager;
 
 /** Stand-in for AdMob's AppEventListener, which no registry serves here. */
 public interface AppEventListener {
-    void g(String name, String data);
+    void onAppEvent(String name, String data);
 }
