@@ -13,7 +13,7 @@ import app.core.oj;
 import app.core.ut0;
 import app.core.uz;
 
-import v6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import v6.o_2;
 
 public abstract class AdLoader {

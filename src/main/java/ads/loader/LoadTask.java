@@ -6,7 +6,7 @@ import app.core.ex;
 import app.core.ut0;
 import app.core.uz;
 
-import v6.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class LoadTask implements Runnable {
     public final Context context;

@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    /** The request data a loader reads. */
+    public Object a;
+
     public AdRequest(Builder builder) {
     }
 
