@@ -6,7 +6,7 @@ import g7.MediationInterstitialListener;
 
 import app.core.ju;
 
-import u7.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** The full-screen ad's show callback. */
 public final class FullScreenCallback extends FullScreenContentCallback {
@@ -23,7 +23,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
      * ju.
      */
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         ((ju) listener).a();
     }
 
@@ -31,7 +31,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
      * Forwarded to ju.g with no remote-error handling in this class.
      */
     @Override
-    public final void i() {
+    public final void onAdShowedFullScreenContent() {
         ((ju) listener).g();
     }
 }
