@@ -7,9 +7,11 @@ import g7.MediationInterstitialListener;
 import app.core.ju;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** The interstitial ad's load callback. */
-public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final MediationInterstitialListener listener;
 
@@ -22,7 +24,7 @@ public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallbac
      * Load failure is reported through ju.d.
      */
     @Override
-    public final void e(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ju) listener).d(error);
     }
 
@@ -31,11 +33,10 @@ public final class InterstitialLoadCallback extends f7.InterstitialAdLoadCallbac
      * load, so later show events are already wired.
      */
     @Override
-    public final void h(Object loaded) {
-        f7.InterstitialAd ad = (f7.InterstitialAd) loaded;
+    public final void onAdLoaded(InterstitialAd ad) {
         AbstractAdViewAdapter adapter = this.adapter;
         adapter.mInterstitialAd = ad;
-        ad.c(new FullScreenCallback(adapter, listener));
+        ad.setFullScreenContentCallback(new FullScreenCallback(adapter, listener));
         ((ju) listener).f();
     }
 }
