@@ -1,10 +1,13 @@
 package app.core;
 
 import android.os.RemoteException;
-import g7.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 /** Stand-in for AdMob's mediation listener adapter (obfuscated), which no registry serves here: passes the mediated ad's events on to the remote listener. */
-public class ju implements g7.MediationNativeListener, g7.MediationBannerListener, g7.MediationInterstitialListener {
+public class ju implements MediationNativeListener, MediationBannerListener, MediationInterstitialListener {
     /** The remote side that hears of the ad's events. */
     public interface Remote {
         void q() throws RemoteException;

@@ -4,8 +4,8 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.UnifiedNativeAdMapper;
-import g7.MediationNativeListener;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package ads.adapter;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.core.ju;
 

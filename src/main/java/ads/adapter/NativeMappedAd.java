@@ -3,7 +3,7 @@ package ads.adapter;
 import android.os.RemoteException;
 import android.view.View;
 
-import g7.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package g7;
+package com.google.android.gms.ads.mediation;
 
 /** Stand-in for AdMob's MediationNativeListener, which no registry serves here; the adapter's callbacks cast it to the listener adapter app.core.ju. */
 public interface MediationNativeListener {

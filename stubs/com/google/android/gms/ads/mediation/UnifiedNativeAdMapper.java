@@ -1,4 +1,4 @@
-package g7;
+package com.google.android.gms.ads.mediation;
 
 import android.view.View;
 import java.util.Map;
