@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import java.util.List;
 
 /** Stand-in for AdMob's native ad implementation (obfuscated), which no registry serves here: the remote ad, its images and icon, and its video controller. */
-public class do_ extends y6.NativeAd {
+public class do_ extends com.google.android.gms.ads.nativead.NativeAd {
     /** The remote native ad's texts and objects. */
     public interface RemoteNativeAd {
         String s() throws RemoteException;

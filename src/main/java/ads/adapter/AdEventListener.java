@@ -15,7 +15,7 @@ import app.core.l20;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import y6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Forwards the native ad's events to the MediationNativeListener. */
 public final class AdEventListener extends AdListener

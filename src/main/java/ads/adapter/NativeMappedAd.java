@@ -10,9 +10,9 @@ import java.util.Map;
 import app.core.do_;
 import app.core.l20;
 
-import y6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import y6.j_2;
-import y6.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Maps each item of the native ad's content onto the fields of UnifiedNativeAdMapper. */
 public final class NativeMappedAd extends UnifiedNativeAdMapper {

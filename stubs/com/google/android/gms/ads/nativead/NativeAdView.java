@@ -1,4 +1,4 @@
-package y6;
+package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.widget.FrameLayout;

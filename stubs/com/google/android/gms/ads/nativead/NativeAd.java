@@ -1,4 +1,4 @@
-package y6;
+package com.google.android.gms.ads.nativead;
 
 /** Stand-in for AdMob's NativeAd, which no registry serves here. */
 public abstract class NativeAd {
