@@ -32,9 +32,9 @@ public final class AdEventListener extends AdListener
     /** Ad impression; forwarded only when recording impressions itself is allowed. */
     @Override
     public final void onAdImpression() {
-        // While target.c is null, an impression is forwarded only if a mapper exists and its p
-        // flag is true. With c set, it is always forwarded. Without either, it is logged and
-        // dropped.
+        // While target.c is null, an impression is forwarded only if a mapper exists and its
+        // overrideImpressionRecording flag is true. With c set, it is always forwarded. Without
+        // either, it is logged and dropped.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -45,7 +45,7 @@ public final class AdEventListener extends AdListener
                 l20.i("#007 Could not call remote method.", error);
                 return;
             }
-            if (!mapper.p) {
+            if (!mapper.overrideImpressionRecording) {
                 l20.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 return;
             }
@@ -61,8 +61,9 @@ public final class AdEventListener extends AdListener
     /** Ad click; forwarded only when handling clicks itself is allowed. */
     @Override
     public final void onAdClicked() {
-        // Same rule as onAdImpression(), but gated on the mapper's q flag. NativeMappedAd always sets
-        // both p and q to true.
+        // Same rule as onAdImpression(), but gated on the mapper's overrideClickHandling flag.
+        // NativeMappedAd always sets both overrideImpressionRecording and overrideClickHandling to
+        // true.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -73,7 +74,7 @@ public final class AdEventListener extends AdListener
                 l20.i("#007 Could not call remote method.", error);
                 return;
             }
-            if (!mapper.q) {
+            if (!mapper.overrideClickHandling) {
                 l20.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 return;
             }

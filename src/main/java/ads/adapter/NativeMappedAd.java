@@ -99,10 +99,10 @@ public final class NativeMappedAd extends UnifiedNativeAdMapper {
             l20.e("", e);
         }
         this.n = image;
-        // AdEventListener only forwards impressions when p is true and clicks when q is true, in
-        // the case where the listener's c is null.
-        this.p = true;
-        this.q = true;
+        // AdEventListener only forwards impressions when overrideImpressionRecording is true and
+        // clicks when overrideClickHandling is true, in the case where the listener's c is null.
+        this.overrideImpressionRecording = true;
+        this.overrideClickHandling = true;
         try {
             // g() is called twice, once for the check and once for the value. A failure is only
             // logged.

@@ -16,8 +16,8 @@ public abstract class UnifiedNativeAdMapper {
     public String i;
     public Object j;
     public Object n;
-    public boolean p;
-    public boolean q;
+    public boolean overrideImpressionRecording;
+    public boolean overrideClickHandling;
 
     /** Lets the mapper follow the views the ad is shown in. */
     public void a(View view, Map map) {
