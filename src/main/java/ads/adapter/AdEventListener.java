@@ -4,20 +4,21 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.UnifiedNativeAdMapper;
-import g7.MediationNativeListener;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 import java.util.Objects;
 
 import app.core.ju;
 import app.core.l20;
 
-import v6.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import y6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-/** 原生广告事件转发给 MediationNativeListener 监听器。 */
-public final class AdEventListener extends v6.AdListener
+/** Forwards the native ad's events to the MediationNativeListener. */
+public final class AdEventListener extends AdListener
         implements NativeAd.OnNativeAdLoadedListener, y6.e_2.b_2, y6.e_2.a_2 {
 
     public final AbstractAdViewAdapter adapter;
@@ -28,12 +29,12 @@ public final class AdEventListener extends v6.AdListener
         this.listener = listener;
     }
 
-    /** 广告展示；仅在允许自行记录展示时转发。 */
+    /** Ad impression; forwarded only when recording impressions itself is allowed. */
     @Override
-    public final void c() {
-        // While target.c is null, an impression is forwarded only if a mapper exists and its p
-        // flag is true. With c set, it is always forwarded. Without either, it is logged and
-        // dropped.
+    public final void onAdImpression() {
+        // While target.c is null, an impression is forwarded only if a mapper exists and its
+        // overrideImpressionRecording flag is true. With c set, it is always forwarded. Without
+        // either, it is logged and dropped.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -44,7 +45,7 @@ public final class AdEventListener extends v6.AdListener
                 l20.i("#007 Could not call remote method.", error);
                 return;
             }
-            if (!mapper.p) {
+            if (!mapper.overrideImpressionRecording) {
                 l20.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 return;
             }
@@ -57,11 +58,12 @@ public final class AdEventListener extends v6.AdListener
         }
     }
 
-    /** 广告点击；仅在允许自行处理点击时转发。 */
+    /** Ad click; forwarded only when handling clicks itself is allowed. */
     @Override
-    public final void k0() {
-        // Same rule as c(), but gated on the mapper's q flag. NativeMappedAd always sets both p
-        // and q to true.
+    public final void onAdClicked() {
+        // Same rule as onAdImpression(), but gated on the mapper's overrideClickHandling flag.
+        // NativeMappedAd always sets both overrideImpressionRecording and overrideClickHandling to
+        // true.
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -72,7 +74,7 @@ public final class AdEventListener extends v6.AdListener
                 l20.i("#007 Could not call remote method.", error);
                 return;
             }
-            if (!mapper.q) {
+            if (!mapper.overrideClickHandling) {
                 l20.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 return;
             }
@@ -85,9 +87,9 @@ public final class AdEventListener extends v6.AdListener
         }
     }
 
-    /** 广告关闭。 */
+    /** Ad closed. */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -103,7 +105,7 @@ public final class AdEventListener extends v6.AdListener
      * Failures go to ju.e here, whereas AdListenerForwarder uses ju.c.
      */
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ju) listener).e(error);
     }
 
@@ -111,11 +113,11 @@ public final class AdEventListener extends v6.AdListener
      * Loaded events are not forwarded from this listener.
      */
     @Override
-    public final void d() {}
+    public final void onAdLoaded() {}
 
-    /** 广告打开。 */
+    /** Ad opened. */
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

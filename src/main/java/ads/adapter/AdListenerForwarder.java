@@ -4,17 +4,19 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import g7.MediationBannerListener;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 
 import java.util.Objects;
 
 import app.core.ju;
 import app.core.l20;
 
-import v6.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AppEventListener;
 
-/** 把广告事件转发给 MediationBannerListener 监听器。 */
-public final class AdListenerForwarder extends v6.AdListener implements w6.AppEventListener, c7.a_2 {
+/** Forwards the ad's events to the MediationBannerListener. */
+public final class AdListenerForwarder extends AdListener implements AppEventListener, c7.a_2 {
     public final AbstractAdViewAdapter adapter;
     public final MediationBannerListener listener;
 
@@ -28,7 +30,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
      * remote call. The remote call runs after the main-thread message call.
      */
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         // The listener must be a ju. A null one passes the cast but is stopped by requireNonNull
         // with NullPointerException.
         ju target = (ju) listener;
@@ -48,12 +50,12 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
      * Load failures go to ju.c. There is no try/catch for remote errors here.
      */
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ju) listener).c(error);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -66,7 +68,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -82,7 +84,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
      * The event name and data are passed on unchanged.
      */
     @Override
-    public final void g(String name, String data) {
+    public final void onAppEvent(String name, String data) {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -95,7 +97,7 @@ public final class AdListenerForwarder extends v6.AdListener implements w6.AppEv
     }
 
     @Override
-    public final void k0() {
+    public final void onAdClicked() {
         ju target = (ju) listener;
         Objects.requireNonNull(target);
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

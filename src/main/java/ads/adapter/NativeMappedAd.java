@@ -3,18 +3,18 @@ package ads.adapter;
 import android.os.RemoteException;
 import android.view.View;
 
-import g7.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 import java.util.Map;
 
 import app.core.do_;
 import app.core.l20;
 
-import y6.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import y6.j_2;
-import y6.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
-/** 把原生广告的各项内容映射到 UnifiedNativeAdMapper 的字段上。 */
+/** Maps each item of the native ad's content onto the fields of UnifiedNativeAdMapper. */
 public final class NativeMappedAd extends UnifiedNativeAdMapper {
 
     /**
@@ -61,7 +61,7 @@ public final class NativeMappedAd extends UnifiedNativeAdMapper {
         Double number;
         try {
             double b = nativeAd.a.b();
-            // -1.0 表示没有该值
+            // -1.0 means there is no value
             if (b != -1.0) {
                 // Autoboxed so that "absent" reaches g as null rather than -1.0.
                 number = b;
@@ -99,10 +99,10 @@ public final class NativeMappedAd extends UnifiedNativeAdMapper {
             l20.e("", e);
         }
         this.n = image;
-        // AdEventListener only forwards impressions when p is true and clicks when q is true, in
-        // the case where the listener's c is null.
-        this.p = true;
-        this.q = true;
+        // AdEventListener only forwards impressions when overrideImpressionRecording is true and
+        // clicks when overrideClickHandling is true, in the case where the listener's c is null.
+        this.overrideImpressionRecording = true;
+        this.overrideClickHandling = true;
         try {
             // g() is called twice, once for the check and once for the value. A failure is only
             // logged.
