@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.os.Binder;
-import android.os.Build;
 
 import app.media.util.MiscUtils;
 import runtime.AdsRuntime;
@@ -63,13 +62,12 @@ public final class CuiMonitor implements Runnable {
 		EventMessage.setTimestamp((EventMessage) eventBuilder.instance, _timestamp);
 		eventBuilder.copyOnWrite();
 		EventMessage.setFlagged((EventMessage) eventBuilder.instance);
-		String _bundleId = this.appInfo.version;
+		String _version = this.appInfo.version;
 		eventBuilder.copyOnWrite();
-		EventMessage.setVersion((EventMessage) eventBuilder.instance, _bundleId);
+		EventMessage.setVersion((EventMessage) eventBuilder.instance, _version);
 		String _sessionId = this.sessionId;
 		eventBuilder.copyOnWrite();
 		EventMessage.setSessionId((EventMessage) eventBuilder.instance, _sessionId);
-		String str = Build.VERSION.RELEASE;
 		eventBuilder.copyOnWrite();
 		EventMessage.setOsName((EventMessage) eventBuilder.instance);
 		eventBuilder.copyOnWrite();
@@ -86,15 +84,15 @@ public final class CuiMonitor implements Runnable {
 		int _eventSubtype = adEvent.eventSubtype;
 		eventBuilder.copyOnWrite();
 		EventMessage.setEventSubtype((EventMessage) eventBuilder.instance, _eventSubtype);
-		String _uuid = adEvent.requestId;
+		String _requestId = adEvent.requestId;
 		eventBuilder.copyOnWrite();
-		EventMessage.setRequestId((EventMessage) eventBuilder.instance, _uuid);
-		String _uuid2 = adEvent.responseId;
+		EventMessage.setRequestId((EventMessage) eventBuilder.instance, _requestId);
+		String _responseId = adEvent.responseId;
 		eventBuilder.copyOnWrite();
-		EventMessage.setResponseId((EventMessage) eventBuilder.instance, _uuid2);
-		String _name = adEvent.adUnitId;
+		EventMessage.setResponseId((EventMessage) eventBuilder.instance, _responseId);
+		String _adUnitId = adEvent.adUnitId;
 		eventBuilder.copyOnWrite();
-		EventMessage.setAdUnitId((EventMessage) eventBuilder.instance, _name);
+		EventMessage.setAdUnitId((EventMessage) eventBuilder.instance, _adUnitId);
 
 		String loaderType = "";
 		CacheEntry cachedData = this.adCache.get(adEvent.adUnitId);
