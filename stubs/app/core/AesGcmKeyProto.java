@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Stand-in for Tink's AesGcmKey proto as AdMob ships it, which no registry serves here, read from its wire format: version (field 1) and key value (field 3). */
@@ -9,14 +8,5 @@ public final class AesGcmKeyProto extends KeyProto {
         AesGcmKeyProto key = new AesGcmKeyProto();
         key.parse(data, null);
         return key;
-    }
-
-    /** The key format version. */
-    public int getVersion() {
-        return version;
-    }
-
-    public ByteString getKeyValue() {
-        return keyValue;
     }
 }

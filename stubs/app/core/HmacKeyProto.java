@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
@@ -19,17 +18,8 @@ public final class HmacKeyProto extends KeyProto {
         return key;
     }
 
-    /** The key format version. */
-    public int getVersion() {
-        return version;
-    }
-
     public Params getParams() {
         return params;
-    }
-
-    public ByteString getKeyValue() {
-        return keyValue;
     }
 
     /** The HmacParams message. */

@@ -10,7 +10,7 @@ import java.io.IOException;
  * params message (field 2, read by the key's own params reader) and the key value (field 3); fields
  * nobody reads are skipped.
  */
-abstract class KeyProto {
+public abstract class KeyProto {
     interface Reader {
         /** Reads the field of this tag and returns true, or returns false to have it skipped. */
         boolean read(int tag, CodedInputStream in) throws IOException;
@@ -18,6 +18,15 @@ abstract class KeyProto {
 
     int version;
     ByteString keyValue = ByteString.EMPTY;
+
+    /** The key format version. */
+    public int getVersion() {
+        return version;
+    }
+
+    public ByteString getKeyValue() {
+        return keyValue;
+    }
 
     /** Reads data into this key; params is null for a key without a params message. */
     final void parse(byte[] data, Reader params) throws InvalidProtocolBufferException {
